@@ -1,0 +1,14 @@
+package app.auth
+
+import app.signin.AuthViewModel
+import kotlinx.coroutines.delay
+
+suspend fun PollingTask(viewModel: AuthViewModel) {
+    viewModel.loadApprovals(syncKey = true)
+    delay(3000)
+    // Runs until cancelled; each repeat every 3000 ms skips the key sync.
+    while (true) {
+        viewModel.loadApprovals(syncKey = false)
+        delay(3000)
+    }
+}

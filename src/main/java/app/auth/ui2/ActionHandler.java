@@ -1,0 +1,98 @@
+package app.auth.ui2;
+
+import app.signin.AuthViewModel;
+import app.signin.MessageLevel;
+import app.signin.Notice;
+import app.signin.SessionState;
+import app.store.KeyValueStore;
+import app.store.StoreKey;
+import java.io.File;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * $index picks the action: 0 clears the stored TOTP data, 1 marks notifications seen, and 2
+ * refreshes approvals. Any other value works on the entered text held in changed.
+ */
+public final class ActionHandler implements G4.a_2 {
+    public final int $index;
+    public final AuthViewModel $label;
+    public final C0.f0_2 changed;
+
+    public ActionHandler(AuthViewModel authViewModel, C0.f0_2 mutableState, int n) {
+        this.$index = n;
+        this.$label = authViewModel;
+        this.changed = mutableState;
+    }
+
+    @Override
+    public final Object a() {
+        CharSequence trimmed = "";
+        u4.o_2 unit = u4.o_2.a;
+        AuthViewModel authViewModel = this.$label;
+        C0.f0_2 state = this.changed;
+        switch (this.$index) {
+            case 0: {
+                // Cases 0 to 2 reset the state to false before doing their work.
+                state.setValue(Boolean.FALSE);
+                T4.h_2 totpStorage = authViewModel.repository.totpStorage;
+                ((File) totpStorage.N).delete();
+                StoreKey key = StoreKey.TOTP_STORE;
+                ((KeyValueStore) totpStorage.M).put(key, "");
+                authViewModel.setSessionState(SessionState.INSTANCE);
+                authViewModel.showNotice(new Notice(2131820693, MessageLevel.SUCCESS, null));
+                return unit;
+            }
+            case 1: {
+                List items = ScreenDefaults.items;
+                state.setValue(Boolean.FALSE);
+                authViewModel.markNotificationsSeen();
+                return unit;
+            }
+            case 2: {
+                List items = ScreenDefaults.items;
+                state.setValue(Boolean.FALSE);
+                authViewModel.refreshApprovals();
+                return unit;
+            }
+            default: {
+                // Trims the entered text, strips trailing '/' characters and lower-cases it; the result is not used.
+                String value = (String) state.getValue();
+                String text = P4.f_2.N0(value).toString();
+                // Worked example: for "Abc//" the scan walks back past both '/' and trimmed
+                // becomes "Abc". Text that is empty or all '/' leaves trimmed as "".
+                char[] suffixChars = {'/'};
+                int index = text.length() - 1;
+                if (index >= 0) {
+                    while (true) {
+                        int next = index - 1;
+                        char ch = text.charAt(index);
+                        int match = 0;
+                        while (true) {
+                            // suffixChars has one element, so match ends at 0 on a '/' and at -1
+                            // for any other character.
+                            if (match >= 1) {
+                                match = -1;
+                                break;
+                            }
+                            if (ch == suffixChars[match]) {
+                                break;
+                            }
+                            match++;
+                        }
+                        if (match < 0) {
+                            trimmed = text.subSequence(0, index + 1);
+                            break;
+                        }
+                        if (next < 0) {
+                            break;
+                        }
+                        index = next;
+                    }
+                }
+                H4.j.d(trimmed.toString().toLowerCase(Locale.ROOT), "toLowerCase(...)");
+                return unit;
+            }
+        }
+    }
+}

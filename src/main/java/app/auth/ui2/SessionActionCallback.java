@@ -1,0 +1,67 @@
+package app.auth.ui2;
+
+import app.ids.IdCodec;
+import app.signin.AddAccountJob;
+import app.signin.AuthAction;
+import app.signin.AuthViewModel;
+import auth.signin.SessionEvent;
+import com.talbenia.auth.MainActivity;
+
+/**
+ * mode 0 sends SESSIONS_END_ALL through runWithApproval; any other mode adds an account from the
+ * typed name. So nameState holds a Boolean in mode 0 and a String in every other mode.
+ */
+public final class SessionActionCallback implements G4.a_2 {
+    public final int mode;
+    public final AuthViewModel viewModel;
+    public final MainActivity activity;
+    public final C0.f0_2 nameState;
+
+    public SessionActionCallback(AuthViewModel viewModel, MainActivity activity,
+                            C0.f0_2 nameState, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+        this.activity = activity;
+        this.nameState = nameState;
+    }
+
+    @Override
+    public Object a() {
+        u4.o_2 unit = u4.o_2.a;
+        C0.f0_2 nameState = this.nameState;
+        switch (mode) {
+  case 0:
+            {
+                nameState.setValue(Boolean.FALSE);
+                viewModel.runWithApproval(activity, SessionEvent.SESSIONS_END_ALL, "-", 2131821025, null,
+                        new AuthAction(viewModel, 2));
+                return unit;
+            }
+  default:
+            {
+                String value = (String) nameState.getValue();
+                String name = P4.f_2.M0(P4.f_2.N0(value).toString(), 60);
+                // An empty name, a job already running or no signed-in user makes this call do
+                // nothing. Setting busy before the launch makes a repeated call return early
+                // instead of starting a second job.
+                if (name.length() != 0 && !viewModel.isBusy() && viewModel.isSignedIn()) {
+                    viewModel.setBusy(true);
+                    String userId = viewModel.getUserId();
+                    String id;
+                    // Draw random ids until one is not yet in use
+                    do {
+                        P4.e_2 pattern = IdCodec.PATTERN;
+                        // Each draw takes 8 fresh bytes from the view model's random source, and
+                        // the encoded id is checked against the store.
+                        byte[] bytes = new byte[8];
+                        viewModel.random.nextBytes(bytes);
+                        id = IdCodec.encode(bytes);
+                    } while (viewModel.getStore().findById(id) != null);
+                    Q4.z.q(androidx.lifecycle.W_2.h(viewModel), null, null,
+                            new AddAccountJob(viewModel, userId, activity, id, name, null), 3);
+                }
+                return unit;
+            }
+        }
+    }
+}

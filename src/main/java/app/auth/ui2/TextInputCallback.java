@@ -1,0 +1,64 @@
+package app.auth.ui2;
+
+/**
+ * variant decides how the value is stored. 0 appends a PIN digit. 1 and every unlisted variant
+ * pass the text through M0 with 60, 2 with 260, and 3 stores a Boolean as is.
+ */
+public final class TextInputCallback implements G4.c_2 {
+    public final int variant;
+    public final C0.f0_2 state;
+
+    public TextInputCallback(C0.f0_2 pinState, int variant) {
+        this.variant = variant;
+        this.state = pinState;
+    }
+
+    @Override
+    public Object j(Object value) {
+        int variant = this.variant;
+        switch(variant) {
+            case 0:
+            {
+                String digit = (String) value;
+                H4.j.e(digit, "it");
+                // The PIN holds at most two characters
+                if (((String) state.getValue()).length() < 2) {
+                    state.setValue((String) state.getValue() + digit);
+                }
+                return u4.o_2.a;
+            }
+            case 1:
+            {
+                String text = (String) value;
+                H4.j.e(text, "it");
+                String updated = P4.f_2.M0(text, 60);
+                state.setValue(updated);
+                return u4.o_2.a;
+            }
+            case 2:
+            {
+                String notes = (String) value;
+                H4.j.e(notes, "it");
+                String updated = P4.f_2.M0(notes, 260);
+                state.setValue(updated);
+                return u4.o_2.a;
+            }
+            case 3:
+            {
+                // Unlike the String variants, this one has no check call, so a null Boolean passes
+                // the cast and goes straight to setValue.
+                Boolean show = (Boolean) value;
+                state.setValue(show);
+                return u4.o_2.a;
+            }
+            default:
+            {
+                String text = (String) value;
+                H4.j.e(text, "it");
+                String updated = P4.f_2.M0(text, 60);
+                state.setValue(updated);
+                return u4.o_2.a;
+            }
+        }
+    }
+}

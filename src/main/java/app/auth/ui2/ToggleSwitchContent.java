@@ -1,0 +1,52 @@
+package app.auth.ui2;
+
+/**
+ * Gives switcher an ON or OFF state taken from one DeviceState flag chosen by kind: 1 reads
+ * autoApprove, while 0 and every other value read trusted.
+ */
+public final class ToggleSwitchContent implements G4.e_2 {
+    public final int kind;
+    public final K0.b_2 switcher;
+    public final device.api.DeviceState state;
+
+    public ToggleSwitchContent(K0.b_2 switcher, device.api.DeviceState state, int kind) {
+        this.kind = kind;
+        this.switcher = switcher;
+        this.state = state;
+    }
+
+    @Override
+    public final Object h(Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        u4.o_2 unit = u4.o_2.a;
+        switch (kind) {
+            case 0:
+                C0.p_2 composer2 = (C0.p_2) composerArg;
+                // Drawn unless the low two bits of the flags equal 2 and x() holds.
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.x()) {
+                    this.switcher.g(this.state.trusted ? DeviceToggleState.ON : DeviceToggleState.OFF, composer2, 48);
+                } else {
+                    composer2.L();
+                }
+                break;
+            case 1:
+                C0.p_2 composer22 = (C0.p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer22.x()) {
+                    this.switcher.g(this.state.autoApprove ? DeviceToggleState.ON : DeviceToggleState.OFF, composer22, 48);
+                } else {
+                    composer22.L();
+                }
+                break;
+            default:
+                C0.p_2 composer23 = (C0.p_2) composerArg;
+                // Same as kind 0; any unknown kind lands here and still shows trust.
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer23.x()) {
+                    this.switcher.g(this.state.trusted ? DeviceToggleState.ON : DeviceToggleState.OFF, composer23, 48);
+                } else {
+                    composer23.L();
+                }
+                break;
+        }
+        return unit;
+    }
+}

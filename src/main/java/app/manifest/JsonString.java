@@ -1,0 +1,14 @@
+package app.manifest;
+
+/**
+ * A JSON string literal, kept as the given text and not parsed; only JsonObject.getInt reads it as
+ * a number.
+ */
+public final class JsonString extends JsonValue {
+    public final String value;
+
+    public JsonString(String literal) {
+        H4.j.e(literal, "literal");
+        this.value = literal;
+    }
+}

@@ -1,0 +1,43 @@
+package app.manifest;
+
+/**
+ * Value type over userId, level and fingerprint.
+ */
+public final class ManifestMember {
+    public final String fingerprint;
+    public final String level;
+    public final String userId;
+
+    public ManifestMember(String userId, String level, String fingerprint) {
+        this.userId = userId;
+        this.level = level;
+        this.fingerprint = fingerprint;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ManifestMember)) {
+            return false;
+        }
+        ManifestMember parsedMember = (ManifestMember) obj;
+        // All three fields take part; keep hashCode in step when adding one.
+        if (!H4.j.a(this.userId, parsedMember.userId) || !H4.j.a(this.level, parsedMember.level) || !H4.j.a(this.fingerprint, parsedMember.fingerprint)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // fingerprint and userId must be non-null, or this throws NullPointerException.
+        return this.fingerprint.hashCode() + j0.t_2.b(this.userId.hashCode() * 31, 31, this.level);
+    }
+
+    @Override
+    public final String toString() {
+        return "ManifestMember(userId=" + this.userId + ", level=" + this.level + ", fingerprint=" + this.fingerprint + ")";
+    }
+}

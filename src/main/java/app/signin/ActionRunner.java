@@ -1,0 +1,195 @@
+package app.signin;
+
+import session.DoneStep;
+import session.ReadyStep;
+import session.RunningStep;
+import session.SessionManager;
+import transport.Connection;
+
+/**
+ * Parameterless actions of the view model, selected by {@code id}.
+ */
+public final class ActionRunner implements G4.a_2 {
+   public final int id;
+   public final AuthViewModel viewModel;
+
+   public ActionRunner(AuthViewModel viewModel, int id) {
+      this.id = id;
+      this.viewModel = viewModel;
+   }
+
+   /**
+    * Every branch returns the same shared u4.o_2.a. Several ids repeat one action: 3 and 22 open
+    * AccountCommand, 12 and 25 open DeleteCommand, and 5, 17, 20 and 21 open an ImportCommand.
+    */
+   @Override
+   public final Object a() {
+      switch (id) {
+         case 0:
+            return viewModel.getSelectedAccount();
+         case 1:
+            {
+               AuthViewModel vm = viewModel;
+               // The screen changes only when leaving the vault. The session is reset first, then
+               // the screen switches to MFA. On any other screen this does nothing.
+               if (vm.getScreen() == Screen.VAULT) {
+                  vm.sessionManager.reset();
+                  vm.setScreen(Screen.MFA);
+               }
+               return u4.o_2.a;
+            }
+         case 2:
+            viewModel.closeCommand();
+            return u4.o_2.a;
+         case 3:
+            {
+               AccountCommand command = AccountCommand.INSTANCE;
+               viewModel.openCommand(command);
+               return u4.o_2.a;
+            }
+         case 4:
+            {
+               // back navigation inside the current session
+               SessionManager manager = viewModel.sessionManager;
+               // Only one branch runs, checked in this order: a done step is finished, a running
+               // step is cancelled, otherwise an open session is torn down.
+               if (manager.currentStep() instanceof DoneStep) {
+                  manager.finish();
+               } else if (manager.currentStep() instanceof RunningStep) {
+                  // A step that is already completing is neither cancelled nor replaced by the
+                  // fresh ReadyStep.
+                  if (!manager.isCompleting()) {
+                     manager.cancel();
+                     manager.setStep(new ReadyStep(null));
+                  }
+               } else if (manager.getSession() != null && manager.connection != null) {
+                  Connection connection = manager.getConnection();
+                  if (connection != null) {
+                     // The connection is closed before pending state, session and peer are
+                     // cleared, so none of them is left pointing at it.
+                     connection.close();
+                  }
+                  manager.pendingState.setValue(null);
+                  manager.setSession(null);
+                  manager.setPeer(null);
+               }
+               return u4.o_2.a;
+            }
+         case 5:
+            {
+               // Unlike the other commands, ImportCommand is built anew with a null argument on
+               // each call.
+               ImportCommand command = new ImportCommand(null);
+               viewModel.openCommand(command);
+               return u4.o_2.a;
+            }
+         case 6:
+            viewModel.closeCommand();
+            return u4.o_2.a;
+         case 7:
+            viewModel.closeCommand();
+            return u4.o_2.a;
+         case 8:
+            viewModel.closeCommand();
+            return u4.o_2.a;
+         case 9:
+            viewModel.closeCommand();
+            return u4.o_2.a;
+         case 10:
+            viewModel.closeCommand();
+            return u4.o_2.a;
+         case 11:
+            viewModel.closeCommand();
+            return u4.o_2.a;
+         case 12:
+            {
+               DeleteCommand command = DeleteCommand.INSTANCE;
+               viewModel.openCommand(command);
+               return u4.o_2.a;
+            }
+         case 13:
+            viewModel.closeCommand();
+            return u4.o_2.a;
+         case 14:
+            viewModel.closeCommand();
+            return u4.o_2.a;
+         case 15:
+            viewModel.closeCommand();
+            return u4.o_2.a;
+         case 16:
+            viewModel.closeCommand();
+            return u4.o_2.a;
+         case 17:
+            {
+               ImportCommand command = new ImportCommand(null);
+               viewModel.openCommand(command);
+               return u4.o_2.a;
+            }
+         case 18:
+            {
+               ConfirmCommand command = ConfirmCommand.INSTANCE;
+               viewModel.openCommand(command);
+               return u4.o_2.a;
+            }
+         case 19:
+            {
+               KeysCommand command = KeysCommand.INSTANCE;
+               viewModel.openCommand(command);
+               return u4.o_2.a;
+            }
+         case 20:
+            {
+               ImportCommand command = new ImportCommand(null);
+               viewModel.openCommand(command);
+               return u4.o_2.a;
+            }
+         case 21:
+            {
+               ImportCommand command = new ImportCommand(null);
+               viewModel.openCommand(command);
+               return u4.o_2.a;
+            }
+         case 22:
+            {
+               AccountCommand command = AccountCommand.INSTANCE;
+               viewModel.openCommand(command);
+               return u4.o_2.a;
+            }
+         case 23:
+            {
+               EditCommand command = EditCommand.INSTANCE;
+               viewModel.openCommand(command);
+               return u4.o_2.a;
+            }
+         case 24:
+            {
+               Screen screen = Screen.AUTHENTICATOR;
+               viewModel.openScreen(screen);
+               return u4.o_2.a;
+            }
+         case 25:
+            {
+               DeleteCommand command = DeleteCommand.INSTANCE;
+               viewModel.openCommand(command);
+               return u4.o_2.a;
+            }
+         case 26:
+            {
+               OptionsCommand command = OptionsCommand.INSTANCE;
+               viewModel.openCommand(command);
+               return u4.o_2.a;
+            }
+         case 27:
+            viewModel.closeCommand();
+            return u4.o_2.a;
+         case 28:
+            viewModel.closeCommand();
+            return u4.o_2.a;
+         default:
+            // Any unlisted id, negative ones included, closes the current command, the same as ids
+            // 2, 6–11, 13–16, 27 and 28.
+            viewModel.closeCommand();
+            return u4.o_2.a;
+      }
+   }
+}

@@ -1,0 +1,22 @@
+package app.signin
+
+import app.accounts.LinkInfo
+import device.api.ApiResult
+import device.api.ErrorCode
+import device.api.Approval
+
+private class ApprovalCheck(private val viewModel: AuthViewModel, private val link: LinkInfo, private val entry: Approval) {
+    suspend operator fun invoke() {
+        try {
+            when (val denied = viewModel.container.api.denyApproval(link.origin, link.deviceId, entry.requestId)) {
+                is ApiResult.Ok -> viewModel.finishApproval(entry, ApprovalOutcome.DENIED)
+                is ApiResult.Failure -> if (denied.error == ErrorCode.NOT_FOUND) {
+                    viewModel.finishApproval(entry, ApprovalOutcome.EXPIRED)
+                } else viewModel.handleFailure(denied.error, false, link, true)
+            }
+        } finally {
+            // Loading is cleared whether the call succeeds, fails or throws.
+            viewModel.setLoading(false)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.signin;
+
+import app.update.UpdateInfo;
+import java.io.File;
+
+/**
+ * Install event for an update whose file is being installed. Two events are equal when both info
+ * and file are equal.
+ */
+public final class Installing implements InstallEvent {
+   public final UpdateInfo info;
+   public final File file;
+
+   public Installing(UpdateInfo info, File file) {
+      H4.j.e(file, "file");
+      this.info = info;
+      this.file = file;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof Installing)) {
+         return false;
+      } else {
+         Installing installing = (Installing) other;
+         if (!H4.j.a(this.info, installing.info)) {
+            return false;
+         } else {
+            return H4.j.a(this.file, installing.file);
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // Both info and file must be non-null here or hashCode throws. The hash is 31 times the info
+      // hash, plus the file hash.
+      int result = this.info.hashCode() * 31;
+      return this.file.hashCode() + result;
+   }
+
+   @Override
+   public final String toString() {
+      return "Installing(info=" + this.info + ", file=" + this.file + ")";
+   }
+}

@@ -1,0 +1,22 @@
+package app.signin
+
+import app.accounts.LinkInfo
+import device.api.ApiResult
+import device.api.ClaimedSignin
+import device.api.ErrorCode
+
+private class QrApprovalCheck(private val viewModel: AuthViewModel, private val link: LinkInfo, private val qrEntry: ClaimedSignin) {
+    suspend operator fun invoke() {
+        try {
+            when (val denied = viewModel.container.api.denyQrSignin(link.origin, link.deviceId, qrEntry.requestId)) {
+                is ApiResult.Ok -> viewModel.updateApproval(qrEntry, ApprovalOutcome.QR_DENIED)
+                is ApiResult.Failure -> if (denied.error == ErrorCode.NOT_FOUND) {
+                    viewModel.updateApproval(qrEntry, ApprovalOutcome.QR_EXPIRED)
+                } else viewModel.handleFailure(denied.error, false, link, true)
+            }
+        } finally {
+            // Loading is cleared whether the call succeeds, fails or throws.
+            viewModel.setLoading(false)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.signin;
+
+import app.update.UpdateInfo;
+import java.io.File;
+
+/**
+ * Install event for an update whose file is ready. Two events are equal when both info and file
+ * are equal.
+ */
+public final class Ready implements InstallEvent {
+   public final UpdateInfo info;
+   public final File file;
+
+   public Ready(UpdateInfo info, File file) {
+      H4.j.e(file, "file");
+      this.info = info;
+      this.file = file;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof Ready)) {
+         return false;
+      } else {
+         Ready ready = (Ready) other;
+         if (!H4.j.a(this.info, ready.info)) {
+            return false;
+         } else {
+            return H4.j.a(this.file, ready.file);
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // hashCode needs non-null info and file. The result is 31 times the info hash, plus the file
+      // hash.
+      int result = this.info.hashCode() * 31;
+      return this.file.hashCode() + result;
+   }
+
+   @Override
+   public final String toString() {
+      return "Ready(info=" + this.info + ", file=" + this.file + ")";
+   }
+}

@@ -1,0 +1,54 @@
+package app.signin;
+
+import app.accounts.Account;
+
+/**
+ * Single-argument callbacks of the view model, selected by {@code id}.
+ */
+public final class ResultHandler implements G4.c_2 {
+   public final int id;
+   public final AuthViewModel viewModel;
+
+   public ResultHandler(AuthViewModel viewModel, int id) {
+      this.id = id;
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object j(Object value) {
+      // Id 0 expects an Account. All other ids expect an Integer, and a value of another type
+      // throws ClassCastException.
+      switch (id) {
+         case 0:
+            {
+               Account account = (Account) value;
+               H4.j.e(account, "account");
+               viewModel.selectAccount(account);
+               return u4.o_2.a;
+            }
+         case 1:
+            {
+               ((Integer) value).getClass();
+               // The Integer is only cast, never used. After the notice, the already selected
+               // account is selected again.
+               Notice notice = new Notice(2131820953, MessageLevel.SUCCESS, null);
+               AuthViewModel vm = viewModel;
+               vm.showNotice(notice);
+               vm.selectAccount(vm.getSelectedAccount());
+               return u4.o_2.a;
+            }
+         default:
+            {
+               // Unboxing a null value throws. The items are emptied before the notice shows the
+               // count as its argument.
+               int count = (Integer) value;
+               v4.s_2 empty = v4.s_2.L;
+               AuthViewModel vm = viewModel;
+               vm.setItems(empty);
+               vm.showNotice(new Notice(2131821028, MessageLevel.SUCCESS, String.valueOf(count)));
+               vm.refresh();
+               return u4.o_2.a;
+            }
+      }
+   }
+}

@@ -1,0 +1,77 @@
+package app.vault2;
+
+import A4.SuspendLambda;
+import G4.Function2;
+import H4.Intrinsics;
+import Q4.CoroutineScope;
+import app.camera.CameraScreenUtils;
+import app.manifest.JsonObject;
+import app.manifest.SignerKeys;
+import app.manifest.VaultParser;
+import app.session.Callback;
+import java.time.Instant;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+import u4.Unit;
+import y4.Continuation;
+
+/**
+ * Reads a stored integer for this slot and tenant, then parses the vault with the current time.
+ */
+public final class SlotFetch extends SuspendLambda implements Function2 {
+
+    public final Callback user;
+    public final JsonObject slotInfo;
+    public final VaultSession vault;
+    public final String slot;
+    public final String tenantKey;
+
+    public SlotFetch(Callback callback, JsonObject jsonObject, VaultSession vaultSession, String str, String str2, Continuation continuation) {
+        super(2, continuation);
+        this.user = callback;
+        this.slotInfo = jsonObject;
+        this.vault = vaultSession;
+        this.slot = str;
+        this.tenantKey = str2;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        return ((SlotFetch) k((CoroutineScope) obj, (Continuation) obj2)).n(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation k(Object obj, Continuation continuation) {
+        return new SlotFetch(this.user, this.slotInfo, this.vault, this.slot, this.tenantKey, continuation);
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        JsonObject jsonObject = this.slotInfo;
+        CameraScreenUtils.throwIfFailure(obj);
+        try {
+            List categories = VaultParser.CATEGORIES;
+            SignerKeys signerKeys = (SignerKeys) this.user.value;
+            VaultFileStore vaultFileStore = this.vault.store;
+            String str = this.slot;
+            String str2 = (String) this.user.tenant;
+            String str3 = this.tenantKey;
+            vaultFileStore.getClass();
+            Intrinsics.e(str, "slot");
+            Intrinsics.e(str2, "tenantId");
+            // The key is made from the slot, the tenant id taken from user.tenant, and the trust
+            // key of tenantKey.
+            int iReadInt = vaultFileStore.readInt(str, str2, VaultFileStore.trustKey(str3));
+            DateTimeFormatter dateTimeFormatter = VaultSession.ISO_FORMATTER;
+            // The parse time is taken now, formatted with ISO_FORMATTER, not when the lambda was
+            // created.
+            String strFormat = dateTimeFormatter.format(Instant.now());
+            Intrinsics.d(strFormat, "format(...)");
+            return VaultParser.parseVault(signerKeys, jsonObject, iReadInt, strFormat);
+        } finally {
+            // slotInfo is released whether parsing succeeds or throws. Copies made by k share the
+            // same object, so it is released after the first run.
+            jsonObject.release();
+        }
+    }
+}

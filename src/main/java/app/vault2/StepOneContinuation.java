@@ -1,0 +1,26 @@
+package app.vault2;
+
+import A4.ContinuationImpl;
+
+/**
+ * Continuation used to resume getAccount after it suspends.
+ */
+public final class StepOneContinuation extends ContinuationImpl {
+    public int state;
+    public Object result;
+    public final VaultClient owner;
+
+    public StepOneContinuation(VaultClient vaultClient, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.owner = vaultClient;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        this.result = obj;
+        // Sets the high bit of state so getAccount treats this call as a resume. The null
+        // arguments are then not used as inputs.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.getAccount(null, null, this);
+    }
+}

@@ -1,0 +1,55 @@
+package app.vault2;
+
+import H4.Intrinsics;
+import app.text.StringBuilderUtils;
+
+public final class VaultFilter {
+    public final boolean favorites;
+    public final String vaultId;
+    public final String folderId;
+
+    /**
+     * Copy that replaces only folderId and keeps vaultId and favorites.
+     */
+    public static VaultFilter withFolder(VaultFilter vaultFilter, String str) {
+        return new VaultFilter(vaultFilter.vaultId, str, vaultFilter.favorites);
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof VaultFilter)) {
+            return false;
+        }
+        VaultFilter vaultFilter = (VaultFilter) obj;
+        return this.favorites == vaultFilter.favorites && Intrinsics.a(this.vaultId, vaultFilter.vaultId) && Intrinsics.a(this.folderId, vaultFilter.folderId);
+    }
+
+    public final int hashCode() {
+        int hashCode = Boolean.hashCode(this.favorites) * 31;
+        String str = this.vaultId;
+        String str2 = this.folderId;
+        // The hash is (31*favorites + vaultId)*31 + folderId, with a null string counting as 0.
+        return (str2 == null ? 0 : str2.hashCode()) + ((hashCode + (str == null ? 0 : str.hashCode())) * 31);
+    }
+
+    public final String toString() {
+        return StringBuilderUtils.appendAndBuild(new StringBuilder("VaultFilter(favorites=").append(this.favorites).append(", vaultId=").append(this.vaultId)
+                .append(", folderId="), this.folderId, ")");
+    }
+
+    /**
+     * Bit 1 forces favorites to false and bit 2 forces vaultId to null. folderId is always null.
+     * Example: mask 3 gives (null, null, false).
+     */
+    public VaultFilter(int i5, String str, boolean z) {
+        this((i5 & 2) != 0 ? null : str, (String) null, (i5 & 1) != 0 ? false : z);
+    }
+
+    public VaultFilter(String str, String str2, boolean z) {
+        this.favorites = z;
+        this.vaultId = str;
+        this.folderId = str2;
+    }
+}

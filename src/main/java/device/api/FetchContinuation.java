@@ -1,0 +1,27 @@
+package device.api;
+
+/**
+ * Continuation state for {@link DeviceApi#denyApproval}.
+ */
+
+public final class FetchContinuation extends A4.c_2 {
+    public Object result;
+    public int state;
+    public final DeviceApi service;
+
+    public FetchContinuation(DeviceApi deviceService, A4.c_2 continuation) {
+        super(continuation);
+        this.service = deviceService;
+    }
+
+    /**
+     * Resuming sets the top bit of state and re-enters denyApproval with null arguments, relying
+     * on this object.
+     */
+    @Override
+    public final Object n(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.service.denyApproval(null, null, null, this);
+    }
+}

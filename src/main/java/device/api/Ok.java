@@ -1,0 +1,39 @@
+package device.api;
+
+/**
+ * Successful ApiResult; value may be null and then hashes to 0, and DeviceApi2 stores the parsed
+ * response JSON here.
+ */
+public final class Ok implements ApiResult {
+    public final Object value;
+
+    public Ok(Object obj) {
+        this.value = obj;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Ok)) {
+            return false;
+        }
+        Ok that = (Ok) obj;
+        if (!H4.j.a(this.value, that.value)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        Object obj = this.value;
+        if (obj == null) {
+            return 0;
+        }
+        return obj.hashCode();
+    }
+
+    public final String toString() {
+        return "Ok(value=" + this.value + ")";
+    }
+}
