@@ -202,7 +202,7 @@ public final class KeyManager {
         } catch (Throwable t) {
             result = CameraScreenUtils.asFailure(t);
         }
-        return (KeySecurityLevel) (!(result instanceof u4.j) ? result : unknown);
+        return (KeySecurityLevel) (!(result instanceof kotlin.Result.Failure) ? result : unknown);
     }
 
     /** Whether a key exists for the slot and alias. */

@@ -30,9 +30,9 @@ import app.vault2.LockedState;
 import app.vault2.VaultActionRunner;
 import app.vault2.VaultSession;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 import device.api.ClaimedSignin;
 
@@ -372,6 +372,6 @@ public final class AuthContentLambda implements Function2 {
                 }
             }
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

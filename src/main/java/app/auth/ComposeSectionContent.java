@@ -31,7 +31,7 @@ import node.NodeSetter;
 
 import keys.KeyHashUpdater;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.ContentAction;
 import functions.ResultAction;
@@ -39,7 +39,7 @@ import functions.ValueAction;
 
 import errors.UnexpectedResultException;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.ui2.UiUtils;
 

@@ -30,9 +30,9 @@ import app.ui3.Components;
 
 import app.vault2.VaultSession;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function2;
 import functions.ResultAction;
@@ -409,6 +409,6 @@ public final class ScreenContentLambda implements Function2 {
                 }
             }
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

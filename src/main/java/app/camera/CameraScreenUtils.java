@@ -252,8 +252,8 @@ public abstract class CameraScreenUtils {
         try {
             // A u4.j result carries its failure in L, which is rethrown as it is, checked or not,
             // without wrapping.
-            if (result instanceof u4.j) {
-                throw ((u4.j) result).L;
+            if (result instanceof kotlin.Result.Failure) {
+                throw ((kotlin.Result.Failure) result).exception;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -1089,9 +1089,9 @@ public abstract class CameraScreenUtils {
         return builder.build();
     }
 
-    public static final u4.j createFailure(Throwable exception) {
+    public static final kotlin.Result.Failure createFailure(Throwable exception) {
         H4.j.e(exception, "exception");
-        return new u4.j(exception);
+        return new kotlin.Result.Failure(exception);
     }
 
     public static final boolean valueEquals(int first, int second) {

@@ -23,7 +23,7 @@ public final class SendApproval extends A4.j implements G4.e_2 {
    public final Object h(Object scope, Object completion) {
       // The body's value is dropped, so this always returns u4.o_2.a.
       SendApproval task = (SendApproval) k((Q4.x_2) scope, (y4.d_2) completion);
-      u4.o_2 unit = u4.o_2.a;
+      kotlin.Unit unit = u4.o_2.a;
       task.n(unit);
       return unit;
    }

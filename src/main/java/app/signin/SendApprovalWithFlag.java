@@ -27,7 +27,7 @@ public final class SendApprovalWithFlag extends A4.j implements G4.e_2 {
    @Override
    public final Object h(Object scope, Object completion) {
       SendApprovalWithFlag task = (SendApprovalWithFlag) k((Q4.x_2) scope, (y4.d_2) completion);
-      u4.o_2 unit = u4.o_2.a;
+      kotlin.Unit unit = u4.o_2.a;
       task.n(unit);
       return unit;
    }

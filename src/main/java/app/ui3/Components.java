@@ -73,7 +73,7 @@ public abstract class Components {
                 attempt = h5.l_2.o(th);
             }
             // A failed parse leaves the empty string in place
-            if (!(attempt instanceof u4.j)) {
+            if (!(attempt instanceof kotlin.Result.Failure)) {
                 result = attempt;
             }
             formatted = (String) result;

@@ -5,22 +5,22 @@ import auth.signin.MemberSnapshot;
 
 import connection.RealCall;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.JobKt;
 
 import functions.Function2;
 
 import http.HttpRequest;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.CloseableKt;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import okhttp.OkHttpClient;
 import okhttp.Response;

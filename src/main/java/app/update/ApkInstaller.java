@@ -8,21 +8,21 @@ import android.os.Build;
 
 import compat.SessionParamsCompat;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import device.DeviceUnlockJob;
 
 import functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.CloseableKt;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import result.ResultKt;
 

@@ -2,7 +2,7 @@ package app.update;
 
 import java.util.Arrays;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.Regex;
 

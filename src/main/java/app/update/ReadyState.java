@@ -2,7 +2,7 @@ package app.update;
 
 import java.io.File;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Successful download result. Two instances are equal when their File objects are equal, and one

@@ -1,7 +1,7 @@
 package app.update;
 
 import hashing.Hashing;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashUtil;
 
 /**

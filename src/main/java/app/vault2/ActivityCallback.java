@@ -2,7 +2,7 @@ package app.vault2;
 
 import G4.Function0;
 import com.talbenia.auth.MainActivity;
-import u4.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that sends the activity to the owner. Which method runs depends on mode.

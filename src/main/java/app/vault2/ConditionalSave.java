@@ -6,7 +6,7 @@ import app.manifest.SignerKeys;
 import app.manifest.VaultOrg;
 import app.parser.ComplexColorReader;
 import app.session.Callback;
-import u4.Unit;
+import kotlin.Unit;
 
 /**
  * Deferred action that holds every argument, so the branch is chosen when a() runs, not when it is

@@ -3,7 +3,7 @@ package app.vault2;
 import A4.SuspendLambda;
 import G4.Function2;
 import H4.Intrinsics;
-import Q4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.camera.CameraScreenUtils;
 import app.manifest.SecureBytes;
 import app.manifest.VaultCrypto;
@@ -15,8 +15,8 @@ import java.util.Arrays;
 import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
-import u4.Unit;
-import y4.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Derives the key-encryption key and a base64url proof from the password. It returns them as

@@ -3,7 +3,7 @@ package app.vault2;
 import A4.SuspendLambda;
 import G4.Function2;
 import H4.Intrinsics;
-import Q4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.camera.CameraScreenUtils;
 import app.manifest.JsonObject;
 import app.manifest.SignerKeys;
@@ -12,8 +12,8 @@ import app.session.Callback;
 import java.time.Instant;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
-import u4.Unit;
-import y4.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads a stored integer for this slot and tenant, then parses the vault with the current time.

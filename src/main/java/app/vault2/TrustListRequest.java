@@ -4,7 +4,7 @@ import A4.SuspendLambda;
 import G4.Function2;
 import H4.Intrinsics;
 import P4.Charsets;
-import Q4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.camera.CameraScreenUtils;
 import app.manifest.JsonObject;
 import app.manifest.SignerKeys;
@@ -16,9 +16,9 @@ import app.session.Callback;
 import app.trust.TrustState;
 import app.util.ByteUtils;
 import java.util.List;
-import u4.Pair;
-import u4.Unit;
-import y4.Continuation;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that encrypts the current trust list for the next version. It returns a Pair of

@@ -2,7 +2,7 @@ package app.vault2;
 
 import A4.SuspendLambda;
 import G4.Function2;
-import Q4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.accounts.LinkInfo;
 import app.camera.CameraScreenUtils;
 import app.items.ItemDetails;
@@ -10,8 +10,8 @@ import app.manifest.KeyRing;
 import app.manifest.SecureBytes;
 import app.manifest.VaultCrypto;
 import app.manifest.VaultOrg;
-import u4.Unit;
-import y4.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Unwraps the user key for an org after a rollback check. It returns the built ItemDetails.

@@ -35,7 +35,7 @@ import auth.signin.SigninMessage;
 import app.manifest.ListEntry;
 import app.manifest.VaultSnapshot;
 import u.Callback;
-import u4.Unit;
+import kotlin.Unit;
 import v4.CollectionsKt;
 import v4.EmptyList;
 

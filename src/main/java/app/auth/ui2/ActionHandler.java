@@ -28,7 +28,7 @@ public final class ActionHandler implements G4.a_2 {
     @Override
     public final Object a() {
         CharSequence trimmed = "";
-        u4.o_2 unit = u4.o_2.a;
+        kotlin.Unit unit = u4.o_2.a;
         AuthViewModel authViewModel = this.$label;
         C0.f0_2 state = this.changed;
         switch (this.$index) {

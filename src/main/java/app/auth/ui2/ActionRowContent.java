@@ -3,7 +3,7 @@ package app.auth.ui2;
 import G4.Function0;
 import G4.Function2;
 import app.camera.LazyFactory;
-import u4.Unit;
+import kotlin.Unit;
 
 /**
  * Replays LazyFactory.ActionRow with the captured values, passed in constructor order.

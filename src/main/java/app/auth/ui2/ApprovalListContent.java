@@ -18,7 +18,7 @@ import app.accounts.LinkInfo;
 import n0.ColumnScope;
 import app.ui3.Components;
 import app.theme.AppTextStyles;
-import u4.Unit;
+import kotlin.Unit;
 import v4.CollectionsKt__CollectionsKt;
 import w1.TextStyle;
 import z0.ColorScheme;

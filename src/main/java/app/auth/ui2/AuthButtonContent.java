@@ -1,6 +1,6 @@
 package app.auth.ui2;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import functions.ResultAction;
 import graphics.IconRes;

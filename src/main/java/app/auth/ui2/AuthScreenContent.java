@@ -16,7 +16,7 @@ import app.accounts.LinkInfo;
 import app.accounts.ThemeMode;
 import n0.ColumnScope;
 import app.ui3.Components;
-import u4.Unit;
+import kotlin.Unit;
 import z0.TextKt;
 import z0.Typography;
 import z0.TypographyKt;

@@ -11,7 +11,7 @@ import app.signin.FingerprintPreferenceCoroutine;
 import app.signin.MessageLevel;
 import app.signin.Notice;
 import biometric.Availability;
-import u4.Unit;
+import kotlin.Unit;
 
 /**
  * Switch handlers: kind 0 changes the app lock setting, any other kind the fingerprint setting.

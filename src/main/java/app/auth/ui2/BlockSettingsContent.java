@@ -9,7 +9,7 @@ import app.ui3.Components;
 import app.ui3.ToggleRows;
 import app.util.BoundMethodReference;
 import app.vault2.VaultSession;
-import u4.Unit;
+import kotlin.Unit;
 import z0.h1_2;
 import z0.m1_2;
 import z0.n1_2;

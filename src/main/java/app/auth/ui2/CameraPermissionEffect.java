@@ -3,11 +3,11 @@ package app.auth.ui2;
 import A4.SuspendLambda;
 import C0.MutableState;
 import G4.Function2;
-import Q4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import d.PermissionLauncher;
 import app.camera.CameraScreenUtils;
-import u4.Unit;
-import y4.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Effect that asks for the camera permission when it runs, unless the shared state already reports

@@ -2,7 +2,7 @@ package app.auth.ui2;
 
 import G4.Function2;
 import app.camera.LazyFactory;
-import u4.Unit;
+import kotlin.Unit;
 
 /**
  * Re-invokes LazyFactory.ConfigRow with the captured values. The second argument is unboxed and

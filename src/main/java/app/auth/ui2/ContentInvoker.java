@@ -8,8 +8,8 @@ import G4.Function1;
 import G4.Function2;
 import W2.AuthScreensKt;
 import app.accounts.LinkInfo;
-import u4.Function;
-import u4.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
 /**
  * One restart lambda for two composables, chosen by kind: 0 redraws an account item, 1 an option

@@ -1,10 +1,10 @@
 package app.auth.ui2;
 
 import device.api.Device;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function3;
 import functions.ResultAction;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.LayoutScope;
 import material.LocalTypography;
 import material.TextView2;

@@ -2,9 +2,9 @@ package app.auth.ui2;
 
 import async.KeyFactory;
 import binders.ItemBinder;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function1;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import intervals.LazyListIntervals;
 import lambdas.ComposableLambda;
 import lazy.LazyItemBlock;

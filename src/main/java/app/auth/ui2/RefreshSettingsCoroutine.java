@@ -2,11 +2,11 @@ package app.auth.ui2;
 
 import A4.SuspendLambda;
 import G4.Function2;
-import Q4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.vault2.ScreenStateIdle;
 import app.vault2.VaultSession;
-import u4.Unit;
-import y4.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs a single check against viewModel. The body has no suspension point, so one invokeSuspend

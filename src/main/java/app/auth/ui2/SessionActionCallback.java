@@ -27,7 +27,7 @@ public final class SessionActionCallback implements G4.a_2 {
 
     @Override
     public Object a() {
-        u4.o_2 unit = u4.o_2.a;
+        kotlin.Unit unit = u4.o_2.a;
         C0.f0_2 nameState = this.nameState;
         switch (mode) {
   case 0:

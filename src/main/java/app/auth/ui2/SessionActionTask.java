@@ -3,7 +3,7 @@ package app.auth.ui2;
 import auth.AccountsRoute;
 import app.signin.AuthViewModel;
 import auth.EmptyRoute;
-import core.Unit;
+import kotlin.Unit;
 import functions.ResultAction;
 
 /**

@@ -4,7 +4,7 @@ import G4.Function3;
 import H4.Intrinsics;
 import app.ui2.UiUtils;
 import app.ui3.Components;
-import u4.Unit;
+import kotlin.Unit;
 import z0.h1_2;
 import z0.m1_2;
 import z0.n1_2;

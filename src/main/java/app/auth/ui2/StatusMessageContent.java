@@ -4,7 +4,7 @@ import C0.Composer;
 import C0.RecomposeScopeImplKt;
 import F.AppHelpers;
 import G4.Function2;
-import u4.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that calls StatusMessage again with the captured message id, text and visibility.

@@ -19,7 +19,7 @@ public final class TextUpdateAction implements G4.a_2 {
 
     @Override
     public final Object a() {
-        u4.o_2 unit = u4.o_2.a;
+        kotlin.Unit unit = u4.o_2.a;
         switch (this.kind) {
             case 0:
                 this.viewModel.submitLabel(this.field.title, this.key);

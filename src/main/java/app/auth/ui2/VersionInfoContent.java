@@ -13,7 +13,7 @@ import app.update.UpdateInfo;
 import app.util.Formatters;
 import app.util.StringHelpers;
 import java.util.Locale;
-import u4.Unit;
+import kotlin.Unit;
 import z0.h1_2;
 
 /**
