@@ -100,7 +100,7 @@ public final class BiometricAuth {
         Executor executor = Q1.b_2.c(activity);
         t_2 prompt = new t_2();
         if (executor != null) {
-            A_2 fragmentManager = ((l2.p_2) activity.f0.M).O;
+            A_2 fragmentManager = ((l2.p_2) activity.fragmentHost.M).O;
             v_2 viewModel = (v_2) new T1.d_2(activity).r(H4.v_2.a(v_2.class));
             prompt.M = fragmentManager;
             viewModel.b = executor;

@@ -1,0 +1,21 @@
+// Stand-in for a merged class (shrunk name); here androidx.lifecycle.ViewModelLazy: M the class, N/O/P the store, factory and extras producers.
+package D;
+
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+
+public final class h_2 {
+    public Object M;
+    public Object N;
+    public Object O;
+    public Object P;
+
+    public h_2() {
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Object getValue() {
+        return new ViewModelLazy((KClass) M, (Function0) N, (Function0) O, (Function0) P).getValue();
+    }
+}
