@@ -2,11 +2,11 @@
 package D;
 
 import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KClass;
 
 public final class h_2 {
-    public Object M;
+    public H4.e_2 M;
     public Object N;
     public Object O;
     public Object P;
@@ -16,6 +16,6 @@ public final class h_2 {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Object getValue() {
-        return new ViewModelLazy((KClass) M, (Function0) N, (Function0) O, (Function0) P).getValue();
+        return new ViewModelLazy(JvmClassMappingKt.getKotlinClass(M.getJClass()), (Function0) N, (Function0) O, (Function0) P).getValue();
     }
 }

@@ -3,7 +3,7 @@ package T1;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import kotlin.reflect.KClass;
+import kotlin.jvm.JvmClassMappingKt;
 
 public final class d_2 {
     private final ViewModelProvider provider;
@@ -13,7 +13,7 @@ public final class d_2 {
     }
 
     @SuppressWarnings("unchecked")
-    public ViewModel r(Object kind) {
-        return provider.get((KClass<ViewModel>) kind);
+    public ViewModel r(H4.e_2 kind) {
+        return provider.get(JvmClassMappingKt.getKotlinClass((Class<ViewModel>) kind.getJClass()));
     }
 }
