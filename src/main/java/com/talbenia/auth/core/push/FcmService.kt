@@ -11,7 +11,7 @@ import android.os.SystemClock
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import approvals.ApprovalKind
+import auth.signin.SigninType as ApprovalKind
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.talbenia.auth.AuthApp
