@@ -14,7 +14,7 @@ import coroutines.JobKt;
 
 import functions.Function2;
 
-import http.HttpRequest;
+import okhttp3.Request;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,9 +22,9 @@ import io.CloseableKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import okhttp.OkHttpClient;
+import okhttp3.OkHttpClient;
 import okhttp.Response;
-import okhttp.ResponseBody;
+import okhttp3.ResponseBody;
 
 import progress.ProgressCallback;
 
@@ -103,7 +103,7 @@ public final class ApkDownloader extends SuspendLambda implements Function2 {
             requestBuilder.header("User-Agent", (String) holder.userAgent);
             requestBuilder.header("Accept", "application/vnd.android.package-archive");
             requestBuilder.method("GET", null);
-            HttpRequest request = requestBuilder.build();
+            Request request = requestBuilder.build();
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
             try {
                 OkHttpClient client = (OkHttpClient) holder.client;
