@@ -3,7 +3,7 @@ package app.manifest;
 import java.text.Normalizer;
 import java.util.Locale;
 
-import kotlin.jvm.internal.Intrinsics;
+import H4.Intrinsics;
 
 public final class TextSanitizer {
     public static String sanitizeChars(char[] chars, int maxLength, boolean allowNewline) {

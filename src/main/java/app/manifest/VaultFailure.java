@@ -1,6 +1,6 @@
 package app.manifest;
 
-import kotlin.jvm.internal.Intrinsics;
+import H4.Intrinsics;
 
 public final class VaultFailure {
     public final String code;

@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import H4.Intrinsics;
 
 /**
  * Validation for signed vault manifests. Every rejection goes through fail, which throws

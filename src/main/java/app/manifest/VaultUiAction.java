@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import H4.Intrinsics;
 
 /**
  * One Function1 type serves several callbacks. kind picks the branch and fixes what payload must

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.JobKt;
+import kotlinx.coroutines.JobKt;
 
 import functions.Function2;
 
@@ -18,7 +18,7 @@ import okhttp3.Request;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.CloseableKt;
+import kotlin.io.CloseableKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -28,11 +28,11 @@ import okhttp3.ResponseBody;
 
 import progress.ProgressCallback;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import support.CacheEntry;
 
-import text.Regex;
+import kotlin.text.Regex;
 
 import java.io.File;
 import java.io.FileOutputStream;

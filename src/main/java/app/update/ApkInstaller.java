@@ -20,15 +20,15 @@ import functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.CloseableKt;
+import kotlin.io.CloseableKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import support.CacheEntry;
 
-import text.Regex;
+import kotlin.text.Regex;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.Regex;
+import kotlin.text.Regex;
 
 public abstract class MemberEntry {
     /**

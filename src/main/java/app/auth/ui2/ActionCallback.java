@@ -36,8 +36,8 @@ import app.manifest.ListEntry;
 import app.manifest.VaultSnapshot;
 import u.Callback;
 import kotlin.Unit;
-import v4.CollectionsKt;
-import v4.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Click handlers chosen by kind. The three Object fields hold a different type for each kind, and

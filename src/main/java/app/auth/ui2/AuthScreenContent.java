@@ -7,7 +7,7 @@ import G4.Function0;
 import G4.Function3;
 import H4.FunctionReference;
 import H4.Intrinsics;
-import P4.StringsKt;
+import kotlin.text.StringsKt;
 import T0.MethodReference;
 import app.ui2.UiUtils;
 import app.signin.ActionRunner;

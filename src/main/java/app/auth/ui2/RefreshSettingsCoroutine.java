@@ -42,8 +42,8 @@ public final class RefreshSettingsCoroutine extends SuspendLambda implements Fun
         // state is ScreenStateIdle, and loadJob is either null or its d() is false.
         if (session.pendingAction == null && session.pendingMessage == null) {
             if (session.getScreenState() instanceof ScreenStateIdle) {
-                Q4.f0_2 job = session.loadJob;
-                boolean notRunning = job == null || !job.d();
+                kotlinx.coroutines.Job job = session.loadJob;
+                boolean notRunning = job == null || !job.isActive();
                 if (notRunning) {
                     session.recordFailedAttempt();
                 }

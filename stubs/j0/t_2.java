@@ -1,0 +1,12 @@
+// Stands in for R8-outlined Kotlin helpers under a shrunk name (data-class hashCode steps b and c).
+package j0;
+
+public class t_2 {
+    public static int b(int acc, int multiplier, Object value) {
+        return Hashing.hashString(acc, multiplier, value);
+    }
+
+    public static int c(int acc, int multiplier, boolean value) {
+        return (acc + Boolean.hashCode(value)) * multiplier;
+    }
+}

@@ -1,0 +1,19 @@
+// Stands in for kotlin.collections.MapsKt (mapCapacity, mapOf of u4.h_2 pairs) under its shrunk name.
+package v4;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class v_2 {
+    public static int g0(int expectedSize) {
+        return kotlin.collections.MapsKt.mapCapacity(expectedSize);
+    }
+
+    public static Map h0(u4.h_2[] pairs) {
+        Map map = new LinkedHashMap(g0(pairs.length));
+        for (u4.h_2 pair : pairs) {
+            map.put(pair.L, pair.M);
+        }
+        return map;
+    }
+}
