@@ -1,4 +1,4 @@
-// Stands in for R8-outlined Kotlin helpers under a shrunk name (data-class hashCode steps b and c).
+// Stands in for R8-outlined Kotlin helpers under a shrunk name (data-class hashCode steps b and c, message builders d and e).
 package j0;
 
 public class t_2 {
@@ -8,5 +8,13 @@ public class t_2 {
 
     public static int c(int acc, int multiplier, boolean value) {
         return (acc + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static String d(int first, int second, String firstLabel, String secondLabel) {
+        return firstLabel + first + secondLabel + second;
+    }
+
+    public static String e(String text, int value) {
+        return text + value;
     }
 }

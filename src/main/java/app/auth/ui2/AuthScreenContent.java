@@ -5,7 +5,7 @@ import C0.Composer;
 import C0.ComposerCompanion;
 import G4.Function0;
 import G4.Function3;
-import H4.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import H4.Intrinsics;
 import kotlin.text.StringsKt;
 import T0.MethodReference;
