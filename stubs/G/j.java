@@ -1,4 +1,4 @@
-// Stands in for kotlin.coroutines.intrinsics.IntrinsicsKt under its shrunk name (W is intercepted).
+// Stands in for merged statics under one shrunk name: kotlin.coroutines.intrinsics.IntrinsicsKt (W is intercepted); c is foundation's Canvas (nothing is drawn here).
 package G;
 
 import kotlin.coroutines.Continuation;
@@ -6,5 +6,8 @@ import kotlin.coroutines.Continuation;
 public class j {
     public static Continuation W(Continuation continuation) {
         return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
+    }
+
+    public static void c(O0.q_2 modifier, Object onDraw, C0.p_2 composer, int changed) {
     }
 }

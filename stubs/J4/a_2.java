@@ -1,8 +1,12 @@
-// Stands in for R8-merged helpers under one shrunk name: w is okhttp3.MediaType.get.
+// Stands in for R8-merged helpers under one shrunk name: w is okhttp3.MediaType.get; I is compose-ui's painterResource.
 package J4;
 
 public final class a_2 {
     public static Z4.o_2 w(String type) {
         return new Z4.o_2(okhttp3.MediaType.get(type));
+    }
+
+    public static a1.b_2 I(int id, C0.p_2 composer, int changed) {
+        return new a1.b_2(id);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a merged class (shrunk name); here androidx.biometric.BiometricPrompt.AuthenticationCallback: N error, O success; and kotlin.ranges.RangesKt: n, o coerceIn.
+// Stand-in for a merged class (shrunk name); here androidx.biometric.BiometricPrompt.AuthenticationCallback: N error, O success; kotlin.ranges.RangesKt: n, o coerceIn; G is compose-ui's sp.
 package i3;
 
 import kotlin.ranges.RangesKt;
@@ -16,5 +16,9 @@ public class b_2 {
 
     public static int o(int value, int minimum, int maximum) {
         return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    public static long G(int sp) {
+        return 0x1_0000_0000L | Float.floatToRawIntBits(sp) & 0xFFFFFFFFL;
     }
 }

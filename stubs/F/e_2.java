@@ -1,0 +1,12 @@
+// Stand-in for foundation's BorderStroke factory and the clip modifier (nothing is drawn here).
+package F;
+
+public final class e_2 {
+    public static j0.w_2 a(float width, long color) {
+        return new j0.w_2(width, color);
+    }
+
+    public static O0.q_2 i(O0.q_2 m, Object shape) {
+        return m;
+    }
+}

@@ -1,0 +1,56 @@
+// Stand-in for Compose's ComposableLambdaImpl: a composable body run in its own group when invoked.
+package K0;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
+public class b_2 implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
+        Function4<Object, Object, Object, Object, Object>, composable.ContentBlock {
+    public final int key;
+    public Object body;
+
+    public b_2(int key, Object body, boolean tracked) {
+        this.key = key;
+        this.body = body;
+    }
+
+    /** The lambda remembered at this slot, its body replaced by the given one's. */
+    public static b_2 remember(C0.p_2 composer, b_2 fresh) {
+        Object v = composer.G();
+        if (v == C0.l_2.a) {
+            composer.a0(fresh);
+            return fresh;
+        }
+        ((b_2) v).body = fresh.body;
+        return (b_2) v;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Object h(Object composer, Object changed) {
+        ((C0.p_2) composer).start(key);
+        Object r = ((Function2<Object, Object, Object>) body).invoke(composer, changed);
+        ((C0.p_2) composer).end();
+        return r;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Object g(Object a, Object composer, Object changed) {
+        ((C0.p_2) composer).start(key);
+        Object r = ((Function3<Object, Object, Object, Object>) body).invoke(a, composer, changed);
+        ((C0.p_2) composer).end();
+        return r;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Object f(Object a, Object b, Object composer, Object changed) {
+        ((C0.p_2) composer).start(key);
+        Object r = ((Function4<Object, Object, Object, Object, Object>) body).invoke(a, b, composer, changed);
+        ((C0.p_2) composer).end();
+        return r;
+    }
+
+    public Object invoke(Object composer, Object changed) { return h(composer, changed); }
+    public Object invoke(Object a, Object composer, Object changed) { return g(a, composer, changed); }
+    public Object invoke(Object a, Object b, Object composer, Object changed) { return f(a, b, composer, changed); }
+}

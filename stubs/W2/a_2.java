@@ -1,0 +1,9 @@
+// Stand-in for foundation's Image: a leaf showing its drawable and description.
+package W2;
+
+public final class a_2 {
+    public static void f(a1.b_2 painter, O0.q_2 modifier, String description, Object alignment, float alpha,
+            Object colorFilter, C0.p_2 composer, int changed) {
+        composer.image("Image", painter, description).modify(modifier);
+    }
+}

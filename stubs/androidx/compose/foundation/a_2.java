@@ -1,0 +1,14 @@
+// Stand-in for foundation's BackgroundKt and ClickableKt: background passes through, clickable keeps its handler.
+package androidx.compose.foundation;
+
+import O0.q_2;
+import kotlin.jvm.functions.Function0;
+
+public final class a_2 {
+    public static q_2 a(q_2 m, long color, Object shape) { return m; }
+
+    /** clickable$default(enabled, onClickLabel, role, onClick): bit 0 of mask defaults enabled to true. */
+    public static q_2 d(q_2 m, boolean enabled, String label, Object role, Function0<?> onClick, int mask) {
+        return m.with("enabled", (mask & 1) != 0 || enabled).with("click", onClick);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for foundation's FillElement (fillMaxSize/Width/Height): a modifier element with nothing a node keeps.
+package androidx.compose.foundation.layout;
+
+public final class FillElement extends O0.q_2 {
+    FillElement() {
+        super(O0.n_2.a, "fill", null);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose's rememberComposableLambda under another name.
+package composable;
+
+public final class ContentBlocks {
+    public static ContentBlock remember(int key, Object body, C0.p_2 composer) {
+        return K0.g_2.b(key, body, composer);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for foundation's Arrangement.Vertical.
+package n0;
+
+public interface d_2 {
+}

@@ -1,0 +1,10 @@
+// Stand-in for foundation's ColumnScope: the receiver of column content; weight is not measured here.
+package n0;
+
+public class u_2 {
+    public static final u_2 a = new u_2();
+
+    public static O0.q_2 b() {
+        return O0.n_2.a;
+    }
+}
