@@ -85,6 +85,28 @@ public class p_2 implements runtime.ComposerState {
         return node.add(new n1.j(kind));
     }
 
+    /** Runs a content lambda here: a composable (composer, changed), or with a receiver scope when one is given. */
+    @SuppressWarnings("unchecked")
+    public void content(Object f, Object scope) {
+        if (f == null) return;
+        if (scope == null) ((kotlin.jvm.functions.Function2<Object, Object, Object>) f).invoke(this, 0);
+        else ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) f).invoke(scope, this, 0);
+    }
+
+    /** The composer among a call's trailing arguments. */
+    public static p_2 of(Object[] args) {
+        for (Object a : args) if (a instanceof p_2) return (p_2) a;
+        throw new IllegalArgumentException("no composer");
+    }
+
+    /** A leaf showing a drawable (icon, image) with its content description. */
+    public n1.j image(String kind, a1.b_2 painter, String description) {
+        n1.j n = leaf(kind);
+        n.description = description;
+        n.image = painter == null ? 0 : painter.resId;
+        return n;
+    }
+
     public void S(int key) { start(key); }
     public w0_2 r() { end(); return new w0_2(); }
     public void Q(int key) { start(key); }

@@ -5,8 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-public class b_2 implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
-        Function4<Object, Object, Object, Object, Object>, composable.ContentBlock {
+public class b_2 implements G4.e_2, G4.f_2, G4.g_2, composable.ContentBlock {
     public final int key;
     public Object body;
 
@@ -43,14 +42,11 @@ public class b_2 implements Function2<Object, Object, Object>, Function3<Object,
     }
 
     @SuppressWarnings("unchecked")
-    public Object f(Object a, Object b, Object composer, Object changed) {
+    public Object f(Object a, Comparable b, Object composer, Object changed) {
         ((C0.p_2) composer).start(key);
         Object r = ((Function4<Object, Object, Object, Object, Object>) body).invoke(a, b, composer, changed);
         ((C0.p_2) composer).end();
         return r;
     }
 
-    public Object invoke(Object composer, Object changed) { return h(composer, changed); }
-    public Object invoke(Object a, Object composer, Object changed) { return g(a, composer, changed); }
-    public Object invoke(Object a, Object b, Object composer, Object changed) { return f(a, b, composer, changed); }
 }

@@ -2,6 +2,7 @@
 package n1;
 
 import java.util.ArrayList;
+import java.util.function.IntFunction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -10,6 +11,7 @@ public class j {
     public String kind, text, description, tag, value;
     public Boolean checked;
     public boolean enabled = true;
+    public int image;
     public Function0<?> onClick;
     public Function1<Object, ?> onValueChange, onCheckedChange;
     public j parent;
@@ -53,8 +55,9 @@ public class j {
         return sb.toString();
     }
 
-    public void dump(StringBuilder sb, String indent) {
+    public void dump(StringBuilder sb, String indent, IntFunction<String> names) {
         sb.append(indent).append(kind);
+        if (image != 0) sb.append(" <").append(names.apply(image)).append('>');
         if (text != null) sb.append(" \"").append(text).append('"');
         if (description != null) sb.append(" [").append(description).append(']');
         if (tag != null) sb.append(" #").append(tag);
@@ -63,6 +66,6 @@ public class j {
         if (!enabled) sb.append(" (disabled)");
         if (onClick != null) sb.append(" (clickable)");
         sb.append('\n');
-        for (j c : children) c.dump(sb, indent + "  ");
+        for (j c : children) c.dump(sb, indent + "  ", names);
     }
 }

@@ -88,6 +88,7 @@ public class f0_2 extends View {
             composer.compose(tree, locals, () -> ((Function2) content).invoke(composer, 0));
             return Unit.INSTANCE;
         });
+        Snapshot.Companion.notifyObjectsInitialized();
         root = tree;
     }
 
@@ -95,7 +96,7 @@ public class f0_2 extends View {
     public String dump() {
         flush();
         StringBuilder sb = new StringBuilder();
-        root.dump(sb, "");
+        root.dump(sb, "", getResources()::getResourceEntryName);
         return sb.toString();
     }
 

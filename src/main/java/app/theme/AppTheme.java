@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import composable.ContentBlock;
 import composable.ContentBlocks;
 
-import content.ThemedContent;
+import app.auth.ui2.ToggleIconContent;
 
 import defaults.DefaultProvider;
 
@@ -25,7 +25,7 @@ import material.ColorPalettes;
 import material.ShapeSet;
 import material.TypeScale;
 
-import restart.Recompose;
+import app.auth.ComposeActionLambda;
 
 import runtime.ComposerState;
 import runtime.Locals;
@@ -261,13 +261,13 @@ public abstract class AppTheme {
             composer.endGroup(false);
             InkoColors colors = isDark ? DarkInkoColors : LightInkoColors;
             Locals.provide(LocalInkoColors.provides(colors),
-                    ContentBlocks.remember(-1951546930, new ThemedContent(isDark, content), composer), composer, 56);
+                    ContentBlocks.remember(-1951546930, new ToggleIconContent(isDark, (K0.b_2) content), composer), composer, 56);
         }
         // Null when nothing in the body can trigger a restart.
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The stored block re-runs this function with the same arguments on recomposition.
-            scope.updateBlock = new Recompose(changed, 14, choice, content);
+            scope.updateBlock = new ComposeActionLambda(changed, 14, choice, content);
         }
     }
 

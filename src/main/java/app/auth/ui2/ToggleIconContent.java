@@ -42,7 +42,7 @@ public final class ToggleIconContent implements G4.e_2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer22.x()) {
                     // Kind 1 passes content with the dark colour set when enabled is true and the
                     // light set when it is false.
-                    z0.X_2.a(this.enabled ? AppTheme.darkMaterialColors : AppTheme.lightMaterialColors, AppTheme.appDimens, AppTheme.appTypography, this.content, composer22, 432);
+                    z0.X_2.a(this.enabled ? AppTheme.DarkMaterialColors : AppTheme.LightMaterialColors, AppTheme.AppShapes, AppTheme.AppTypeScale, this.content, composer22, 432);
                 } else {
                     composer22.L();
                 }
