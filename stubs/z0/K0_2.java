@@ -21,10 +21,10 @@ public final class K0_2 {
     }
 
     /** TextButton */
-    public static void f(Function0<?> onClick, q_2 modifier, boolean enabled, Object shape, Object colors,
+    public static void f(Function0<?> onClick, q_2 modifier, boolean flag, Object shape, Object colors,
             Object elevation, Object border, Object padding, Object interaction, Object content, p_2 composer,
             int changed) {
-        button(composer, "Button", onClick, modifier, enabled, content, n0.S_2.a);
+        button(composer, "Button", onClick, modifier, true, content, n0.S_2.a);
     }
 
     /** IconButton; bit 2 of mask defaults enabled to true. */

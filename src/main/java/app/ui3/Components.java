@@ -12,9 +12,9 @@ import app.auth.TestTagSetter;
 
 import app.signin.MessageLevel;
 
-import app.theme.AccentColors;
-import app.theme.AppTextStyles;
-import app.theme.ThemeLocals;
+import app.theme.AppTheme;
+import app.theme.InkoColors;
+import app.theme.Typography;
 
 import java.time.Instant;
 import java.time.ZoneId;
@@ -380,7 +380,7 @@ public abstract class Components {
             // The number is drawn in the same accent color as the ring, so it turns to the warning
             // color at five or fewer too.
             h1_2.b(String.valueOf(count), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    H_2.a(AppTextStyles.badgeNumber, accent, 0L, null, null, 0L, 0L, null, null, 16777214), composer,
+                    H_2.a(Typography.titleLarge, accent, 0L, null, null, 0L, 0L, null, null, 16777214), composer,
                     0, 0, 65534);
             composer.p(true);
         }
@@ -1224,7 +1224,7 @@ public abstract class Components {
             G4.c_2 semantics = (G4.c_2) remembered;
             composer.p(false);
             Z0_2.a(u1.l_2.b(fullWidth, false, semantics), shape, containerColor, contentColor, 0.0F, 0.0F, border,
-                    K0.g_2.b(-899995324, new BannerContent(tone, text, dismissLabel, onDismiss, 0), composer),
+                    K0.g_2.b(-899995324, new ProfileScreenLambda(tone, text, dismissLabel, onDismiss, 0), composer),
                     composer, 12582912, 48);
         }
         w0_2 scope = composer.r();
@@ -1350,14 +1350,14 @@ public abstract class Components {
             if (iconDefault != 0) {
                 icon = null;
             }
-            AccentColors accent = (AccentColors) composer.k(ThemeLocals.localAccentColors);
+            InkoColors accent = (InkoColors) composer.k(AppTheme.LocalInkoColors);
             O0.q_2 buttonModifier = androidx.compose.foundation.layout.c_2.e(
                     androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0F), 48, Float.NaN);
             s0.d_2 shape = ((U0_2) composer.k(V0_2.a)).b;
             // The accent border is drawn only while enabled; disabled buttons get none.
-            j0.w_2 border = enabled ? F.e_2.a(1, accent.borderColor) : noBorder;
+            j0.w_2 border = enabled ? F.e_2.a(1, accent.actionBorder) : noBorder;
             L_2 buttonDefaults = z0.s_2.a;
-            long containerColor = accent.containerColor;
+            long containerColor = accent.action;
             d1_2 localColors = G_2.a;
             long disabledContainer = ((E_2) composer.k(localColors)).F;
             long disabledContent = ((E_2) composer.k(localColors)).s;
@@ -1376,7 +1376,7 @@ public abstract class Components {
             }
             // Accent colors replace the enabled container and content colors. Disabled ones come
             // from theme fields F and s.
-            z0.r_2 buttonColors = baseColors.a(containerColor, accent.contentColor, disabledContainer,
+            z0.r_2 buttonColors = baseColors.a(containerColor, accent.onAction, disabledContainer,
                     disabledContent);
             K0.b_2 label = K0.g_2.b(1340604382, new IconButtonContent(icon, text, 0), composer);
             int shifted = flags >> 3;
@@ -1619,7 +1619,7 @@ public abstract class Components {
             // Locale.ROOT keeps upper-casing the same in every device locale, avoiding
             // language-specific rules such as the Turkish dotted and dotless i.
             String upper = text.toUpperCase(Locale.ROOT);
-            H_2 style = AppTextStyles.sectionLabel;
+            H_2 style = Typography.headlineSmall;
             long color = ((E_2) composer.k(G_2.a)).s;
             O0.q_2 labelModifier = androidx.compose.foundation.layout.b_2.k(emptyModifier, 4, 12, 0.0F, 0.0F, 12);
             composer.Q(-861674561);

@@ -1,0 +1,19 @@
+package app.ui3;
+
+/** Content of a Components button: its label (kind 0 outlined button, 1 link). */
+public final class ButtonTextContent implements G4.f_2 {
+    public final String text;
+    public final int kind;
+
+    public ButtonTextContent(String text, int kind) {
+        this.text = text;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object g(Object rowScope, Object composer, Object changed) {
+        z0.h1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                (C0.p_2) composer, 0, 0, 131070);
+        return u4.o_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui3;
+
+/** Restart block of a Components composable: runs it again with the same arguments. */
+public final class TextButtonRestart implements G4.e_2 {
+    public final String text;
+    public final G4.a_2 onClick;
+    public final O0.q_2 modifier;
+    public final boolean enabled;
+    public final int changed;
+    public final int changed1;
+    public final int kind;
+
+    public TextButtonRestart(String text, G4.a_2 onClick, O0.q_2 modifier, boolean enabled, int changed, int changed1, int kind) {
+        this.text = text;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.changed = changed;
+        this.changed1 = changed1;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object h(Object composer, Object ignored) {
+        C0.p_2 c = (C0.p_2) composer;
+        switch (kind) {
+            case 0:
+                Components.textButton(text, onClick, modifier, enabled, c, C0.d_2.T(changed | 1), changed1);
+                break;
+            case 1:
+                Components.textLink(text, onClick, modifier, enabled, c, C0.d_2.T(changed | 1), changed1);
+                break;
+        }
+        return u4.o_2.a;
+    }
+}
