@@ -34,6 +34,10 @@ public class AppLauncher {
     }
 
     private static void dump(View v, String indent) {
+        if (v instanceof o1.f0_2) {
+            System.out.print(((o1.f0_2) v).dump());
+            return;
+        }
         String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
         System.out.println(indent + v.getClass().getSimpleName() + text);
         if (v instanceof ViewGroup) {
