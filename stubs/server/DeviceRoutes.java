@@ -23,6 +23,8 @@ import server.StandInServer.Call;
 import server.StandInServer.Reply;
 
 public final class DeviceRoutes {
+    /** The origin the app is set to (AuthViewModel.serverUrl). */
+    public static final String ORIGIN = "https://" + StandInServer.HOSTS[0];
     private static final String API = "/api/v1/device";
     private static final SecureRandom RANDOM = new SecureRandom();
     private final String ip = java.net.InetAddress.getLoopbackAddress().getHostAddress();
@@ -66,14 +68,32 @@ public final class DeviceRoutes {
 
     // ---- what the web side and the test data need ----
 
+    /** Test data the start asks for by name (link, approval, renewal, qr): what the web would show, one line each. */
+    public synchronized String testData(String names) throws Exception {
+        StringBuilder out = new StringBuilder();
+        for (String name : names.split(",")) {
+            if (name.equals("link")) {
+                webConfirmsLinks = true;
+                out.append("link: ").append(newLinkTicket(ORIGIN)).append('\n');
+            } else if (name.equals("approval") || name.equals("renewal")) {
+                String[] a = newApproval(name.equals("approval") ? "signin" : "session_renewal");
+                out.append(name).append(": number ").append(a[1]).append(", QR ").append(a[2]).append('\n');
+            } else if (name.equals("qr")) {
+                String[] q = newQrSignin(ORIGIN);
+                out.append("qr sign-in: ").append(q[0]).append(", number ").append(q[1]).append('\n');
+            }
+        }
+        return out.toString();
+    }
+
     /** A link ticket as the web shows it: the text of its QR code. */
-    public String newLinkTicket(String origin) throws Exception {
+    public synchronized String newLinkTicket(String origin) throws Exception {
         JSONObject t = record(tickets).put("secret", secret()).put("status", "pending");
         return "inko-link:v1:" + t.getString("id") + "." + t.getString("secret") + "@" + origin;
     }
 
     /** The web user types the code the phone shows; the claimed ticket becomes a device. */
-    public boolean confirmLink(String code) throws Exception {
+    public synchronized boolean confirmLink(String code) throws Exception {
         for (JSONObject t : tickets.values()) {
             if (t.optString("status").equals("claimed") && t.getString("code").equals(code)) {
                 JSONObject d = device(t.getJSONObject("claim"));
@@ -85,7 +105,7 @@ public final class DeviceRoutes {
     }
 
     /** A sign-in waiting on the phone: {id, the number the browser shows, the approval QR text}. */
-    public String[] newApproval(String kind) throws Exception {
+    public synchronized String[] newApproval(String kind) throws Exception {
         List<String> options = options();
         JSONObject a = record(approvals).put("nonce", secret()).put("kind", kind).put("options", new JSONArray(options))
                 .put("number", options.get(RANDOM.nextInt(3))).put("qr_secret", secret()).put("ip", ip)
@@ -94,7 +114,7 @@ public final class DeviceRoutes {
     }
 
     /** A browser's QR sign-in: {QR text, the number the browser shows once claimed}. */
-    public String[] newQrSignin(String origin) throws Exception {
+    public synchronized String[] newQrSignin(String origin) throws Exception {
         List<String> options = options();
         JSONObject q = record(qrSignins).put("secret", secret()).put("nonce", secret()).put("options", new JSONArray(options))
                 .put("number", options.get(RANDOM.nextInt(3))).put("browser", "Firefox").put("system", "Linux").put("ip", ip)
@@ -103,7 +123,7 @@ public final class DeviceRoutes {
     }
 
     /** The user signs in on the web page the app opened; the page returns this link to the app. */
-    public String webSignin(String id) throws Exception {
+    public synchronized String webSignin(String id) throws Exception {
         JSONObject w = signins.get(id);
         w.put("code", secret());
         return "com.example.auth:/link?t=" + id + "&code=" + w.getString("code");

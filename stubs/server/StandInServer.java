@@ -135,7 +135,7 @@ public final class StandInServer {
                     for (int i = 1; i <= m.groupCount(); i++) {
                         call.params.add(m.group(i));
                     }
-                    synchronized (this) {
+                    synchronized (device) {
                         reply = ((Route) r[2]).handle(call);
                     }
                     break;

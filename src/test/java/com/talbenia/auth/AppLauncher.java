@@ -15,12 +15,15 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The start: launches the manifest's launcher activity under Robolectric, as a phone would, and prints the screen.
  * Run: mvn -B -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false
+ * The app's servers answer from server.StandInServer; -Dserver.data=link,approval,renewal,qr makes test data on it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
     @Test
     @SuppressWarnings("unchecked")
     public void launch() throws Exception {
+        keystore.AndroidKeyStore.install();
+        System.out.print(server.StandInServer.start().device.testData(System.getProperty("server.data", "")));
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) {
