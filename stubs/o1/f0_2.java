@@ -81,6 +81,7 @@ public class f0_2 extends View {
         n1.j tree = new n1.j("Screen");
         HashMap<Object, Object> locals = new HashMap<>();
         locals.put(o2.b_2.a, getContext());
+        locals.put(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext(), getContext());
         locals.put(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration(),
                 getResources().getConfiguration());
         reads.clear();
