@@ -352,7 +352,7 @@ public final class ScreenContent implements G4.f_2 {
 
                     // The first row's description switches on networkActive.
                     desc = app.ui2.UiUtils.getStringResource(
-                                ((DeviceState) this.model).networkActive ? 2131820920 : 2131820919,
+                                ((DeviceState) this.model).push ? 2131820920 : 2131820919,
                                 composer);
                     icon = K0.g_2.b(1670081458, new ToggleSwitchContent((K0.b_2) this.payload, ((DeviceState) this.model), 0), composer);
                     Components.SettingRow(2131230872, label, null, desc, null, false, false, icon, composer, 12582912, 116);
@@ -360,16 +360,16 @@ public final class ScreenContent implements G4.f_2 {
                     // This Q/p pair encloses the optional row, so the pair is emitted whether or
                     // not the row appears.
                     composer.Q(-795882034);
-                    if (((DeviceState) this.model).blockedSupported) {
+                    if (((DeviceState) this.model).qrSignin) {
                         // The toggle is enabled only when both hasBlockedEnabled and
                         // networkEnabled are true.
-                        boolean blockedToggleEnabled = ((DeviceState) this.model).hasBlockedEnabled && ((DeviceState) this.model).networkEnabled;
+                        boolean blockedToggleEnabled = ((DeviceState) this.model).qrSigninEnabled && ((DeviceState) this.model).canApprove;
                         // This divider sits inside the condition, so hiding the row leaves no
                         // double divider.
                         Components.RowDivider(0.0F, composer, 0, 1);
                         label = app.ui2.UiUtils.getStringResource(2131820910, composer);
                         desc = app.ui2.UiUtils.getStringResource(
-                                ((DeviceState) this.model).blockedActive ? 2131820911 : 2131820912,
+                                !((DeviceState) this.model).qrSigninAllowed ? 2131820911 : 2131820912,
                                 composer);
                         icon = K0.g_2.b(-1026800649, new ToggleIconContent((K0.b_2) this.payload, blockedToggleEnabled), composer);
                         Components.SettingRow(

@@ -270,7 +270,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
         get() {
             if (currentAccount != null) {
                 val state = deviceState
-                if (state != null && !state.mfaConfigured && state.mfaRequired) return true
+                if (state != null && !state.mfaEnrolled && state.mfaSetup) return true
             }
             return false
         }
@@ -510,7 +510,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch {
             when (val result = container.api.deviceState(account.origin, account.deviceId)) {
                 is Ok -> if (account.slot == currentAccount?.slot) deviceStatus.value = result.value
-                is Failure -> handleError(result.code, true, account, account.slot == currentAccount?.slot)
+                is Failure -> handleError(result.error, true, account, account.slot == currentAccount?.slot)
             }
         }
     }
@@ -520,7 +520,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch {
             when (val result = container.api.history(account.origin, account.deviceId)) {
                 is Ok -> if (account.slot == currentAccount?.slot) historyState.value = result.value
-                is Failure -> handleError(result.code, true, account, account.slot == currentAccount?.slot)
+                is Failure -> handleError(result.error, true, account, account.slot == currentAccount?.slot)
             }
         }
     }
@@ -530,7 +530,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch {
             when (val result = container.api.sessions(account.origin, account.deviceId)) {
                 is Ok -> if (account.slot == currentAccount?.slot) setSessions(result.value)
-                is Failure -> handleError(result.code, true, account, account.slot == currentAccount?.slot)
+                is Failure -> handleError(result.error, true, account, account.slot == currentAccount?.slot)
             }
         }
     }
@@ -633,7 +633,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
                         approvalsState.value = approvals.filter { it.deviceId != account.deviceId } + result.value
                     }
                 }
-                is Failure -> handleError(result.code, true, account, account.slot == currentAccount?.slot)
+                is Failure -> handleError(result.error, true, account, account.slot == currentAccount?.slot)
             }
         }
         val first = approvals.firstOrNull() ?: return
@@ -736,7 +736,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
             is Ok -> {}
             is Failure -> {
                 container.keys.delete(touch, slot)
-                if (result.code == ErrorCode.NOT_FOUND) {
+                if (result.error == ErrorCode.NOT_FOUND) {
                     touchKeyState[slot] = null
                 }
                 return fallback
@@ -836,7 +836,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
             try {
                 when (val result = container.api.decide(activity, account, approval, decision)) {
                     is Ok -> finishApproval(approval, result.value)
-                    is Failure -> handleError(result.code, false, account)
+                    is Failure -> handleError(result.error, false, account)
                 }
             } finally {
                 setLoading(false)
@@ -884,7 +884,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
                 try {
                     when (val result = container.api.claim(activity, account, signin, agent, code)) {
                         is Ok -> finishSignin(signin, result.value)
-                        is Failure -> handleError(result.code, false, account)
+                        is Failure -> handleError(result.error, false, account)
                     }
                 } finally {
                     setLoading(false)
@@ -955,7 +955,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
             try {
                 when (val result = container.api.completeSignin(pending.origin, pending.id, challenge)) {
                     is Ok -> clearPendingSignin(null)
-                    is Failure -> setMessage(errorNotice(result.code))
+                    is Failure -> setMessage(errorNotice(result.error))
                 }
             } finally {
                 setLoading(false)

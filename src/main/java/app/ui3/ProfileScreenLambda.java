@@ -442,18 +442,18 @@ public final class ProfileScreenLambda implements G4.e_2 {
                         composer.Q(-382536781);
                         DeviceToggleState off = DeviceToggleState.OFF;
                         DeviceToggleState on = DeviceToggleState.ON;
-                        boolean managementEnabled = deviceState.managementEnabled;
+                        boolean managementEnabled = deviceState.canApprove;
                         // This row appears only when remote approval is available. It shows ON
                         // only when remote approval and management are both enabled, so turning
                         // management off forces it to OFF.
-                        if (deviceState.remoteApprovalAvailable) {
-                            AnalyticsAdapter.toggleRow(2131230868, a.a_2.P(2131820910, composer), deviceState.remoteApprovalEnabled && managementEnabled ? on : off, composer, 0);
+                        if (deviceState.qrSignin) {
+                            AnalyticsAdapter.toggleRow(2131230868, a.a_2.P(2131820910, composer), deviceState.qrSigninEnabled && managementEnabled ? on : off, composer, 0);
                         }
                         composer.p(false);
                         // The management row reflects managementEnabled directly and is always
                         // shown when a DeviceState exists.
                         AnalyticsAdapter.toggleRow(2131230866, a.a_2.P(2131820904, composer), managementEnabled ? on : off, composer, 0);
-                        AnalyticsAdapter.toggleRow(2131230878, a.a_2.P(2131820902, composer), deviceState.vaultLocalPeerTrusted ? on : off, composer, 0);
+                        AnalyticsAdapter.toggleRow(2131230878, a.a_2.P(2131820902, composer), deviceState.pushRegistered ? on : off, composer, 0);
                         // This row is always UNAVAILABLE, whatever the device state holds.
                         AnalyticsAdapter.toggleRow(2131230877, a.a_2.P(2131820908, composer), DeviceToggleState.UNAVAILABLE, composer, 384);
                         // p(true) closes the toggles column, and the p(false) after it closes the

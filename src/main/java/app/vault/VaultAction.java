@@ -188,7 +188,7 @@ public final class VaultAction extends H4.h_2 implements G4.c_2 {
                                 if (at > 0) {
                                     String server = payload.substring(at + 1);
                                     u4.h_2 ids = AuthPatterns.parseIds(payload.substring(0, at));
-                                    if (ids != null && AuthPatterns.isValidServer(server)) {
+                                    if (ids != null && AuthPatterns.isHttpsUrl(server)) {
                                         authMessage = new LinkMessage((String) ids.L, (String) ids.M, server);
                                     }
                                 }
@@ -204,7 +204,7 @@ public final class VaultAction extends H4.h_2 implements G4.c_2 {
                                 if (at > 0) {
                                     String server = payload.substring(at + 1);
                                     u4.h_2 ids = AuthPatterns.parseIds(payload.substring(0, at));
-                                    if (ids != null && AuthPatterns.isValidServer(server)) {
+                                    if (ids != null && AuthPatterns.isHttpsUrl(server)) {
                                         authMessage = new SigninMessage((String) ids.L, (String) ids.M, server);
                                     }
                                 }
@@ -349,8 +349,8 @@ public final class VaultAction extends H4.h_2 implements G4.c_2 {
                             Notice notice;
                             if (!authViewModel.canAddAccount()) {
                                 notice = new Notice(R.string.warning_max_accounts, MessageLevel.ERROR, null);
-                            } else if (!linkMessage.serverUrl.equals(authViewModel.getServerUrl())) {
-                                notice = new Notice(R.string.warning_link_server_mismatch, MessageLevel.ERROR, P4.f_2.E0(linkMessage.serverUrl, "https://"));
+                            } else if (!linkMessage.origin.equals(authViewModel.getServerUrl())) {
+                                notice = new Notice(R.string.warning_link_server_mismatch, MessageLevel.ERROR, P4.f_2.E0(linkMessage.origin, "https://"));
                             } else {
                                 // 0 means ready, 11 means nothing enrolled
                                 int status = a0.t_2.i(authViewModel.getContext()).b(15);
@@ -399,7 +399,7 @@ public final class VaultAction extends H4.h_2 implements G4.c_2 {
                             ArrayList arrayList = new ArrayList();
                             while (it2.hasNext()) {
                                 LinkInfo next = (LinkInfo) it2.next();
-                                if (H4.j.a(next.serverUrl, signinMessage.serverUrl)) {
+                                if (H4.j.a(next.origin, signinMessage.origin)) {
                                     arrayList.add(next);
                                 }
                             }
@@ -413,7 +413,7 @@ public final class VaultAction extends H4.h_2 implements G4.c_2 {
                                 return u4.o_2.a;
                             }
                             if (arrayList.isEmpty()) {
-                                authViewModel.setMessage(new Notice(R.string.warning_signin_server_mismatch, MessageLevel.ERROR, P4.f_2.E0(signinMessage.serverUrl, "https://")));
+                                authViewModel.setMessage(new Notice(R.string.warning_signin_server_mismatch, MessageLevel.ERROR, P4.f_2.E0(signinMessage.origin, "https://")));
                                 return u4.o_2.a;
                             }
                             if (authViewModel.isLoading()) {

@@ -8,7 +8,7 @@ public final class AuthPatterns {
      * Matches a fixed lowercase prefix followed by 1 to 24 lowercase letters or hyphens and a
      * closing colon.
      */
-    public static final P4.e_2 prefixPattern = new P4.e_2("^inko-[a-z-]{1,24}:");
+    public static final P4.e_2 nonCodePattern = new P4.e_2("^inko-[a-z-]{1,24}:");
     public static final P4.e_2 uuidPattern = new P4.e_2("^[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}$");
     public static final P4.e_2 secretPattern = new P4.e_2("^[A-Za-z0-9_-]{43}$");
     /**
@@ -18,7 +18,7 @@ public final class AuthPatterns {
     public static final P4.e_2 httpsUrlPattern = new P4.e_2("^https://[a-z0-9]([a-z0-9.-]{0,251}[a-z0-9])?(:[0-9]{1,5})?$");
 
     // Splits "<uuid>.<secret>" into a pair, or returns null if either part is malformed
-    public static u4.h_2 parseIdAndSecret(String value) {
+    public static u4.h_2 parseIds(String value) {
         int dotIndex = P4.f_2.w0(value, '.', 0, false, 6);
         if (dotIndex <= 0) {
             return null;

@@ -13,7 +13,7 @@ import android.os.SystemClock
 import app.auth.ui.optNonEmptyString
 import app.auth.ui.toObjectList
 import app.update.UpdateInfo
-import app.update.UpdateValidation
+import app.update.MemberEntry
 import auth.signin.SigninType
 import encoding.decodeSecret
 import org.json.JSONArray
@@ -29,7 +29,7 @@ class DeviceApi(private val client: DeviceApi2) {
      * reply. A missing "actions" or "app_update" object leaves the matching field null rather than
      * filled with defaults.
      */
-    suspend fun fetchDeviceState(accountToken: String, deviceId: String): ApiResult {
+    suspend fun fetchDeviceState(accountToken: String, deviceId: String): ApiResult<DeviceState> {
         return when (val r = client.request(accountToken, "/api/v1/device", payload = null, sendingDeviceId = deviceId)) {
             is Ok -> {
                 val data = r.value
@@ -49,10 +49,10 @@ class DeviceApi(private val client: DeviceApi2) {
                         // When the object exists but a field is missing, seq becomes 0 and each
                         // flag becomes false.
                         DeviceActions(
-                            seq = it.optLong("seq", 0L),
-                            endSessions = it.optBoolean("end_sessions", false),
-                            removeDevices = it.optBoolean("remove_devices", false),
-                            disableQrSignin = it.optBoolean("disable_qr_signin", false)
+                            it.optLong("seq", 0L),
+                            it.optBoolean("end_sessions", false),
+                            it.optBoolean("remove_devices", false),
+                            it.optBoolean("disable_qr_signin", false)
                         )
                     },
                     appUpdate = updateObj?.let {
@@ -65,11 +65,11 @@ class DeviceApi(private val client: DeviceApi2) {
                         // characters.
                         val size = it.optLong("size_bytes", 0L)
                         // Every field must validate, otherwise this becomes null (no update).
-                        if (UpdateValidation.VERSION.matches(vn) && vc in 1..999_999_999 &&
-                            UpdateValidation.SHA256.matches(sh) && size in 1L..209_715_200L
+                        if (MemberEntry.VERSION_PATTERN.matches(vn) && vc in 1..999_999_999 &&
+                            MemberEntry.SHA256_PATTERN.matches(sh) && size in 1L..209_715_200L
                         ) UpdateInfo(
-                            versionName = vn, versionCode = vc, sha256 = sh, sizeBytes = size,
-                            publishedAt = it.optString("published_at").take(40)
+                            vn, vc, sh, size,
+                            it.optString("published_at").take(40)
                         ) else null
                     },
                     accountEmail = accountObj.optString("email"),
@@ -101,7 +101,7 @@ class DeviceApi(private val client: DeviceApi2) {
                 )
                 Ok(state)
             }
-            is Failure -> r
+            is Failure -> Failure(r.error)
         }
     }
 
@@ -109,10 +109,10 @@ class DeviceApi(private val client: DeviceApi2) {
      * The secret is decoded only to check it: a null or empty decode counts as malformed. The
      * MfaSetup keeps the original string, not the bytes.
      */
-    suspend fun setupMfa(accountToken: String, deviceId: String): ApiResult {
+    suspend fun setupMfa(accountToken: String, deviceId: String): ApiResult<MfaSetup> {
         return when (val r =
             client.request(accountToken, "/api/v1/device/mfa/setup", JSONObject(), deviceId)) {
-            is Failure -> r
+            is Failure -> Failure(r.error)
             is Ok -> {
                 val data = r.value
                 val factorId = data.optString("factor_id")
@@ -145,13 +145,13 @@ class DeviceApi(private val client: DeviceApi2) {
         factorId: String,
         code: String,
         proof: String
-    ): ApiResult {
+    ): ApiResult<List<String>> {
         val payload = JSONObject()
             .put("factor_id", factorId)
             .put("code", code)
             .put("signature", proof)
         return when (val r = client.request(accountToken, "/api/v1/device/mfa/confirm", payload, deviceId)) {
-            is Failure -> r
+            is Failure -> Failure(r.error)
             is Ok -> {
                 val array = r.value.optJSONArray("backup_codes")
                 // A missing "backup_codes" array still yields Ok with an empty list rather than a
@@ -170,7 +170,7 @@ class DeviceApi(private val client: DeviceApi2) {
         accountToken: String,
         ticketId: String,
         claimSecret: String
-    ): ApiResult {
+    ): ApiResult<LinkStatus> {
         val payload = JSONObject()
             .put("ticket_id", ticketId)
             .put("secret", claimSecret)
@@ -184,14 +184,14 @@ class DeviceApi(private val client: DeviceApi2) {
                     // Only a well-formed device id counts as confirmed.
                     "confirmed" -> {
                         val id = data.optString("device_id")
-                        if (UUID.matches(id)) LinkStatus.Confirmed(id) else LinkStatus.Pending
+                        if (UUID.matches(id)) ConfirmedState(id) else PendingState
                     }
-                    "claimed" -> LinkStatus.Claimed
-                    else -> LinkStatus.Pending
+                    "claimed" -> ClaimedState
+                    else -> PendingState
                 }
                 Ok(status)
             }
-            is Failure -> r
+            is Failure -> Failure(r.error)
         }
     }
 
@@ -205,7 +205,7 @@ class DeviceApi(private val client: DeviceApi2) {
         publicKeySpki: String,
         approvalProof: String,
         touchProof: String
-    ): ApiResult {
+    ): ApiResult<Unit> {
         val payload = JSONObject()
             .put("touch_key", publicKeySpki)
             .put("approval_proof", approvalProof)
@@ -213,17 +213,17 @@ class DeviceApi(private val client: DeviceApi2) {
         return when (val r =
             client.request(accountToken, "/api/v1/device/touch-key", payload, deviceId)) {
             is Ok -> Ok(Unit)
-            is Failure -> r
+            is Failure -> Failure(r.error)
         }
     }
 
     /**
      * Sends an empty body; the reply body is ignored.
      */
-    suspend fun removeTouchKey(accountToken: String, deviceId: String): ApiResult {
+    suspend fun removeTouchKey(accountToken: String, deviceId: String): ApiResult<Unit> {
         return when (val r = client.request(accountToken, "/api/v1/device/touch-key/remove", JSONObject(), deviceId)) {
             is Ok -> Ok(Unit)
-            is Failure -> r
+            is Failure -> Failure(r.error)
         }
     }
 
@@ -235,21 +235,21 @@ class DeviceApi(private val client: DeviceApi2) {
         deviceId: String,
         provider: String,
         token: String
-    ): ApiResult {
+    ): ApiResult<Unit> {
         val payload = JSONObject().put("provider", provider).put("token", token)
         return when (val r = client.request(accountToken, "/api/v1/device/push-token", payload, deviceId)) {
             is Ok -> Ok(Unit)
-            is Failure -> r
+            is Failure -> Failure(r.error)
         }
     }
 
     /**
      * Same shape as removeTouchKey: an empty body and Ok(Unit) on success.
      */
-    suspend fun removePushToken(accountToken: String, deviceId: String): ApiResult {
+    suspend fun removePushToken(accountToken: String, deviceId: String): ApiResult<Unit> {
         return when (val r = client.request(accountToken, "/api/v1/device/push-token/remove", JSONObject(), deviceId)) {
             is Ok -> Ok(Unit)
-            is Failure -> r
+            is Failure -> Failure(r.error)
         }
     }
 
@@ -257,10 +257,10 @@ class DeviceApi(private val client: DeviceApi2) {
      * Opens a sign-in without a device id. The reply must carry a UUID id, a NONCE-shaped nonce
      * and a positive lifetime.
      */
-    suspend fun startSignin(accountToken: String): ApiResult {
+    suspend fun startSignin(accountToken: String): ApiResult<AttestToken> {
         return when (val r =
             client.request(accountToken, "/api/v1/device/signin/start", JSONObject(), null)) {
-            is Failure -> r
+            is Failure -> Failure(r.error)
             is Ok -> {
                 val data = r.value
                 val attestId = data.optString("id")
@@ -280,7 +280,7 @@ class DeviceApi(private val client: DeviceApi2) {
         nonce: String,
         proof: String,
         attestation: ArrayList<String>?
-    ): ApiResult {
+    ): ApiResult<SigninResult> {
         // The nonce travels under the key "code" and the proof under "signature".
         val payload = JSONObject().put("id", id).put("code", nonce).put("signature", proof)
         // "attestation" is added only when a list is given; JSONArray(it) copies its strings into
@@ -288,7 +288,7 @@ class DeviceApi(private val client: DeviceApi2) {
         attestation?.let { payload.put("attestation", JSONArray(it)) }
         return when (val r =
             client.request(accountToken, "/api/v1/device/signin/complete", payload, sendingDeviceId = null)) {
-            is Failure -> r
+            is Failure -> Failure(r.error)
             is Ok -> {
                 val data = r.value
                 val deviceId = data.optString("device_id")
@@ -322,7 +322,7 @@ class DeviceApi(private val client: DeviceApi2) {
         proof: String,
         requestProof: String,
         appVersion: String
-    ): ApiResult {
+    ): ApiResult<Unit> {
         // platform is always "android". Every other value is sent exactly as passed, with no
         // checks here.
         val payload = JSONObject()
@@ -341,18 +341,18 @@ class DeviceApi(private val client: DeviceApi2) {
         return when (val r =
             client.request(accountToken, "/api/v1/device/signin/keys", payload, sendingDeviceId = null)) {
             is Ok -> Ok(Unit)
-            is Failure -> r
+            is Failure -> Failure(r.error)
         }
     }
 
     /**
      * Unlinks the device named by deviceId with an empty body; any Ok reply becomes Ok(Unit).
      */
-    suspend fun unlinkDevice(accountToken: String, deviceId: String): ApiResult {
+    suspend fun unlinkDevice(accountToken: String, deviceId: String): ApiResult<Unit> {
         return when (val r =
             client.request(accountToken, "/api/v1/device/unlink", JSONObject(), deviceId)) {
             is Ok -> Ok(Unit)
-            is Failure -> r
+            is Failure -> Failure(r.error)
         }
     }
 
@@ -361,17 +361,17 @@ class DeviceApi(private val client: DeviceApi2) {
      * when it is absent.
      */
     suspend fun sendAction(accountToken: String, deviceId: String, action: String,
-            target: String, seq: Long, proof: String): ApiResult {
+            target: String, seq: Long, proof: String): ApiResult<Int> {
         val payload = JSONObject()
             .put("action", action).put("target", target)
             .put("seq", seq).put("signature", proof)
         return when (val r = client.request(accountToken, "/api/v1/device/actions", payload, deviceId)) {
             is Ok -> Ok(r.value.optInt("ended", 0))
-            is Failure -> r
+            is Failure -> Failure(r.error)
         }
     }
 
-    suspend fun fetchHistory(accountToken: String, deviceId: String): ApiResult {
+    suspend fun history(accountToken: String, deviceId: String): ApiResult<List<HistoryEntry>> {
         return when (val r =
             client.request(accountToken, "/api/v1/device/history", payload = null, sendingDeviceId = deviceId)) {
             is Ok -> {
@@ -393,11 +393,11 @@ class DeviceApi(private val client: DeviceApi2) {
                 }
                 Ok(entries)
             }
-            is Failure -> r
+            is Failure -> Failure(r.error)
         }
     }
 
-    suspend fun fetchSessions(accountToken: String, deviceId: String): ApiResult {
+    suspend fun sessions(accountToken: String, deviceId: String): ApiResult<List<DeviceSession>> {
         return when (val r =
             client.request(accountToken, "/api/v1/device/sessions", payload = null, sendingDeviceId = deviceId)) {
             is Ok -> {
@@ -420,12 +420,12 @@ class DeviceApi(private val client: DeviceApi2) {
                     }
                 Ok(sessions)
             }
-            is Failure -> r
+            is Failure -> Failure(r.error)
         }
     }
 
     // Only approvals with a well-formed id and nonce are kept.
-    suspend fun fetchApprovals(accountToken: String, deviceId: String): ApiResult {
+    suspend fun listApprovals(accountToken: String, deviceId: String): ApiResult<List<Approval>> {
         return when (val r =
             client.request(accountToken, "/api/v1/device/approvals", payload = null, sendingDeviceId = deviceId)) {
             is Ok -> {
@@ -452,7 +452,7 @@ class DeviceApi(private val client: DeviceApi2) {
                         // For example, now 5_000 and expires_in_seconds 120 give 125_000. A
                         // missing lifetime gives expiresBy equal to now.
                         Approval(
-                            accountToken = deviceId,
+                            deviceId = deviceId,
                             id = it.optString("id"),
                             kind = kind,
                             options = parseNumberOptions(it.optJSONArray("options")),
@@ -465,7 +465,7 @@ class DeviceApi(private val client: DeviceApi2) {
                     }
                 Ok(approvals)
             }
-            is Failure -> r
+            is Failure -> Failure(r.error)
         }
     }
 
@@ -475,19 +475,19 @@ class DeviceApi(private val client: DeviceApi2) {
         approvalId: String,
         credential: Credential,
         proof: String
-    ): ApiResult {
+    ): ApiResult<Unit> {
         val payload = JSONObject().put("signature", proof)
         // Exactly one of "number" or "qr_secret" is added, depending on the Credential subtype;
         // put mutates the payload in place.
         when (credential) {
-            is Credential.Digits -> payload.put("number", credential.value)
-            is Credential.QrSecret -> payload.put("qr_secret", credential.value)
+            is Digits -> payload.put("number", credential.digits)
+            is QrSecret -> payload.put("qr_secret", credential.secret)
         }
         // approvalId is inserted into the path as given, with no encoding or checks here.
         val path = "/api/v1/device/approvals/" + approvalId + "/approve"
         return when (val r = client.request(accountToken, path, payload, deviceId)) {
             is Ok -> Ok(Unit)
-            is Failure -> r
+            is Failure -> Failure(r.error)
         }
     }
 
@@ -497,13 +497,13 @@ class DeviceApi(private val client: DeviceApi2) {
         deviceId: String,
         signinId: String,
         claimSecret: String
-    ): ApiResult {
+    ): ApiResult<ClaimedSignin> {
         // number_choice is always sent as true.
         val payload = JSONObject().put("id", signinId).put("secret", claimSecret)
             .put("number_choice", true)
         return when (val r =
             client.request(accountToken, "/api/v1/device/qr-signin/claim", payload, deviceId)) {
-            is Failure -> r
+            is Failure -> Failure(r.error)
             is Ok -> {
                 val data = r.value
                 val nonce = data.optString("nonce")
@@ -513,7 +513,7 @@ class DeviceApi(private val client: DeviceApi2) {
                 if (!NONCE.matches(nonce) || ttl <= 0) Failure(ErrorCode.SERVER)
                 else Ok(
                     ClaimedSignin(
-                        accountToken = deviceId,
+                        deviceId = deviceId,
                         id = signinId,
                         nonce = nonce,
                         browser = data.optDisplayName("browser"),
@@ -536,7 +536,7 @@ class DeviceApi(private val client: DeviceApi2) {
         signinId: String,
         proof: String,
         number: String?
-    ): ApiResult {
+    ): ApiResult<Unit> {
         val payload = JSONObject().put("signature", proof)
         // "number" is added only when non-null, so an approval without a number sends just the
         // signature.
@@ -545,20 +545,20 @@ class DeviceApi(private val client: DeviceApi2) {
             accountToken, "/api/v1/device/qr-signin/$signinId/approve", payload, deviceId
         )) {
             is Ok -> Ok(Unit)
-            is Failure -> r
+            is Failure -> Failure(r.error)
         }
     }
 
     /**
      * Uses the same path scheme as approveQrSignin; the reply body is ignored.
      */
-    suspend fun denyQrSignin(accountToken: String, deviceId: String, signinId: String): ApiResult {
+    suspend fun denyQrSignin(accountToken: String, deviceId: String, signinId: String): ApiResult<Unit> {
         // Sent without a signature.
         return when (val r = client.request(
             accountToken, "/api/v1/device/qr-signin/$signinId/deny", JSONObject(), deviceId
         )) {
             is Ok -> Ok(Unit)
-            is Failure -> r
+            is Failure -> Failure(r.error)
         }
     }
 
@@ -566,13 +566,13 @@ class DeviceApi(private val client: DeviceApi2) {
         accountToken: String,
         deviceId: String,
         approvalId: String
-    ): ApiResult {
+    ): ApiResult<Unit> {
         // approvalId is inserted into the path as given. The body is empty, and any Ok reply
         // becomes Ok(Unit).
         val path = "/api/v1/device/approvals/" + approvalId + "/deny"
         return when (val r = client.request(accountToken, path, JSONObject(), deviceId)) {
             is Ok -> Ok(Unit)
-            is Failure -> r
+            is Failure -> Failure(r.error)
         }
     }
 
@@ -589,7 +589,7 @@ class DeviceApi(private val client: DeviceApi2) {
         requestProof: String,
         appVersion: String,
         attestation: ArrayList<String>?
-    ): ApiResult {
+    ): ApiResult<ClaimResponse> {
         // Mirrors submitSigninKeys, but sends ticket_id and secret in place of id, nonce and
         // app_id.
         val payload = JSONObject()
@@ -611,7 +611,7 @@ class DeviceApi(private val client: DeviceApi2) {
                 // The reply is not validated: missing fields become 0, "" and "" in ClaimResponse.
                 Ok(ClaimResponse(data.optInt("expires_in_seconds", 0), data.optString("code"), data.optString("account")))
             }
-            is Failure -> r
+            is Failure -> Failure(r.error)
         }
     }
 

@@ -69,7 +69,7 @@ public final class DeviceApi2 {
      * @param body       JSON body for POST, null for GET
      * @param deviceId   if null, no signing headers are added
      */
-    public final Object request(String origin, String path, JSONObject body, String deviceId, A4.c_2 continuation) {
+    public final Object request(String origin, String path, JSONObject body, String deviceId, kotlin.coroutines.Continuation<? super ApiResult<JSONObject>> continuation) {
         X4.e_2 context = Q4.F_2.a;
         return Q4.z.y(X4.d_2.N, new SendRequestCoroutine(origin, this, path, body, deviceId, (y4.d_2) null), continuation);
     }
@@ -130,7 +130,7 @@ public final class DeviceApi2 {
             // Without a device id the request goes out unsigned; an id with no lookup entry fails
             // as SERVER and nothing is sent.
             if (value != null) {
-                String value2 = (String) api.keys.j(value);
+                String value2 = (String) api.keys.lookup(value);
                 if (value2 == null) {
                     Failure failure = new Failure(ErrorCode.SERVER);
                     return new Done(failure);

@@ -3,7 +3,7 @@ package device.api;
 /**
  * Unsuccessful ApiResult; hashCode dereferences error, so a null error fails when hashed.
  */
-public final class Failure implements ApiResult {
+public final class Failure<T> implements ApiResult<T> {
     public final ErrorCode error;
 
     public Failure(ErrorCode errorCode) {

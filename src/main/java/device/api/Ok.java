@@ -4,10 +4,10 @@ package device.api;
  * Successful ApiResult; value may be null and then hashes to 0, and DeviceApi2 stores the parsed
  * response JSON here.
  */
-public final class Ok implements ApiResult {
-    public final Object value;
+public final class Ok<T> implements ApiResult<T> {
+    public final T value;
 
-    public Ok(Object obj) {
+    public Ok(T obj) {
         this.value = obj;
     }
 

@@ -24,7 +24,7 @@ public final class ToggleSwitchContent implements G4.e_2 {
                 C0.p_2 composer2 = (C0.p_2) composerArg;
                 // Drawn unless the low two bits of the flags equal 2 and x() holds.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.x()) {
-                    this.switcher.g(this.state.trusted ? DeviceToggleState.ON : DeviceToggleState.OFF, composer2, 48);
+                    this.switcher.g(this.state.pushRegistered ? DeviceToggleState.ON : DeviceToggleState.OFF, composer2, 48);
                 } else {
                     composer2.L();
                 }
@@ -32,7 +32,7 @@ public final class ToggleSwitchContent implements G4.e_2 {
             case 1:
                 C0.p_2 composer22 = (C0.p_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer22.x()) {
-                    this.switcher.g(this.state.autoApprove ? DeviceToggleState.ON : DeviceToggleState.OFF, composer22, 48);
+                    this.switcher.g(this.state.canApprove ? DeviceToggleState.ON : DeviceToggleState.OFF, composer22, 48);
                 } else {
                     composer22.L();
                 }
@@ -41,7 +41,7 @@ public final class ToggleSwitchContent implements G4.e_2 {
                 C0.p_2 composer23 = (C0.p_2) composerArg;
                 // Same as kind 0; any unknown kind lands here and still shows trust.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer23.x()) {
-                    this.switcher.g(this.state.trusted ? DeviceToggleState.ON : DeviceToggleState.OFF, composer23, 48);
+                    this.switcher.g(this.state.pushRegistered ? DeviceToggleState.ON : DeviceToggleState.OFF, composer23, 48);
                 } else {
                     composer23.L();
                 }
