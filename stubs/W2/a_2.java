@@ -1,9 +1,13 @@
-// Stand-in for foundation's Image: a leaf showing its drawable and description.
+// Stand-in for merged classes (shrunk name): foundation's Image, a leaf showing its drawable and description (f); kotlin.io.CloseableKt (s closeFinally).
 package W2;
 
 public final class a_2 {
     public static void f(a1.b_2 painter, O0.q_2 modifier, String description, Object alignment, float alpha,
             Object colorFilter, C0.p_2 composer, int changed) {
         composer.image("Image", painter, description).modify(modifier);
+    }
+
+    public static void s(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 }

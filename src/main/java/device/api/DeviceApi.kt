@@ -658,3 +658,7 @@ class DeviceApi(private val client: DeviceApi2) {
     }
 
 }
+
+/** DeviceApi2.request in the form DeviceApi calls it: a suspend function with named arguments. */
+suspend fun DeviceApi2.request(origin: String, path: String, payload: JSONObject?, sendingDeviceId: String?): ApiResult<JSONObject> =
+    request(origin, path, payload, sendingDeviceId)

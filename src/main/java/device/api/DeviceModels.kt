@@ -5,7 +5,6 @@ package device.api
 
 import app.update.UpdateInfo
 import auth.signin.SigninType
-import org.json.JSONObject
 
 typealias DeviceError = ErrorCode
 
@@ -106,7 +105,3 @@ data class ClaimedSignin(
     @JvmField val expiresBy: Long,
     @JvmField val numberOptions: List<String>,
 )
-
-/** DeviceApi2.request in the form DeviceApi calls it: a suspend function with named arguments. */
-suspend fun DeviceApi2.request(origin: String, path: String, payload: JSONObject?, sendingDeviceId: String?): ApiResult<JSONObject> =
-    request(origin, path, payload, sendingDeviceId)
