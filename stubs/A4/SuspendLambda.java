@@ -3,9 +3,17 @@ package A4;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda {
+public abstract class SuspendLambda extends c_2 implements kotlin.jvm.internal.FunctionBase<Object>,
+        kotlin.coroutines.jvm.internal.SuspendFunction {
+    private final int arity;
+
     public SuspendLambda(int arity, Continuation completion) {
-        super(arity, completion);
+        super(completion);
+        this.arity = arity;
+    }
+
+    public int getArity() {
+        return arity;
     }
 
     public Continuation k(Object value, Continuation completion) {
@@ -18,9 +26,5 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
 
     public Object n(Object result) {
         throw new UnsupportedOperationException("invokeSuspend");
-    }
-
-    protected Object invokeSuspend(Object result) {
-        return n(result);
     }
 }
