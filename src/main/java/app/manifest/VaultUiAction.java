@@ -24,7 +24,7 @@ import H4.Intrinsics;
  * One Function1 type serves several callbacks. kind picks the branch and fixes what payload must
  * be: 0 a HashMap of VaultKeyEntry, 1 AppColors, 2 CameraController, any other value MainActivity.
  */
-public final class VaultUiAction implements Function1 {
+public final class VaultUiAction implements G4.Function1 {
     public final int kind;
     public final Object payload;
 

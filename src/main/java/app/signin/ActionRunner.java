@@ -9,7 +9,7 @@ import transport.Connection;
 /**
  * Parameterless actions of the view model, selected by {@code id}.
  */
-public final class ActionRunner implements G4.a_2 {
+public final class ActionRunner implements G4.Function0 {
    public final int id;
    public final AuthViewModel viewModel;
 

@@ -14,7 +14,7 @@ import java.util.Locale;
  * $index picks the action: 0 clears the stored TOTP data, 1 marks notifications seen, and 2
  * refreshes approvals. Any other value works on the entered text held in changed.
  */
-public final class ActionHandler implements G4.a_2 {
+public final class ActionHandler implements G4.Function0 {
     public final int $index;
     public final AuthViewModel $label;
     public final C0.f0_2 changed;

@@ -7,7 +7,7 @@ import viewmodel.ScreenState;
 import viewmodel.ScreenTarget;
 
 // Shared callback class for several lambdas; the index selects the action.
-public final class AuthActionCallback implements G4.a_2 {
+public final class AuthActionCallback implements G4.Function0 {
 	/**
 	 * index is fixed at construction. Any value with no matching case, including a negative one,
 	 * falls to default and calls refreshScreen.

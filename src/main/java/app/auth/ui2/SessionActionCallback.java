@@ -11,7 +11,7 @@ import com.talbenia.auth.MainActivity;
  * mode 0 sends SESSIONS_END_ALL through runWithApproval; any other mode adds an account from the
  * typed name. So nameState holds a Boolean in mode 0 and a String in every other mode.
  */
-public final class SessionActionCallback implements G4.a_2 {
+public final class SessionActionCallback implements G4.Function0 {
     public final int mode;
     public final AuthViewModel viewModel;
     public final MainActivity activity;
