@@ -6,7 +6,7 @@ public final class e_2 {
         return new j0.w_2(width, color);
     }
 
-    public static O0.q_2 i(O0.q_2 m, Object shape) {
-        return m;
+    public static ui.UiModifier i(O0.q_2 m, Object shape) {
+        return (ui.UiModifier) m;
     }
 }

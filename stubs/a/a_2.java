@@ -42,7 +42,7 @@ public final class a_2 {
     }
 
     /** verticalScroll: nothing scrolls here, every child is on the screen. */
-    public static O0.q_2 S(O0.q_2 modifier, j0.w0_2 state) {
-        return modifier;
+    public static ui.UiModifier S(O0.q_2 modifier, j0.w0_2 state) {
+        return (ui.UiModifier) modifier;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for compose-ui's semantics Role (0 Button, 1 Checkbox, 2 Switch, ...).
 package u1;
 
-public final class g_2 {
+public class g_2 {
     public final int a;
 
     public g_2(int value) {

@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function1;
 
 public final class l_2 {
     /** clearAndSetSemantics */
-    public static q_2 a(q_2 m, Function1<Object, ?> block) {
+    public static ui.UiModifier a(q_2 m, Function1<Object, ?> block) {
         return b(m, true, block);
     }
 
     /** semantics */
-    public static q_2 b(q_2 m, boolean mergeDescendants, Function1<Object, ?> block) {
+    public static ui.UiModifier b(q_2 m, boolean mergeDescendants, Function1<Object, ?> block) {
         j receiver = new j(m);
         block.invoke(receiver);
-        return receiver.chain;
+        return (ui.UiModifier) receiver.chain;
     }
 }

@@ -5,7 +5,7 @@ public class E_2 {
     final long[] all;
     public final long n, p, q, s, w, y, z, A, B, F, G;
     public r_2 K, M;
-    public Object Q;
+    public g0_2 Q;
 
     public E_2(long... colors) {
         all = colors;

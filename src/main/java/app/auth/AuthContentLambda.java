@@ -70,7 +70,7 @@ import runtime.Composer;
 import runtime.Composer2;
 import runtime.EmptyMarker;
 import runtime.LocalMap;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.Updaters;
 
 import text.TextStyle;

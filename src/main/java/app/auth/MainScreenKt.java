@@ -137,7 +137,7 @@ public abstract class MainScreenKt {
             G4.e_2 lifecycleTask = (G4.e_2) remembered3;
             composer.p(false);
             C0.d_2.e(composer, lifecycleTask, deviceId);
-            C0.f0_2 primaryValue = C0.d_2.u(StateKeys.primaryKey, composer);
+            androidx.compose.runtime.MutableState primaryValue = C0.d_2.u(StateKeys.primaryKey, composer);
             // The state value is cast to Number and unboxed here, so a null value would throw
             // NullPointerException.
             Long primary = ((Number) primaryValue.getValue()).longValue();
@@ -155,7 +155,7 @@ public abstract class MainScreenKt {
             // Both the primary value and deviceId are passed alongside the task, so a change in
             // either one restarts it.
             C0.d_2.f(primary, deviceId, refreshTask, composer);
-            C0.f0_2 secondaryValue = C0.d_2.u(StateKeys.secondaryKey, composer);
+            androidx.compose.runtime.MutableState secondaryValue = C0.d_2.u(StateKeys.secondaryKey, composer);
             Long secondary = ((Number) secondaryValue.getValue()).longValue();
             composer.Q(-1432480630);
             boolean invalid5 = composer.f(secondaryValue) | composer.h(controller);

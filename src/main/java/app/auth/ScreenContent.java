@@ -615,7 +615,7 @@ public final class ScreenContent implements G4.f_2 {
                     // passed to ActionHandler is the payload current at that moment.
                     boolean registerActionChanged = composer.h((AuthViewModel) this.model);
                     Object registerActionCached = composer.G();
-                    C0.f0_2 state = (C0.f0_2) this.payload;
+                    androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.payload;
                     if (registerActionChanged || registerActionCached == C0.l_2.a) {
                         registerActionCached = new ActionHandler(((AuthViewModel) this.model), state, 1);
                         composer.a0(registerActionCached);

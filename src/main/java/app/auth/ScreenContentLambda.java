@@ -74,7 +74,7 @@ import runtime.Composer2;
 import runtime.EmptyMarker;
 import runtime.LocalKey;
 import runtime.LocalMap;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.Updaters;
 
 import strings.TextUtils;

@@ -665,7 +665,7 @@ public abstract class CameraScreenUtils {
             }
             G4.a_2 initialUrl = (G4.a_2) value$iv;
             $composer.p(false);
-            C0.f0_2 url$delegate = (C0.f0_2) a.a_2.N(inputs, null, initialUrl, $composer, 0, 6);
+            androidx.compose.runtime.MutableState url$delegate = (androidx.compose.runtime.MutableState) a.a_2.N(inputs, null, initialUrl, $composer, 0, 6);
             O0.n_2 modifier = O0.n_2.a;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             n0.d_2 arrangement = n0.j.c;

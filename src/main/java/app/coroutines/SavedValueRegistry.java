@@ -2,7 +2,7 @@ package app.coroutines;
 
 import C0.Z_2;
 import C0.d1_2;
-import C0.m0_2;
+import androidx.compose.runtime.MutableState;
 import C0.w0_2;
 
 import java.util.LinkedHashSet;
@@ -17,7 +17,7 @@ import o1.m1_2;
 public final class SavedValueRegistry implements L0.l_2, L0.c_2 {
     public final LinkedHashSet registeredValues;
     public final L0.m_2 map;
-    public final m0_2 wrappedHolder;
+    public final MutableState wrappedHolder;
 
     /**
      * Values are checked by a validator over savedValueSource; a null source accepts every value.

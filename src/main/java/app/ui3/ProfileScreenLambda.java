@@ -161,7 +161,7 @@ public final class ProfileScreenLambda implements G4.e_2 {
                     // holds the empty marker. Otherwise the stored instance is reused, so the
                     // click handler keeps its identity across passes.
                     if (changed || rememberedValue == C0.l_2.a) {
-                        C0.f0_2 state = (C0.f0_2) this.fourth;
+                        androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.fourth;
                         // Selector 0 with a Device here. Body 3 builds the same task type with
                         // selector 6 and a LinkInfo, so the selector and the third argument have
                         // to change together.
@@ -523,7 +523,7 @@ public final class ProfileScreenLambda implements G4.e_2 {
                     boolean changed = activityChanged | composer.f(linkInfo);
                     Object rememberedValue = composer.G();
                     if (changed || rememberedValue == C0.l_2.a) {
-                        C0.f0_2 state = (C0.f0_2) this.fourth;
+                        androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.fourth;
                         rememberedValue = new DeviceActionTask(authViewModel, activity, linkInfo, state, 6);
                         composer.a0(rememberedValue);
                     }

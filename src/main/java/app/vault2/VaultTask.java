@@ -34,7 +34,7 @@ public final class VaultTask implements G4.a_2 {
     /**
      * Always mode 2: alias is the pin, and extra supplies the digits when alias is null.
      */
-    public VaultTask(String alias, AuthViewModel service, MainActivity target, Approval data, C0.f0_2 extra) {
+    public VaultTask(String alias, AuthViewModel service, MainActivity target, Approval data, androidx.compose.runtime.MutableState extra) {
         this.mode = 2;
         this.alias = alias;
         this.service = service;
@@ -70,7 +70,7 @@ public final class VaultTask implements G4.a_2 {
                 String pin = alias;
                 // A non-null alias becomes a QrSecret. When alias is null, extra must be a C0.f0_2
                 // whose value is a String.
-                Credential credential = pin != null ? new QrSecret(pin) : new Digits((String) ((C0.f0_2) extra).getValue());
+                Credential credential = pin != null ? new QrSecret(pin) : new Digits((String) ((androidx.compose.runtime.MutableState) extra).getValue());
                 AuthViewModel authViewModel2 = (AuthViewModel) service;
                 MainActivity mainActivity = (MainActivity) target;
                 Approval approval2 = (Approval) data;

@@ -2,14 +2,15 @@
 package androidx.compose.foundation.layout;
 
 import O0.q_2;
+import ui.UiModifier;
 
 public final class c_2 {
     public static final FillElement b = new FillElement(), c = new FillElement();
 
-    public static q_2 c(q_2 m, float fraction) { return m; }
-    public static q_2 d(q_2 m, float height) { return m; }
-    public static q_2 e(q_2 m, float min, float max) { return m; }
-    public static q_2 i(q_2 m, float size) { return m; }
-    public static q_2 m(float width) { return O0.n_2.a; }
-    public static q_2 n(q_2 m, float width) { return m; }
+    public static UiModifier c(q_2 m, float fraction) { return (UiModifier) m; }
+    public static UiModifier d(q_2 m, float height) { return (UiModifier) m; }
+    public static UiModifier e(q_2 m, float min, float max) { return (UiModifier) m; }
+    public static UiModifier i(q_2 m, float size) { return (UiModifier) m; }
+    public static UiModifier m(float width) { return O0.n_2.a; }
+    public static UiModifier n(q_2 m, float width) { return (UiModifier) m; }
 }

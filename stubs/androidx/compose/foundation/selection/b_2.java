@@ -5,7 +5,7 @@ import O0.q_2;
 import kotlin.jvm.functions.Function1;
 
 public final class b_2 {
-    public static q_2 c(q_2 m, boolean value, Object role, Function1<?, ?> onValueChange) {
+    public static ui.UiModifier c(q_2 m, boolean value, Object role, Function1<?, ?> onValueChange) {
         return m.with("checked", value).with("toggle", onValueChange);
     }
 }

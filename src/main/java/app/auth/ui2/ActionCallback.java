@@ -1,6 +1,6 @@
 package app.auth.ui2;
 
-import C0.MutableState;
+import androidx.compose.runtime.MutableState;
 import G4.Function0;
 import G4.Function1;
 import H4.Intrinsics;

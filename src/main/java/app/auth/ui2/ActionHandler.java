@@ -17,9 +17,9 @@ import java.util.Locale;
 public final class ActionHandler implements G4.Function0 {
     public final int $index;
     public final AuthViewModel $label;
-    public final C0.f0_2 changed;
+    public final androidx.compose.runtime.MutableState changed;
 
-    public ActionHandler(AuthViewModel authViewModel, C0.f0_2 mutableState, int n) {
+    public ActionHandler(AuthViewModel authViewModel, androidx.compose.runtime.MutableState mutableState, int n) {
         this.$index = n;
         this.$label = authViewModel;
         this.changed = mutableState;
@@ -30,7 +30,7 @@ public final class ActionHandler implements G4.Function0 {
         CharSequence trimmed = "";
         kotlin.Unit unit = u4.o_2.a;
         AuthViewModel authViewModel = this.$label;
-        C0.f0_2 state = this.changed;
+        androidx.compose.runtime.MutableState state = this.changed;
         switch (this.$index) {
             case 0: {
                 // Cases 0 to 2 reset the state to false before doing their work.

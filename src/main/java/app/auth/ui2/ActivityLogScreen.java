@@ -155,7 +155,7 @@ public abstract class ActivityLogScreen {
                 menuState = C0.d_2.J(Boolean.FALSE, C0.Z_2.Q);
                 composer.a0(menuState);
             }
-            C0.f0_2 menuExpanded = (C0.f0_2) menuState;
+            androidx.compose.runtime.MutableState menuExpanded = (androidx.compose.runtime.MutableState) menuState;
             composer.p(false);
             O0.n_2 modifierCompanion = O0.n_2.a;
             O0.q_2 columnModifier = androidx.compose.foundation.layout.b_2.h(
@@ -237,7 +237,7 @@ public abstract class ActivityLogScreen {
                 boolean expanded = (Boolean) menuExpanded.getValue();
                 composer.Q(-1638378826);
                 Object closeMenu = composer.G();
-                C0.f0_2 menuExpandedState;
+                androidx.compose.runtime.MutableState menuExpandedState;
                 if (closeMenu == empty) {
                     // Action 19 sets the flag to FALSE, which is how a dismissal closes the menu.
                     closeMenu = new StateUpdater(menuExpandedState = menuExpanded, 19);
@@ -285,7 +285,7 @@ public abstract class ActivityLogScreen {
                 C0.d_2.Q(composer, setModifier, chipsMaterialized);
                 composer.Q(-1920163737);
                 Iterator iterator = filterOptions.iterator();
-                C0.m0_2 filterState;
+                androidx.compose.runtime.MutableState filterState;
                 while (true) {
                     boolean hasNext = iterator.hasNext();
                     // The state is read before the exit test, so filterState is also set when the
@@ -313,7 +313,7 @@ public abstract class ActivityLogScreen {
                 }
                 composer.p(false);
                 composer.p(true);
-                C0.m0_2 historyState = controller.history;
+                androidx.compose.runtime.MutableState historyState = controller.history;
                 List history = (List) historyState.getValue();
                 // The history state is read twice. A null value yields v4.s_2.L as the filtered
                 // list, and the null branch below then draws the caption.

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 
 import C0.Composer;
 import C0.ComposerCompanion;
-import C0.MutableIntState;
-import C0.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import G4.Function0;
 import G4.Function3;
 import H4.Intrinsics;

@@ -8,8 +8,8 @@ import material.IconView;
 import app.ui2.UiUtils;
 import runtime.Composer2;
 import runtime.ComposerEmpty;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.ui3.Components;
 
 /**

@@ -1,6 +1,6 @@
 package app.auth.ui2;
 
-import C0.c1_2;
+import androidx.compose.runtime.State;
 
 import androidx.compose.foundation.layout.FillElement;
 
@@ -69,7 +69,7 @@ public abstract class AuthScreensKt {
             $composer.p(false);
             // selectedState backs the tick box. The final button reads it through checkedState, so
             // both names must stay the same object.
-            C0.f0_2 selectedState = (C0.f0_2) a.a_2.N(objArr, null, initialValue, $composer, 3072, 6);
+            androidx.compose.runtime.MutableState selectedState = (androidx.compose.runtime.MutableState) a.a_2.N(objArr, null, initialValue, $composer, 3072, 6);
             O0.n_2 modifier = O0.n_2.a;
             FillElement m = androidx.compose.foundation.layout.c_2.c;
             n0.d_2 verticalArrangement = n0.j.c;
@@ -181,7 +181,7 @@ public abstract class AuthScreensKt {
             z0.D_2.a((Boolean) selectedState.getValue(), null, false, null, null, $composer, 48);
             String stringResource3 = a.a_2.P(2131820640, $composer);
             w1.H_2 textStyle = ((m1_2) $composer.k(n1_2.a)).j_2;
-            c1_2 checkedState = selectedState;
+            State checkedState = selectedState;
             h1_2.b(stringResource3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 65534);
             $composer.p(true);
             $composer.p(true);
@@ -502,7 +502,7 @@ public abstract class AuthScreensKt {
             $composer.p(false);
             // urlState holds the edited text. The field, the enable check and the submit handler
             // all read this one object.
-            C0.f0_2 urlState = (C0.f0_2) a.a_2.N(objArr, null, initialValue, $composer, 0, 6);
+            androidx.compose.runtime.MutableState urlState = (androidx.compose.runtime.MutableState) a.a_2.N(objArr, null, initialValue, $composer, 0, 6);
             O0.n_2 modifier = O0.n_2.a;
             FillElement m = androidx.compose.foundation.layout.c_2.c;
             n0.d_2 verticalArrangement = n0.j.c;

@@ -15,9 +15,9 @@ public final class CameraFlashEffect implements G4.c_2 {
     public final Context context;
     public final a0.d_2 camera;
     public final androidx.lifecycle.t_2 lifecycleOwner;
-    public final C0.f0_2 flashState;
+    public final androidx.compose.runtime.MutableState flashState;
 
-    public CameraFlashEffect(Context context, a0.d_2 camera, androidx.lifecycle.t_2 lifecycleOwner, C0.f0_2 flashState) {
+    public CameraFlashEffect(Context context, a0.d_2 camera, androidx.lifecycle.t_2 lifecycleOwner, androidx.compose.runtime.MutableState flashState) {
         this.context = context;
         this.camera = camera;
         this.lifecycleOwner = lifecycleOwner;

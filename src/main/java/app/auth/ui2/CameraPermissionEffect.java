@@ -1,7 +1,7 @@
 package app.auth.ui2;
 
 import A4.SuspendLambda;
-import C0.MutableState;
+import androidx.compose.runtime.MutableState;
 import G4.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import d.PermissionLauncher;

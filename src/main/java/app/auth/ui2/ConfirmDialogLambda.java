@@ -9,10 +9,10 @@ public final class ConfirmDialogLambda implements G4.e_2 {
     public final boolean hasSessions;
     public final AuthViewModel viewModel;
     public final Approval navigator;
-    public final C0.f0_2 nameState;
+    public final androidx.compose.runtime.MutableState nameState;
 
     public ConfirmDialogLambda(boolean hasActiveSessions, AuthViewModel viewModel,
-                          Approval navigator, C0.f0_2 nameState) {
+                          Approval navigator, androidx.compose.runtime.MutableState nameState) {
         this.hasSessions = hasActiveSessions;
         this.viewModel = viewModel;
         this.navigator = navigator;

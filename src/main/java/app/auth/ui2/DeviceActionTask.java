@@ -21,7 +21,7 @@ import kotlin.Unit;
 import functions.ResultAction;
 import kotlin.jvm.internal.Intrinsics;
 import app.accounts.LinkInfo;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import auth.signin.LinkMessage;
 import auth.signin.SessionEvent;
 import text.SlotFormat;

@@ -12,7 +12,7 @@ import material.Typography;
 import app.ui2.UiUtils;
 import runtime.Composer2;
 import runtime.ComposerEmpty;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.auth.ViewModelActionLambda;
 import app.ui3.Components;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.accounts.LinkInfo;
 import app.manifest.VaultOrg;
 import app.parser.ComplexColorReader;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import vault.PassphraseReady;
 import app.vault2.PassphraseState;
 import app.vault2.SecureEditText;

@@ -26,9 +26,9 @@ public final class PanelContent implements G4.f_2 {
     public final boolean $selected;
     public final String $photoName;
     public final String $iconName;
-    public final C0.f0_2 $label;
+    public final androidx.compose.runtime.MutableState $label;
 
-    public PanelContent(String clickLabel, AuthViewModel authViewModel, String string, String string2, int n, OtpAccount snap, boolean bl2, String string3, String string4, C0.f0_2 mutableState) {
+    public PanelContent(String clickLabel, AuthViewModel authViewModel, String string, String string2, int n, OtpAccount snap, boolean bl2, String string3, String string4, androidx.compose.runtime.MutableState mutableState) {
         this.$clickLabel = clickLabel;
         this.state = authViewModel;
         this.viewModel = string;

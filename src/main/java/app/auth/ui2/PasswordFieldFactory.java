@@ -13,10 +13,10 @@ public final class PasswordFieldFactory implements G4.c_2 {
     public final String contentDescription;
     public final int paddingStart;
     public final int paddingEnd;
-    public final C0.f0_2 textState;
-    public final C0.f0_2 viewState;
+    public final androidx.compose.runtime.MutableState textState;
+    public final androidx.compose.runtime.MutableState viewState;
 
-    public PasswordFieldFactory(String contentDescription, int paddingStart, int paddingEnd, C0.f0_2 textState, C0.f0_2 viewState) {
+    public PasswordFieldFactory(String contentDescription, int paddingStart, int paddingEnd, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState viewState) {
         this.contentDescription = contentDescription;
         this.paddingStart = paddingStart;
         this.paddingEnd = paddingEnd;

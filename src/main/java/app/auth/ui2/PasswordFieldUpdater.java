@@ -9,13 +9,13 @@ import android.graphics.drawable.GradientDrawable;
 public final class PasswordFieldUpdater implements G4.c_2 {
     public final app.vault2.VaultSession viewModel;
     public final int $textColor;
-    public final C0.f0_2 revealedState;
+    public final androidx.compose.runtime.MutableState revealedState;
     public final float $cornerRadius;
     public final int $strokeWidth;
     public final int $strokeColor;
     public final G4.a_2 onEditorAction;
 
-    public PasswordFieldUpdater(app.vault2.VaultSession vaultSession, int textColor, C0.f0_2 revealedState, float cornerRadius, int strokeWidth, int strokeColor, G4.a_2 onEditorAction) {
+    public PasswordFieldUpdater(app.vault2.VaultSession vaultSession, int textColor, androidx.compose.runtime.MutableState revealedState, float cornerRadius, int strokeWidth, int strokeColor, G4.a_2 onEditorAction) {
         this.viewModel = vaultSession;
         this.$textColor = textColor;
         this.revealedState = revealedState;

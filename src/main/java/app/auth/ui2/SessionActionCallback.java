@@ -15,10 +15,10 @@ public final class SessionActionCallback implements G4.Function0 {
     public final int mode;
     public final AuthViewModel viewModel;
     public final MainActivity activity;
-    public final C0.f0_2 nameState;
+    public final androidx.compose.runtime.MutableState nameState;
 
     public SessionActionCallback(AuthViewModel viewModel, MainActivity activity,
-                            C0.f0_2 nameState, int mode) {
+                            androidx.compose.runtime.MutableState nameState, int mode) {
         this.mode = mode;
         this.viewModel = viewModel;
         this.activity = activity;
@@ -28,7 +28,7 @@ public final class SessionActionCallback implements G4.Function0 {
     @Override
     public Object a() {
         kotlin.Unit unit = u4.o_2.a;
-        C0.f0_2 nameState = this.nameState;
+        androidx.compose.runtime.MutableState nameState = this.nameState;
         switch (mode) {
   case 0:
             {

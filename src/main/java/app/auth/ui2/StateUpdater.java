@@ -6,9 +6,9 @@ package app.auth.ui2;
  */
 public final class StateUpdater implements G4.a_2 {
     public final int action;
-    public final C0.f0_2 state$delegate;
+    public final androidx.compose.runtime.MutableState state$delegate;
 
-    public StateUpdater(C0.f0_2 state, int action) {
+    public StateUpdater(androidx.compose.runtime.MutableState state, int action) {
         this.action = action;
         this.state$delegate = state;
     }
@@ -47,7 +47,7 @@ public final class StateUpdater implements G4.a_2 {
                 return u4.o_2.a;
             case 9: {
                 // Drop the last character of the text
-                C0.f0_2 state = this.state$delegate;
+                androidx.compose.runtime.MutableState state = this.state$delegate;
                 String value = (String) state.getValue();
                 // The length is clamped at 0: "abc" passes 2, and "" passes 0 rather than -1. A
                 // null value throws at length().

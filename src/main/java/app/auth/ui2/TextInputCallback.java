@@ -6,9 +6,9 @@ package app.auth.ui2;
  */
 public final class TextInputCallback implements G4.c_2 {
     public final int variant;
-    public final C0.f0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public TextInputCallback(C0.f0_2 pinState, int variant) {
+    public TextInputCallback(androidx.compose.runtime.MutableState pinState, int variant) {
         this.variant = variant;
         this.state = pinState;
     }

@@ -1,0 +1,5 @@
+// Stand-in for foundation's PaddingValues under another name: implemented by n0.L_2.
+package layout;
+
+public interface ContentPadding {
+}
