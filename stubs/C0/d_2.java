@@ -18,6 +18,18 @@ public final class d_2 {
         return SnapshotStateKt.mutableStateOf(value, policy);
     }
 
+    /** rememberUpdatedState: one state object, holding the latest value. */
+    @SuppressWarnings("unchecked")
+    public static MutableState u(Object value, p_2 composer) {
+        Object v = composer.G();
+        if (v == l_2.a) {
+            v = J(value, Z_2.Q);
+            composer.a0(v);
+        }
+        ((MutableState<Object>) v).setValue(value);
+        return (MutableState) v;
+    }
+
     public static j0_2 I(int value) {
         return new j0_2(value);
     }

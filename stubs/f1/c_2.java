@@ -1,4 +1,4 @@
-// Stands in for R8-merged statics under a shrunk name: C is Kotlin's listOf(element).
+// Stands in for R8-merged statics under a shrunk name: C is Kotlin's listOf(element); b is activity-compose's BackHandler.
 package f1;
 
 import java.util.Collections;
@@ -7,5 +7,10 @@ import java.util.List;
 public class c_2 {
     public static List C(Object element) {
         return Collections.singletonList(element);
+    }
+
+    /** BackHandler: while enabled, the screen's back() runs onBack. */
+    public static void b(boolean enabled, G4.a_2 onBack, C0.p_2 composer, int changed) {
+        if (enabled) composer.leaf("BackHandler").onClick = onBack;
     }
 }

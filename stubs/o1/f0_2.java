@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import androidx.compose.runtime.snapshots.ObserverHandle;
 import androidx.compose.runtime.snapshots.Snapshot;
+import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Set;
@@ -126,6 +127,21 @@ public class f0_2 extends View {
     public void toggle(String label) {
         n1.j n = near(label, t -> t.onCheckedChange != null);
         n.onCheckedChange.invoke(!Boolean.TRUE.equals(n.checked));
+        flush();
+    }
+
+    /** Presses Back: the innermost enabled BackHandler takes it, else the activity. */
+    public void back() {
+        flush();
+        n1.j handler = null;
+        ArrayDeque<n1.j> todo = new ArrayDeque<>(Collections.singleton(root));
+        while (!todo.isEmpty()) {
+            n1.j n = todo.pop();
+            if ("BackHandler".equals(n.kind)) handler = n;
+            for (int i = n.children.size() - 1; i >= 0; i--) todo.push(n.children.get(i));
+        }
+        if (handler != null) handler.onClick.invoke();
+        else ((android.app.Activity) getContext()).onBackPressed();
         flush();
     }
 
