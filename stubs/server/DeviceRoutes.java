@@ -281,7 +281,7 @@ public final class DeviceRoutes {
         JSONArray list = new JSONArray();
         for (JSONObject a : approvals.values()) {
             long left = (a.getLong("expires") - System.currentTimeMillis()) / 1000;
-            if (a.getString("status").equals("pending") && left > 0) {
+            if (a.optString("status", "pending").equals("pending") && left > 0) {
                 list.put(pick(a, "id", "nonce", "kind", "options", "ip", "user_agent", "created_time").put("expires_in_seconds", left));
             }
         }

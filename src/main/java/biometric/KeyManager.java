@@ -3,7 +3,7 @@ package biometric;
 import B1.Sanitizer;
 import H4.j;
 
-import app.camera.CameraScreenUtils;
+import app.keystore.KeyErrors;
 
 import auth.signin.Base64Url;
 import auth.signin.TotpCodes;
@@ -52,6 +52,11 @@ public final class KeyManager {
         selfTestData = bytes;
     }
 
+    /** The keystore alias of a slot's key: the type's alias, then "." and the account slot unless that is empty. */
+    public static String storeKey(KeySlot slot, String alias) {
+        return alias.isEmpty() ? slot.alias : slot.alias + "." + alias;
+    }
+
     public KeyManager(Application application) {
         try {
             this.application = application;
@@ -73,7 +78,7 @@ public final class KeyManager {
                                                    byte[] attestationChallenge, boolean useStrongBox,
                                                    int authValiditySeconds) {
         KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder(
-                CameraScreenUtils.storeKey(slot, alias),
+                storeKey(slot, alias),
                 KeyProperties.PURPOSE_SIGN
         )
                 .setAlgorithmParameterSpec(new java.security.spec.ECGenParameterSpec("secp256r1"))
@@ -137,7 +142,7 @@ public final class KeyManager {
     public final ArrayList getCertificateChain(String alias) {
         try {
             j.e(alias, "slot");
-            String storeAlias = CameraScreenUtils.storeKey(KeySlot.APPROVAL, alias);
+            String storeAlias = storeKey(KeySlot.APPROVAL, alias);
             Certificate[] chain = keyStore.getCertificateChain(storeAlias);
             // A missing chain, or one holding a single certificate, returns null.
             if (chain == null || chain.length < 2) return null;
@@ -200,7 +205,7 @@ public final class KeyManager {
                 result = info.isInsideSecureHardware() ? KeySecurityLevel.TRUSTED_ENVIRONMENT : KeySecurityLevel.SOFTWARE;
             }
         } catch (Throwable t) {
-            result = CameraScreenUtils.asFailure(t);
+            result = kotlin.ResultKt.createFailure(t);
         }
         return (KeySecurityLevel) (!(result instanceof kotlin.Result.Failure) ? result : unknown);
     }
@@ -209,7 +214,7 @@ public final class KeyManager {
     public final boolean hasKey(KeySlot slot, String alias) {
         try {
             j.e(alias, "slot");
-            return keyStore.containsAlias(CameraScreenUtils.storeKey(slot, alias));
+            return keyStore.containsAlias(storeKey(slot, alias));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -271,9 +276,9 @@ public final class KeyManager {
         // Errors are handed to asFailure and discarded. Cleanup after a failed attempt therefore
         // never replaces the original error.
         try {
-            keyStore.deleteEntry(CameraScreenUtils.storeKey(slot, alias));
+            keyStore.deleteEntry(storeKey(slot, alias));
         } catch (Throwable e) {
-            CameraScreenUtils.asFailure(e);
+            kotlin.ResultKt.createFailure(e);
         }
     }
 
@@ -324,7 +329,7 @@ public final class KeyManager {
                 // failure leaves no key behind.
                 deleteKey(slot, alias);
                 // Without enrolled biometrics or a screen lock, other attempts fail too.
-                BiometricError kind = i3.b_2.j(t);
+                BiometricError kind = KeyErrors.classify(t);
                 // These errors end the loop early. The last error is kept as the cause.
                 if (kind == BiometricError.NO_BIOMETRIC || kind == BiometricError.NO_SCREEN_LOCK) {
                     break;
@@ -338,7 +343,7 @@ public final class KeyManager {
     /** Returns the private key; a missing key is {@code IllegalStateException("missing key")}. */
     public final PrivateKey getPrivateKey(KeySlot slot, String alias)
             throws KeyStoreException, NoSuchAlgorithmException, UnrecoverableKeyException {
-        String storeAlias = CameraScreenUtils.storeKey(slot, alias);
+        String storeAlias = storeKey(slot, alias);
         // The Android keystore takes a null password. An absent entry or a non-private-key entry
         // gives "missing key".
         Object entry = keyStore.getKey(storeAlias, null);
@@ -353,7 +358,7 @@ public final class KeyManager {
     public final String getPublicKey(KeySlot slot, String alias) {
         try {
             j.e(alias, "slot");
-            Certificate certificate = keyStore.getCertificate(CameraScreenUtils.storeKey(slot, alias));
+            Certificate certificate = keyStore.getCertificate(storeKey(slot, alias));
             if (certificate != null) {
                 Key publicKey = certificate.getPublicKey();
                 if (publicKey != null) {
