@@ -10,7 +10,11 @@ import java.util.concurrent.Executors;
 public abstract class FirebaseMessagingService extends Service {
     public static final String ACTION_MESSAGE = "com.google.firebase.MESSAGING_EVENT";
     public static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
-    private static final ExecutorService WORKER = Executors.newSingleThreadExecutor();
+    private static final ExecutorService WORKER = Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(task, "Firebase-Messaging");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     @Override
     public IBinder onBind(Intent intent) {
