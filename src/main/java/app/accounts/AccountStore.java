@@ -20,7 +20,7 @@ import java.util.Map;
 
 import auth.signin.AuthPatterns;
 
-import u3.InvalidProtoException;
+import app.util.SlotIds;
 
 import f1.ItemDetails;
 
@@ -129,7 +129,7 @@ public final class AccountStore {
                 LinkInfo info = null;
                 // Slots that parseSlot rejects are skipped. Keys are read with the raw slot, but
                 // the entry keeps the normalized one.
-                String normalizedSlot = InvalidProtoException.parseSlot(slot);
+                String normalizedSlot = SlotIds.normalize(slot);
                 if (normalizedSlot != null) {
                     String rawDeviceId = prefs.getString(slot + ".device_id");
                     if (rawDeviceId != null) {
@@ -158,7 +158,7 @@ public final class AccountStore {
             entries = k_2.j0(5, list);
         }
         String rawSelected = prefs.getString("selected");
-        String selected = rawSelected != null ? InvalidProtoException.parseSlot(rawSelected) : null;
+        String selected = rawSelected != null ? SlotIds.normalize(rawSelected) : null;
         String activeSlot = null;
         if (selected != null) {
             // Keep the stored selection only if it names a loaded account.

@@ -1,0 +1,23 @@
+package app.core
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+
+/** The app's settings file, with the per-account keys. */
+class Settings(app: Application) {
+    @JvmField
+    val prefs: SharedPreferences = app.getSharedPreferences("settings", Context.MODE_PRIVATE)
+
+    fun setTouchEnabled(slot: String, enabled: Boolean) {
+        prefs.edit().putBoolean(touchKey(slot), enabled).apply()
+    }
+
+    companion object {
+        @JvmStatic
+        fun touchKey(slot: String) = "touch_enabled.$slot"
+
+        @JvmStatic
+        fun lastSeenKey(slot: String) = "history_last_seen.$slot"
+    }
+}
