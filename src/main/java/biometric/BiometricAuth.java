@@ -1,6 +1,6 @@
 package biometric;
 
-import A4.c_2;
+import kotlin.coroutines.Continuation;
 
 import D3.y_2;
 
@@ -36,7 +36,7 @@ public final class BiometricAuth {
             String subtitle,
             String negative,
             String confirm,
-            c_2 cont,
+            Continuation<? super AuthResult> cont,
             int defaults) {
         // Bit 0x20 replaces confirm with null. Fallback is always false here.
         // authenticateWithCrypto passes its own defaults of 16, so the auth time is tracked.
@@ -48,7 +48,7 @@ public final class BiometricAuth {
      * No crypto object is used. Defaults 24 sets bits 8 and 16, so device-credential fallback is
      * forced off and the auth time is tracked.
      */
-    public final Object authenticateApproval(MainActivity activity, String title, String subtitle, String negative, String confirm, c_2 cont) {
+    public final Object authenticateApproval(MainActivity activity, String title, String subtitle, String negative, String confirm, Continuation<? super AuthResult> cont) {
         r_2 promptInfo = new r_2();
         promptInfo.a = title;
         promptInfo.b = subtitle;
@@ -62,7 +62,7 @@ public final class BiometricAuth {
      * Defaults 8 turns fallback off and leaves the auth time untracked. No negative or confirm
      * text is set.
      */
-    public final Object authenticateTouch(MainActivity activity, String title, String subtitle, A4.j cont) {
+    public final Object authenticateTouch(MainActivity activity, String title, String subtitle, Continuation<? super AuthResult> cont) {
         r_2 promptInfo = new r_2();
         promptInfo.a = title;
         promptInfo.b = subtitle;
@@ -70,7 +70,7 @@ public final class BiometricAuth {
         return authenticateInternal(this, activity, promptInfo.a(), null, false, cont, 8);
     }
 
-    public final Object authenticateWithCrypto(MainActivity activity, y_2 cryptoObject, String title, String subtitle, String negative, String confirm, boolean useDeviceCredentialFallback, c_2 cont) {
+    public final Object authenticateWithCrypto(MainActivity activity, y_2 cryptoObject, String title, String subtitle, String negative, String confirm, boolean useDeviceCredentialFallback, Continuation<? super AuthResult> cont) {
         r_2 promptInfo = new r_2();
         promptInfo.a = title;
         promptInfo.b = subtitle;
@@ -85,7 +85,7 @@ public final class BiometricAuth {
      * Bit 8 of defaults forces fallback off and bit 16 turns on time tracking. Without an executor
      * this throws IllegalArgumentException before any prompt is shown or authInProgress is set.
      */
-    public static Object authenticateInternal(BiometricAuth auth, MainActivity activity, r_2 promptInfo, y_2 crypto, boolean useDeviceCredentialFallback, c_2 completion, int defaults) {
+    public static Object authenticateInternal(BiometricAuth auth, MainActivity activity, r_2 promptInfo, y_2 crypto, boolean useDeviceCredentialFallback, Continuation<? super AuthResult> completion, int defaults) {
         if ((defaults & 8) != 0) {
             useDeviceCredentialFallback = false;
         }

@@ -7,7 +7,7 @@ import H4.j;
  * Equality and hashCode both depend on message alone, so they stay consistent. hashCode reads
  * message directly.
  */
-public final class FailedResult implements JsonObject {
+public final class FailedResult implements AuthResult {
     public final String message;
 
     public FailedResult(String str) {

@@ -6,6 +6,7 @@ import H4.j;
 import app.keystore.KeyErrors;
 
 import auth.signin.Base64Url;
+import auth.signin.RequestType;
 import auth.signin.TotpCodes;
 
 import b2.AuthParamsCompat;
@@ -139,7 +140,7 @@ public final class KeyManager {
     }
 
     /** Base64 certificate chain of the APPROVAL key, or null without a chain. */
-    public final ArrayList getCertificateChain(String alias) {
+    public final ArrayList<String> a(String alias) {
         try {
             j.e(alias, "slot");
             String storeAlias = storeKey(KeySlot.APPROVAL, alias);
@@ -179,12 +180,12 @@ public final class KeyManager {
      * Reports the APPROVAL key's level. Any failure, including a missing key, goes through
      * asFailure, and the final check turns such a result into UNKNOWN.
      */
-    public final KeySecurityLevel getSecurityLevel(String alias) {
+    public final KeySecurityLevel securityLevel(String alias) {
         KeySecurityLevel unknown = KeySecurityLevel.UNKNOWN;
         j.e(alias, "slot");
         Object result;
         try {
-            PrivateKey key = getPrivateKey(KeySlot.APPROVAL, alias);
+            PrivateKey key = privateKey(KeySlot.APPROVAL, alias);
             KeyFactory factory = KeyFactory.getInstance(key.getAlgorithm(), "AndroidKeyStore");
             KeyInfo info = factory.getKeySpec(key, KeyInfo.class);
             if (Build.VERSION.SDK_INT >= 31) {
@@ -220,6 +221,38 @@ public final class KeyManager {
         }
     }
 
+    public final boolean has(KeySlot slot, String alias) {
+        return hasKey(slot, alias);
+    }
+
+    public final void delete(KeySlot slot, String alias) {
+        deleteKey(slot, alias);
+    }
+
+    public final void createRequestKey(String slot) {
+        deleteKey(KeySlot.REQUEST, slot);
+        generateKey(KeySlot.REQUEST, slot, false, null, false, 0);
+    }
+
+    public final void createApprovalKey(String slot, byte[] attestationChallenge, boolean strongBox) {
+        deleteKey(KeySlot.APPROVAL, slot);
+        generateKey(KeySlot.APPROVAL, slot, true, attestationChallenge, strongBox, 0);
+    }
+
+    public final void createTouchKey(String slot) {
+        deleteKey(KeySlot.TOUCH, slot);
+        generateKey(KeySlot.TOUCH, slot, true, null, false, 300);
+    }
+
+    public final String signRequest(String slot, kotlin.jvm.functions.Function3<? super RequestType, ? super String, ? super String, String> message, String approvalKey, String requestKey) {
+        return signRequest(slot, message.invoke(RequestType.REQUEST, approvalKey, requestKey));
+    }
+
+    public final String finishSignature(Signature unlocked, String payload) throws SignatureException {
+        unlocked.update(payload.getBytes(P4.a_2.a));
+        return encodeSignature(unlocked.sign());
+    }
+
     /** Signs {@code challenge} with the REQUEST key. */
     public final String signRequest(String alias, String challenge) {
         try {
@@ -228,7 +261,7 @@ public final class KeyManager {
             // Signs with SHA-256 ECDSA and returns the raw form, encoded. A missing key surfaces
             // as IllegalStateException("missing key").
             Signature signature = Signature.getInstance("SHA256withECDSA");
-            signature.initSign(getPrivateKey(KeySlot.REQUEST, alias));
+            signature.initSign(privateKey(KeySlot.REQUEST, alias));
             byte[] bytes = challenge.getBytes(P4.a_2.a);
 
             j.d(bytes, "getBytes(...)");
@@ -244,14 +277,14 @@ public final class KeyManager {
     }
 
     /** Signs {@code challenge} with the TOUCH key. */
-    public final String signTouch(String alias, String challenge) {
+    public final String signWithTouchKey(String alias, String challenge) {
         try {
             j.e(alias, "slot");
             j.e(challenge, "message");
             // Signs with SHA-256 ECDSA and returns the raw form, encoded. A missing key surfaces
             // as IllegalStateException("missing key").
             Signature signature = Signature.getInstance("SHA256withECDSA");
-            signature.initSign(getPrivateKey(KeySlot.TOUCH, alias));
+            signature.initSign(privateKey(KeySlot.TOUCH, alias));
             byte[] bytes = challenge.getBytes(P4.a_2.a);
 
             j.d(bytes, "getBytes(...)");
@@ -341,7 +374,7 @@ public final class KeyManager {
     }
 
     /** Returns the private key; a missing key is {@code IllegalStateException("missing key")}. */
-    public final PrivateKey getPrivateKey(KeySlot slot, String alias)
+    public final PrivateKey privateKey(KeySlot slot, String alias)
             throws KeyStoreException, NoSuchAlgorithmException, UnrecoverableKeyException {
         String storeAlias = storeKey(slot, alias);
         // The Android keystore takes a null password. An absent entry or a non-private-key entry
@@ -355,7 +388,7 @@ public final class KeyManager {
     }
 
     /** Encoded public key of the slot's key, or null when there is none. */
-    public final String getPublicKey(KeySlot slot, String alias) {
+    public final String publicKey(KeySlot slot, String alias) {
         try {
             j.e(alias, "slot");
             Certificate certificate = keyStore.getCertificate(storeKey(slot, alias));
@@ -385,12 +418,12 @@ public final class KeyManager {
     public final void verifySignatureSelfTest(KeySlot slot, String alias, boolean biometricBound)
             throws InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, SignatureException, UnrecoverableKeyException {
         // Public key retrieval.
-        if (getPublicKey(slot, alias) == null) {
+        if (publicKey(slot, alias) == null) {
             throw new IllegalStateException("public key");
         }
         // Biometric-bound keys cannot sign without a prompt, so only unbound
         // keys get the signing test.
-        java.security.PrivateKey priv = getPrivateKey(slot, alias);
+        java.security.PrivateKey priv = privateKey(slot, alias);
         if (!biometricBound) {
             Signature sig = Signature.getInstance("SHA256withECDSA");
             sig.initSign(priv);

@@ -31,7 +31,7 @@ public final class PromptCallback extends b_2 {
             // Error codes 5 and 10 keep JsonArray.INSTANCE. Codes 7 and 9 give JsonNull.INSTANCE.
             // Code 13 gives InvalidProtoException.INSTANCE only with fallback, otherwise
             // JsonArray. Any other code becomes FailedResult carrying errString.
-            Object outcome = JsonArray.INSTANCE;
+            Object outcome = Cancelled.INSTANCE;
             if (errorCode != 5) {
                 if (errorCode != 7) {
                     if (errorCode != 13) {
@@ -40,13 +40,13 @@ public final class PromptCallback extends b_2 {
                                 outcome = new FailedResult(errString.toString());
                             }
                         } else {
-                            outcome = JsonNull.INSTANCE;
+                            outcome = LockedOut.INSTANCE;
                         }
                     } else if (this.useDeviceCredentialFallback) {
-                        outcome = InvalidProtoException.INSTANCE;
+                        outcome = Dismissed.INSTANCE;
                     }
                 } else {
-                    outcome = JsonNull.INSTANCE;
+                    outcome = LockedOut.INSTANCE;
                 }
             }
             cont.t(outcome);

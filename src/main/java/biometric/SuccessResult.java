@@ -6,7 +6,7 @@ import H4.j;
 /**
  * crypto may be null. Equality compares crypto only, and hashCode maps null to 0 to match that.
  */
-public final class SuccessResult implements JsonObject {
+public final class SuccessResult implements AuthResult {
     public final y_2 crypto;
 
     public SuccessResult(y_2 signature) {

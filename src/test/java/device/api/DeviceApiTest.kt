@@ -40,8 +40,8 @@ class DeviceApiTest {
     /** Links this phone: it claims the ticket, the web user types the code it shows, and polling confirms the device. */
     private suspend fun link(): String {
         val (ticket, secret) = server.newLinkTicket(origin).removePrefix("inko-link:v1:").substringBefore('@').split('.')
-        val claim = ok(api.linkDevice(origin, ticket, secret, "Test phone", "Pixel", keys.getPublicKey(KeySlot.APPROVAL, slot),
-            keys.getPublicKey(KeySlot.REQUEST, slot), "proof", "request-proof", "0.6.0", null))
+        val claim = ok(api.linkDevice(origin, ticket, secret, "Test phone", "Pixel", keys.publicKey(KeySlot.APPROVAL, slot),
+            keys.publicKey(KeySlot.REQUEST, slot), "proof", "request-proof", "0.6.0", null))
         assertEquals(ClaimedState, ok(api.pollLinkStatus(origin, ticket, secret)))
         assertTrue(server.confirmLink(claim.code))
         return (ok(api.pollLinkStatus(origin, ticket, secret)) as ConfirmedState).deviceId
@@ -49,7 +49,7 @@ class DeviceApiTest {
 
     /** What the view model gets from the approval key. */
     private fun proof(message: String): String = Signature.getInstance("SHA256withECDSA").run {
-        initSign(keys.getPrivateKey(KeySlot.APPROVAL, slot))
+        initSign(keys.privateKey(KeySlot.APPROVAL, slot))
         update(message.toByteArray())
         KeyManager.encodeSignature(sign())
     }
@@ -106,7 +106,7 @@ class DeviceApiTest {
     fun webSigninCompletesWithTheCodeTheWebReturns() = runBlocking<Unit> {
         val token = ok(api.startSignin(origin))
         val submitted = api.submitSigninKeys(origin, token.keyId, token.keySecret, "com.talbenia.auth", "Test phone", "Pixel",
-            keys.getPublicKey(KeySlot.APPROVAL, slot), keys.getPublicKey(KeySlot.REQUEST, slot), "proof", "request-proof", "0.6.0")
+            keys.publicKey(KeySlot.APPROVAL, slot), keys.publicKey(KeySlot.REQUEST, slot), "proof", "request-proof", "0.6.0")
         assertEquals(Unit, ok(submitted))
         val code = server.webSignin(token.keyId).substringAfter("&code=")
         val signed = keys.signRequest(slot, "acme-device-signin-complete:v1:$origin:${token.keyId}:$code")
