@@ -4,6 +4,8 @@ import com.talbenia.auth.MainActivity
 import com.talbenia.auth.R
 import biometric.BiometricAuth
 import biometric.SuccessResult
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Toggles the app-lock preference after an internal authentication; only a success persists it
 // and updates the view model.
@@ -15,4 +17,8 @@ private suspend fun appLockPreference(activity: MainActivity, vm: AuthViewModel,
         vm.container.settings.prefs.edit().putBoolean("app_lock", locked).apply()
         vm.appLockEnabled.value = locked
     }
+}
+
+class AppLockPreferenceCoroutine(private val activity: MainActivity, private val vm: AuthViewModel, private val locked: Boolean, completion: Continuation<*>?) : G4.Function2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = suspend { appLockPreference(activity, vm, locked) }.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
 }

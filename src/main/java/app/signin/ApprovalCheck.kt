@@ -4,8 +4,12 @@ import app.accounts.LinkInfo
 import device.api.ApiResult
 import device.api.ErrorCode
 import device.api.Approval
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-private class ApprovalCheck(private val viewModel: AuthViewModel, private val link: LinkInfo, private val entry: Approval) {
+class ApprovalCheck(private val viewModel: AuthViewModel, private val link: LinkInfo, private val entry: Approval, completion: Continuation<*>?) : G4.Function2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = suspend { invoke() }.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+
     suspend operator fun invoke() {
         try {
             when (val denied = viewModel.container.api.denyApproval(link.origin, link.deviceId, entry.requestId)) {

@@ -10,6 +10,8 @@ import device.api.Ok
 import auth.signin.LinkMessage
 import java.security.MessageDigest
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 private suspend fun AuthViewModel.attestationCoroutine(
     activity: MainActivity,
@@ -86,4 +88,8 @@ private suspend fun AuthViewModel.attestationCoroutine(
     } finally {
         loading.value = false
     }
+}
+
+class AttestationCoroutine(private val vm: AuthViewModel, private val activity: MainActivity, private val slot: String, private val session: LinkMessage, private val deviceName: String, completion: Continuation<*>?) : G4.Function2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = suspend { vm.attestationCoroutine(activity, slot, session, deviceName) }.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
 }

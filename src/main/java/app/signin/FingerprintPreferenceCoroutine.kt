@@ -4,6 +4,8 @@ import com.talbenia.auth.MainActivity
 import com.talbenia.auth.R
 import biometric.BiometricAuth
 import biometric.SuccessResult
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Asks for biometric confirmation, then persists the always-fingerprint flag and updates the
 // view model; when enabling, clearTouchFlag runs for every account. Ends with a success notice.
@@ -24,4 +26,8 @@ private suspend fun fingerprintPreference(activity: MainActivity, vm: AuthViewMo
     // Touch flags are cleared only when turning the setting on.
     if (enabled) vm.getAccounts().items.forEach { vm.clearTouchFlag(it) }
     vm.setMessage(Notice(if (enabled) R.string.fingerprint_setting_on else R.string.fingerprint_setting_off, MessageLevel.SUCCESS, null))
+}
+
+class FingerprintPreferenceCoroutine(private val activity: MainActivity, private val vm: AuthViewModel, private val enabled: Boolean, completion: Continuation<*>?) : G4.Function2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = suspend { fingerprintPreference(activity, vm, enabled) }.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
 }

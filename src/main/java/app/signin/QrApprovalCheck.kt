@@ -4,8 +4,12 @@ import app.accounts.LinkInfo
 import device.api.ApiResult
 import device.api.ClaimedSignin
 import device.api.ErrorCode
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-private class QrApprovalCheck(private val viewModel: AuthViewModel, private val link: LinkInfo, private val qrEntry: ClaimedSignin) {
+class QrApprovalCheck(private val viewModel: AuthViewModel, private val link: LinkInfo, private val qrEntry: ClaimedSignin, completion: Continuation<*>?) : G4.Function2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = suspend { invoke() }.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+
     suspend operator fun invoke() {
         try {
             when (val denied = viewModel.container.api.denyQrSignin(link.origin, link.deviceId, qrEntry.requestId)) {

@@ -6,6 +6,8 @@ import device.api.Failure
 import device.api.Ok
 import auth.signin.SigninMessage
 import app.accounts.LinkInfo
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Claims the QR signin and shows it; known errors get a specific error notice (with startFetch
 // on QR_CANNOT_APPROVE), others go to handleFailure. Loading always ends.
@@ -48,4 +50,8 @@ private suspend fun signinError(
     } finally {
         vm.setLoading(false)
     }
+}
+
+class SigninErrorCoroutine(private val vm: AuthViewModel, private val info: LinkInfo, private val message: SigninMessage, completion: Continuation<*>?) : G4.Function2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = suspend { signinError(vm, info, message) }.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
 }

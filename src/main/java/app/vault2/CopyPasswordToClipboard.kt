@@ -4,6 +4,8 @@ import app.accounts.LinkInfo
 import app.manifest.ListEntry
 import app.signin.MessageLevel
 import util.Callback
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 private suspend fun VaultSession.CopyPasswordToClipboard(
     sync: Callback<*>,
@@ -45,4 +47,8 @@ private suspend fun VaultSession.CopyPasswordToClipboard(
     } finally {
         packet.wipe()
     }
+}
+
+internal class CopyPasswordToClipboard(private val session: VaultSession, private val sync: Callback<*>, private val limit: ListEntry, private val sign: String, private val isIndirect: String, completion: Continuation<*>?) : G4.Function2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = suspend { session.CopyPasswordToClipboard(sync, limit, sign, isIndirect) }.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
 }

@@ -9,12 +9,17 @@ import app.signin.MessageLevel
 import app.signin.Notice
 import com.talbenia.auth.R
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-internal class ApprovalCountdown(
+class ApprovalCountdown(
     private val viewModel: AuthViewModel,
     private val countdown: MutableIntState,
     private val expiry: LinkCode,
-) {
+    completion: Continuation<*>?,
+) : G4.Function2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = suspend { run() }.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+
     suspend fun run() {
         // A countdown already at zero skips waiting and expires straight away.
         if (countdown.intValue > 0) {
