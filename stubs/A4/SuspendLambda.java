@@ -3,7 +3,7 @@ package A4;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class SuspendLambda extends c_2 implements kotlin.jvm.internal.FunctionBase<Object>,
+public abstract class SuspendLambda extends c_2 implements kotlin.jvm.internal.FunctionBase,
         kotlin.coroutines.jvm.internal.SuspendFunction {
     private final int arity;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.io.CloseableKt;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import A4.SuspendLambda;
 
 import okhttp3.OkHttpClient;
 import okhttp.Response;

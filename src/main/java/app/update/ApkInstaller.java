@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.io.CloseableKt;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import A4.SuspendLambda;
 
 import kotlin.ResultKt;
 

@@ -61,8 +61,8 @@ public final class DeviceRequestContinuation extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
-        Continuation<Unit> continuationUnit = new DeviceRequestContinuation(this.deviceId, this.pathSuffix, this.client, this.tenantId, this.userId, this.deviceKey, this.clientSecret, this.previousAttempt, continuation);
+    public final Continuation create(Object object, Continuation<?> continuation) {
+        Continuation continuationUnit = new DeviceRequestContinuation(this.deviceId, this.pathSuffix, this.client, this.tenantId, this.userId, this.deviceKey, this.clientSecret, this.previousAttempt, continuation);
         return continuationUnit;
     }
 
