@@ -1,6 +1,8 @@
-// Stand-in for Compose runtime top-level functions: mutableStateOf, Updater.set, updateChangedFlags, LaunchedEffect.
+// Stand-in for Compose runtime top-level functions: mutableStateOf, Updater.set, updateChangedFlags, LaunchedEffect, DisposableEffect.
 package C0;
 
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RememberObserver;
 import androidx.compose.runtime.SnapshotMutationPolicy;
@@ -48,6 +50,33 @@ public final class d_2 {
 
     public static void f(Object key1, Object key2, Object block, p_2 composer) {
         effect(composer, block, key1, key2);
+    }
+
+    /** DisposableEffect: the effect runs when its key is first composed or changes; its result is disposed when the key changes or the group leaves. */
+    public static void c(Object key, G4.c_2 effect, p_2 composer) {
+        composer.start("effect");
+        if (composer.f(key) | composer.G() == l_2.a) composer.a0(new Disposable(effect));
+        composer.end();
+    }
+
+    private static final class Disposable implements RememberObserver {
+        private final G4.c_2 effect;
+        private DisposableEffectResult result;
+
+        Disposable(G4.c_2 effect) {
+            this.effect = effect;
+        }
+
+        public void onRemembered() {
+            result = (DisposableEffectResult) effect.j(new DisposableEffectScope());
+        }
+
+        public void onForgotten() {
+            result.dispose();
+        }
+
+        public void onAbandoned() {
+        }
     }
 
     /** LaunchedEffect: the block runs on the main dispatcher while its keys stay the same and its group is composed. */

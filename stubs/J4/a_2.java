@@ -1,4 +1,4 @@
-// Stands in for R8-merged helpers under one shrunk name: w is okhttp3.MediaType.get; I is compose-ui's painterResource.
+// Stands in for R8-merged helpers under one shrunk name: w is okhttp3.MediaType.get; I is compose-ui's painterResource; b packs two ints into a long (the third argument is the defaults mask).
 package J4;
 
 public final class a_2 {
@@ -8,5 +8,9 @@ public final class a_2 {
 
     public static a1.b_2 I(int id, C0.p_2 composer, int changed) {
         return new a1.b_2(id);
+    }
+
+    public static long b(int first, int second, int defaults) {
+        return ((long) first << 32) | (second & 0xffffffffL);
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for R8-merged statics under a shrunk name: C is Kotlin's listOf(element); b is activity-compose's BackHandler.
+// Stands in for R8-merged statics under a shrunk name: C is Kotlin's listOf(element); b is activity-compose's BackHandler; d runs a wrapped composable content.
 package f1;
 
 import java.util.Collections;
@@ -12,5 +12,9 @@ public class c_2 {
     /** BackHandler: while enabled, the screen's back() runs onBack. */
     public static void b(boolean enabled, G4.a_2 onBack, C0.p_2 composer, int changed) {
         if (enabled) composer.leaf("BackHandler").onClick = onBack;
+    }
+
+    public static void d(K0.b_2 content, C0.p_2 composer, int changed) {
+        content.h(composer, changed & 0xe);
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for kotlin.ResultKt under its shrunk name.
+// Stands in for kotlin.ResultKt under its shrunk name, merged with compose-ui's IntSize packing (d).
 package h5;
 
 public final class l_2 {
@@ -8,5 +8,9 @@ public final class l_2 {
 
     public static Object o(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
+    }
+
+    public static long d(int width, int height) {
+        return ((long) width << 32) | (height & 0xffffffffL);
     }
 }

@@ -7,4 +7,9 @@ public final class u_2 {
     public u_2(String name) {
         this.name = name;
     }
+
+    /** setValue */
+    public void a(j receiver, Object value) {
+        receiver.c(this, value);
+    }
 }

@@ -4,7 +4,7 @@ import app.continuations.JsonString;
 
 import app.camera.CameraScreenUtils;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class IdentityFunction extends JsonString {
    // Rethrows a failed result, otherwise hands it back unchanged.

@@ -4,9 +4,9 @@ import app.camera.CameraScreenUtils;
 
 import app.continuations.ContinuationWithContext;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.JsonObject;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Same pass-through as IdentityFunction, but the constructor also hands a JsonObject context to
@@ -20,7 +20,7 @@ public final class IdentityFunctionWithContext extends ContinuationWithContext {
       return $result;
    }
 
-   public IdentityFunctionWithContext(Continuation completion, JsonObject context) {
+   public IdentityFunctionWithContext(Continuation completion, CoroutineContext context) {
       super(completion, context);
    }
 }

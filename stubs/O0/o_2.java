@@ -1,0 +1,5 @@
+// Stands in for compose-ui's OnGloballyPositionedModifier.
+package O0;
+
+public interface o_2 {
+}
