@@ -1,6 +1,8 @@
 package app.relocation
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Rect
+import app.input.NodeInvalidator
 
 internal class BringIntoViewRequesterNode : Modifier.Node() {
     var registry: RelocationRegistry? = null
@@ -18,5 +20,10 @@ internal class BringIntoViewRequesterNode : Modifier.Node() {
     private fun attach() {
         registry?.requesters?.remove(this)
         registry?.requesters?.add(this)
+    }
+
+    suspend fun applyCurrentFocusRequest(rect: Rect) {
+        val parent = NodeInvalidator.findNearestAncestor(this, RelocationResponderNode.TraversalKey) as RelocationParent? ?: DefaultRelocationParent(this)
+        parent.bringChildIntoView(NodeInvalidator.requireLayoutCoordinates(this)) { rect }
     }
 }
