@@ -4,7 +4,7 @@ import app.continuations.JsonString;
 
 import app.camera.CameraScreenUtils;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines.Continuation;
 
 public final class IdentityFunction extends JsonString {
    // Rethrows a failed result, otherwise hands it back unchanged.

@@ -4,9 +4,9 @@ import app.camera.CameraScreenUtils;
 
 import app.continuations.ContinuationWithContext;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines.Continuation;
 
-import kotlin.coroutines.CoroutineContext;
+import app.coroutines.JsonObject;
 
 /**
  * Same pass-through as IdentityFunction, but the constructor also hands a JsonObject context to
@@ -20,7 +20,7 @@ public final class IdentityFunctionWithContext extends ContinuationWithContext {
       return $result;
    }
 
-   public IdentityFunctionWithContext(Continuation completion, CoroutineContext context) {
+   public IdentityFunctionWithContext(Continuation completion, JsonObject context) {
       super(completion, context);
    }
 }
