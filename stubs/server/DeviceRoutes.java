@@ -126,7 +126,7 @@ public final class DeviceRoutes {
     public synchronized String webSignin(String id) throws Exception {
         JSONObject w = signins.get(id);
         w.put("code", secret());
-        return "com.example.auth:/link?t=" + id + "&code=" + w.getString("code");
+        return w.getJSONObject("keys").getString("app_id") + ":/link?t=" + id + "&code=" + w.getString("code");
     }
 
     // ---- request signatures ----

@@ -13,6 +13,10 @@ class Settings(app: Application) {
         prefs.edit().putBoolean(touchKey(slot), enabled).apply()
     }
 
+    fun putSession(slot: String, session: String?) {
+        prefs.edit().putString("session.$slot", session).apply()
+    }
+
     companion object {
         @JvmStatic
         fun touchKey(slot: String) = "touch_enabled.$slot"

@@ -14,13 +14,13 @@ internal class ActionInvoker(private val viewModel: AuthViewModel) {
         subtitle: String?,
         actionRequest: String?,
     ): String? {
-        return viewModel.signApproval(
-            activity = activity,
-            deviceSlot = loginRequest.slot,
-            actionRequest = reason,
-            title = subtitle,
-            description = actionRequest,
-            account = loginRequest.account,
+        return viewModel.signWithApprovalKey(
+            activity,
+            loginRequest.slot,
+            reason,
+            subtitle ?: "",
+            actionRequest,
+            loginRequest.account,
         )
     }
 }

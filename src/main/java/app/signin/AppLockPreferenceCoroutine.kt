@@ -2,7 +2,7 @@ package app.signin
 
 import com.talbenia.auth.MainActivity
 import com.talbenia.auth.R
-import biometric.BiometricAuth
+import biometric.Prompts as BiometricAuth
 import biometric.SuccessResult
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -15,7 +15,7 @@ private suspend fun appLockPreference(activity: MainActivity, vm: AuthViewModel,
     // is shown in either case.
     if (biometricResult is SuccessResult) {
         vm.container.settings.prefs.edit().putBoolean("app_lock", locked).apply()
-        vm.appLockEnabled.value = locked
+        vm.appLockState.value = locked
     }
 }
 

@@ -3,11 +3,17 @@ package app.signin
 import android.app.Application
 import android.content.Context
 import app.accounts.AccountStore
+import app.accounts.LinkInfo
 import app.accounts.PendingSignin
 import app.core.Settings
 import biometric.KeyManager
 import device.api.DeviceApi
 import device.api.DeviceApi2
+import device.api.DeviceSession
+import flow.FlowController
+import java.io.File
+import push.ApprovalRepository
+import push.PushRegistration
 
 /** The app's one container (AppContainer): the stores, keys and API client that the view model, the activity and the services read. */
 class AppServices(app: Application) {
@@ -16,6 +22,29 @@ class AppServices(app: Application) {
     @JvmField val signinStore = SigninStore(app)
     @JvmField val keys = KeyManager(app)
     @JvmField val api = DeviceApi(DeviceApi2(keys, "Authenticator/0.6.0", DeviceInfoLookup { accountStore.loadAccounts().findByDeviceId(it)?.slot }))
+    @JvmField val backup = BackupFile(File(app.filesDir, "accounts.backup"))
+    @JvmField val backgroundSync = BackgroundSync(settings, api)
+    @JvmField val transfer = FlowController()
+    @JvmField val sessions = Sessions(settings)
+    @JvmField val pushRegistration = PushRegistration(app, accountStore, api)
+    @JvmField val approvalRepository = ApprovalRepository(accountStore, api)
+}
+
+/** Where an account backup is kept. */
+class BackupFile(@JvmField val file: File)
+
+/** Refreshing every linked account, when the setting is on. */
+class BackgroundSync(private val settings: Settings, private val api: DeviceApi) {
+    fun enabled() = settings.prefs.getBoolean("background_sync", false)
+
+    suspend fun sync(entries: List<LinkInfo>) {
+        for (account in entries) api.fetchDeviceState(account.origin, account.deviceId)
+    }
+}
+
+/** The web sessions kept per account slot. */
+class Sessions(@JvmField val settings: Settings) {
+    @JvmField val cache = HashMap<String, List<DeviceSession>>()
 }
 
 /** The web sign-in waiting for its return link. */

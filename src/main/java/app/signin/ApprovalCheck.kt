@@ -1,7 +1,8 @@
 package app.signin
 
 import app.accounts.LinkInfo
-import device.api.ApiResult
+import device.api.Failure
+import device.api.Ok
 import device.api.ErrorCode
 import device.api.Approval
 import kotlin.coroutines.Continuation
@@ -12,11 +13,11 @@ class ApprovalCheck(private val viewModel: AuthViewModel, private val link: Link
 
     suspend operator fun invoke() {
         try {
-            when (val denied = viewModel.container.api.denyApproval(link.origin, link.deviceId, entry.requestId)) {
-                is ApiResult.Ok -> viewModel.finishApproval(entry, ApprovalOutcome.DENIED)
-                is ApiResult.Failure -> if (denied.error == ErrorCode.NOT_FOUND) {
+            when (val denied = viewModel.container.api.denyApproval(link.origin, link.deviceId, entry.id)) {
+                is Ok -> viewModel.finishApproval(entry, ApprovalOutcome.DENIED)
+                is Failure -> if (denied.error == ErrorCode.NOT_FOUND) {
                     viewModel.finishApproval(entry, ApprovalOutcome.EXPIRED)
-                } else viewModel.handleFailure(denied.error, false, link, true)
+                } else viewModel.handleError(denied.error, false, link, true)
             }
         } finally {
             // Loading is cleared whether the call succeeds, fails or throws.

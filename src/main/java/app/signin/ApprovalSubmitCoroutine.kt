@@ -13,11 +13,12 @@ import auth.signin.SigninType
 import app.accounts.LinkInfo
 import app.util.buildApprovalUri
 import biometric.ActionType
+import biometric.KeyUse
 
 // Builds the data to sign from [code] (a number or a QR secret) and [approval], asks for
 // signing, then posts the approval and maps the result to an approval outcome or to
 // handleFailure. Errors show a generic error notice; loading always ends.
-private suspend fun approvalSubmit(
+internal suspend fun approvalSubmit(
     code: Credential,
     info: LinkInfo,
     approval: Approval,
@@ -26,27 +27,27 @@ private suspend fun approvalSubmit(
 ) {
     try {
         val origin = info.origin
-        val deviceId = info.account
-        val challengeId = approval.challengeId
-        val challenge = approval.challenge
+        val deviceId = info.deviceId
+        val challengeId = approval.id
+        val challenge = approval.nonce
         // The signed text joins origin, challenge id, challenge and number with colons in this
         // fixed order; number 42 ends it with ":n:42". Any change to the fields, their order or
         // the separators changes what is signed.
         val signedData = when (code) {
-            is Digits -> "acme-approval:v2:${origin}:${challengeId}:${challenge}:n:${code.number}"
+            is Digits -> "acme-approval:v2:${origin}:${challengeId}:${challenge}:n:${code.digits}"
             is QrSecret -> buildApprovalUri(origin, challengeId, challenge, code.secret)
         }
         val requestContent = when (code) {
-            is Digits -> activity.getString(R.string.biometric_request_approve_number, code.number)
+            is Digits -> activity.getString(R.string.biometric_request_approve_number, code.digits)
             is QrSecret -> activity.getString(R.string.biometric_request_approve_qr_link)
         }
-        val actionType = if (approval.signinType == SigninType.SESSION_RENEWAL) ActionType.SESSION_RENEWAL else ActionType.SIGNIN_APPROVAL
+        val actionType = if (approval.kind == SigninType.SESSION_RENEWAL) ActionType.SESSION_RENEWAL else ActionType.SIGNIN_APPROVAL
         val title = activity.getString(R.string.biometric_title_approve_signin)
         // A null result returns at once; the finally block still turns loading off.
-        val signed = vm.requestSigning(activity, info, actionType, signedData, title, requestContent, info.keyAlias) ?: return
+        val signed = vm.signWithAccount(activity, info, KeyUse(actionType.requiresBiometric), signedData, title, requestContent, info.account) ?: return
         // Fallback flags are reset only when biometrics were actually used and are still
         // available.
-        if (signed.biometricUsed && vm.isBiometricAvailable()) {
+        if (signed.biometricUsed && vm.locked) {
             vm.fingerprintFallbackActive.value = false
             vm.fallbackFlag.value = false
         }
@@ -57,12 +58,12 @@ private suspend fun approvalSubmit(
                 // Every other error goes to handleFailure with consumeApproval set.
                 ErrorCode.EXPIRED_REQUEST -> vm.finishApproval(approval, ApprovalOutcome.EXPIRED)
                 ErrorCode.WRONG_NUMBER -> vm.finishApproval(approval, ApprovalOutcome.WRONG_NUMBER)
-                else -> vm.handleFailure(submitResult.error, authSuccessResult = false, info = info, consumeApproval = true)
+                else -> vm.handleError(submitResult.error, false, info, true)
             }
         }
     } catch (e: Exception) {
         // Any exception, including one from requestSigning, ends in the generic notice tagged A1.
-        vm.setMessage(vm.toErrorState("A1", e, R.string.error_generic))
+        vm.setMessage(AuthViewModel.keyErrorNotice("A1", e, R.string.error_generic))
     } finally {
         vm.setLoading(false)
     }

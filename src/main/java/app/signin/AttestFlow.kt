@@ -2,11 +2,13 @@ package app.signin
 
 import app.accounts.PendingSignin
 import com.talbenia.auth.MainActivity
-import device.api.ApiResult
+import com.talbenia.auth.R
+import device.api.Failure
+import device.api.Ok
 import device.api.ErrorCode
 import java.security.MessageDigest
 
-private class AttestFlow(
+class AttestFlow(
     private val viewModel: AuthViewModel, private val appId: String, private val activity: MainActivity,
     private val nonce: String, private val deviceId: String,
 ) {
@@ -16,12 +18,12 @@ private class AttestFlow(
         var step = "S1"
         try {
             val bundle = when (val started = viewModel.container.api.startSignin(appId)) {
-                is ApiResult.Ok -> started.value
-                is ApiResult.Failure -> {
-                    viewModel.setScreen(AppState.Progress)
+                is Ok -> started.value
+                is Failure -> {
+                    viewModel.setScreen(ProgressState)
                     viewModel.setMessage(
                         if (started.error == ErrorCode.NOT_FOUND) Notice(R.string.not_verified, MessageLevel.ERROR, null)
-                        else AuthViewModel.errorForResult(started.error),
+                        else AuthViewModel.errorNotice(started.error),
                     )
                     return
                 }
@@ -32,44 +34,46 @@ private class AttestFlow(
             val reason = activity.getString(R.string.biometric_reason)
             // A null result ends the flow with no new message. The slot held for this nonce is
             // released before returning.
-            val keys = viewModel.runAttest(activity, nonce, digest, reason, deviceId, { step = it }) { appId to bundle }
-                ?: run { viewModel.cleanupSlot(nonce); return }
+            val keys = viewModel.createAccountKeys(activity, nonce, digest, reason, deviceId, { step = it }) { purpose, approvalKey, requestKey ->
+                "inko-attest:v1:${purpose.value}:${bundle.keyId}:$approvalKey:$requestKey"
+            }
+                ?: run { viewModel.forgetKeysIfUnused(nonce); return }
             step = "S6"
             val submitted = viewModel.container.api.submitSigninKeys(
                 appId, bundle.keyId, bundle.keySecret, "com.talbenia.auth", deviceId,
-                viewModel.deviceName(), keys.publicKey, keys.requestKey, keys.proof, keys.requestProof,
+                AuthViewModel.deviceName(), keys.publicKey, keys.requestKey, keys.proof, keys.requestProof,
                 "0.6.0",
             )
             when (submitted) {
-                is ApiResult.Ok -> {
+                is Ok -> {
                     val now = System.currentTimeMillis()
                     // expiresIn counts seconds. For example, 300 gives an expiry of now + 300,000
                     // ms.
                     val pending = PendingSignin(bundle.keyId, appId, deviceId, bundle.expiresIn * 1000L + now, nonce)
                     // Saved before the web approval opens, so the pending sign-in is already
                     // stored when it is shown.
-                    viewModel.container.store.save(pending)
-                    viewModel.currentDevice.value = pending
-                    viewModel.pendingAuth.value = null
+                    viewModel.container.signinStore.save(pending)
+                    viewModel.pendingSigninState.value = pending
+                    viewModel.signinChallengeState.value = null
                     viewModel.setMessage(null)
-                    viewModel.setScreen(AppState.Idle)
-                    viewModel.openWebApproval(activity, pending)
+                    viewModel.setScreen(SecurityCommand.ConfirmSignin)
+                    viewModel.openSignin(activity, pending)
                 }
-                is ApiResult.Failure -> {
-                    viewModel.cleanupSlot(nonce)
-                    viewModel.setScreen(AppState.Progress)
+                is Failure -> {
+                    viewModel.forgetKeysIfUnused(nonce)
+                    viewModel.setScreen(ProgressState)
                     viewModel.setMessage(
                         if (submitted.error == ErrorCode.NOT_FOUND) Notice(R.string.signin_not_found, MessageLevel.ERROR, null)
-                        else AuthViewModel.errorForResult(submitted.error),
+                        else AuthViewModel.errorNotice(submitted.error),
                     )
                 }
             }
         } catch (cause: Exception) {
             // Any exception, including one from attestation, releases the nonce slot just as a
             // failed submit does.
-            viewModel.cleanupSlot(nonce)
-            viewModel.setScreen(AppState.Progress)
-            viewModel.setMessage(viewModel.toErrorState(step, cause, R.string.confirm_cancelled))
+            viewModel.forgetKeysIfUnused(nonce)
+            viewModel.setScreen(ProgressState)
+            viewModel.setMessage(AuthViewModel.keyErrorNotice(step, cause, R.string.confirm_cancelled))
         } finally {
             // Runs on every exit, including both early returns.
             viewModel.setLoading(false)

@@ -29,64 +29,64 @@ private suspend fun AuthViewModel.attestationCoroutine(
                 .let { MessageDigest.getInstance("SHA-256").digest(it) }
         val reason = activity.getString(R.string.biometric_reason_attest)
         val att =
-            attestDevice(activity, slot, message, reason, deviceName, { step = it }) {
-                session
+            createAccountKeys(activity, slot, message, reason, deviceName, { step = it }) { purpose, approvalKey, requestKey ->
+                "inko-attest:v1:${purpose.value}:${session.ticketId}:$approvalKey:$requestKey"
             } ?: let {
                 // no attestation result: clean up the slot and stop
-                cleanupSlot(slot)
+                forgetKeysIfUnused(slot)
                 // Returns from the whole function; the finally block still resets loading.
                 return
             }
         // Marks the server request, so exceptions from here on are reported as "V6".
         step = "V6"
-        val attestResult = container.repository.d(
+        val attestResult = container.api.linkDevice(
             session.origin,
             session.ticketId,
             session.secret,
             deviceName,
-            deviceDescription(),
-            att.clientDataJson,
-            att.keyId,
-            att.spki,
-            att.signature,
+            AuthViewModel.deviceName(),
+            att.publicKey,
+            att.requestKey,
+            att.proof,
+            att.requestProof,
             "0.6.0",
             container.keys.a(slot),
         )
         when (attestResult) {
             is Ok -> {
-                val accountId = attestResult.value.b
+                val accountId = attestResult.value.account
                 // The elapsedRealtime clock ignores wall-clock changes. With c = 120, regAt is now
                 // + 120000 ms.
                 val regAt = SystemClock.elapsedRealtime() +
-                        attestResult.value.c * 1000L
-                screen.value = AuthState.LinkCode(session, attestResult.value.a, accountId, deviceName, regAt)
+                        attestResult.value.expiresInSeconds * 1000L
+                setScreen(LinkCode(session, attestResult.value.code, accountId, deviceName, regAt))
                 // runs on viewModelScope and cancels any previous poll loop
-                pendingFlow?.cancel()
+                linkJob?.cancel()
                 // The poll loop outlives this call; loading is reset without waiting for it.
-                pendingFlow = viewModelScope.launch {
-                    MfaPollLoopCoroutine(session, slot, accountId, deviceName)
+                linkJob = viewModelScope.launch {
+                    mfaPollLoop(this@attestationCoroutine, session, slot, accountId, deviceName)
                 }
             }
 
             is Failure -> {
                 // The slot is cleaned up on every failure path, including exceptions, and the flow
                 // returns to scanning.
-                cleanupSlot(slot)
-                screen.value = AuthState.ScanState
+                forgetKeysIfUnused(slot)
+                setScreen(ScannerState(null))
                 // NOT_FOUND gets its own notice; other codes map through errorForResult.
-                message.value = if (attestResult.error == ErrorCode.NOT_FOUND) {
-                    Notice(R.string.err_unknown_device.toUInt(), ErrorKind.ERROR)
+                setMessage(if (attestResult.error == ErrorCode.NOT_FOUND) {
+                    Notice(R.string.err_unknown_device, MessageLevel.ERROR)
                 } else {
-                    errorForResult(attestResult.error)
-                }
+                    AuthViewModel.errorNotice(attestResult.error)
+                })
             }
         }
     } catch (e: Exception) {
-        cleanupSlot(slot)
-        screen.value = AuthState.ScanState
-        message.value = toErrorState(step, e, R.string.err_header_failed)
+        forgetKeysIfUnused(slot)
+        setScreen(ScannerState(null))
+        setMessage(AuthViewModel.keyErrorNotice(step, e, R.string.err_header_failed))
     } finally {
-        loading.value = false
+        setLoading(false)
     }
 }
 

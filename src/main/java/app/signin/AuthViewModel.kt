@@ -23,21 +23,20 @@ import app.accounts.PendingSignin
 import app.accounts.ThemeMode
 import app.callbacks.VaultCallbacks
 import app.collections.RingBuffer
-import app.core.CryptoHandle
+import androidx.biometric.BiometricPrompt.CryptoObject as CryptoHandle
 import app.core.Settings
 import app.keystore.KeyErrors
-import app.protocol.ApprovalKind
-import app.protocol.Origins
-import app.protocol.SignaturePurpose
-import app.protocol.SigninAction
-import app.protocol.SigninChallenge
+import auth.signin.SigninType as ApprovalKind
+import auth.signin.AuthPatterns as Origins
+import auth.signin.RequestType as SignaturePurpose
+import auth.signin.SessionEvent as SigninAction
+import auth.signin.AppReturn as SigninChallenge
 import app.share.SharePayload
 import app.util.SlotIds
-import app.util.clearClipboardLater
 import app.vault2.VaultScreen
 import app.vault2.VaultSession
 import biometric.AuthResult
-import biometric.BiometricAuth
+import biometric.Prompts as BiometricAuth
 import biometric.BiometricAvailability
 import biometric.BiometricError
 import biometric.KeySecurity
@@ -48,7 +47,7 @@ import com.talbenia.auth.AuthApp
 import com.talbenia.auth.MainActivity
 import device.api.Approval
 import device.api.ClaimedSignin
-import device.api.Decision
+import device.api.Credential as Decision
 import device.api.DeviceState
 import device.api.ErrorCode
 import device.api.Failure
@@ -65,6 +64,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.signin.ApprovalOutcome as Outcome
+import app.signin.KeyProofs as LinkedKeys
+import app.signin.MessageLevel as ErrorKind
+import app.signin.SecurityCommand as FlowState
 
 class AuthViewModel(app: Application) : AndroidViewModel(app) {
     var shareJob: Job? = null
@@ -74,14 +77,14 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
     var unlockStarted = false
     var pendingLinkSlot: String? = null
     var refreshCount = 0
-    var wasBackgrounded = false
-    var backgroundedAt = 0L
-    val container: AppContainer = (app as AuthApp).container
+    @JvmField var lockDeferred = false
+    @JvmField var deferredAt = 0L
+    @JvmField val container: AppServices = (app as AuthApp).container
     val modeState = mutableStateOf(Screen.MFA)
     val screenState = mutableStateOf<FlowState>(FlowState.Idle)
     val messageState = mutableStateOf<Notice?>(null)
     val loadingState = mutableStateOf(false)
-    val accountsState = mutableStateOf(container.accountStore.load())
+    val accountsState = mutableStateOf(container.accountStore.loadAccounts())
     val themeState = mutableStateOf(
         runCatching { ThemeMode.valueOf(container.settings.prefs.getString("theme", null) ?: "") }
             .getOrDefault(ThemeMode.SYSTEM)
@@ -119,6 +122,12 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
     val editingState = mutableStateOf<Any?>(null)
     val alwaysFingerprintState = mutableStateOf(container.settings.prefs.getBoolean("always_fingerprint", false))
     val touchKeyState = HashMap<String, Boolean?>()
+    @JvmField var inForeground = false
+    @JvmField var lockCountSuppressed = false
+    @JvmField val lockEvents = LockEvents()
+    @JvmField val flagStore = mutableStateOf(false)
+    val fingerprintFallbackActive = mutableStateOf(false)
+    val fallbackFlag = mutableStateOf(false)
     val touchEnrolledAt = HashMap<String, Long>()
     val announcedApprovals = HashSet<String>()
     val pendingSigninState = mutableStateOf(
@@ -131,15 +140,15 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
             // A stored sign-in is restored only with id, origin, device name, a positive expiry
             // and an https origin. A non-empty slot must also match SLOT_REGEX, and anything else
             // is discarded.
-            if (expiresAt <= 0L || !Origins.isHttps(origin)) return@run null
+            if (expiresAt <= 0L || !Origins.isHttpsUrl(origin)) return@run null
             val slot = prefs.getString("slot", null) ?: ""
-            if (slot.isNotEmpty() && !AccountStore.SLOT_REGEX.matches(slot)) return@run null
+            if (slot.isNotEmpty() && !AccountStore.DEVICE_ID_PATTERN.matches(slot)) return@run null
             PendingSignin(
-                id = id,
-                origin = origin,
-                deviceName = deviceName,
-                expiresAtEpochMs = expiresAt,
-                slot = slot,
+                id,
+                origin,
+                deviceName,
+                expiresAt,
+                slot,
             )
         }
     )
@@ -158,7 +167,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
             { currentAccount },
             ::copyToClipboard,
             { notice: Notice? -> setMessage(notice) },
-            { refreshApprovals(false) },
+            { loadApprovals(false) },
             { locked },
         ),
     )
@@ -181,8 +190,8 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
         val keys = container.keys
         val store = container.accountStore
         // Runs before "ids" is read, so the slot list below is read only after migration.
-        store.migrate()
-        val knownSlots = (store.storage.read("ids") ?: "").split(',')
+        store.migrateLegacy()
+        val knownSlots = (store.accountPrefs.getString("ids") ?: "").split(',')
             .mapNotNull { id -> if (id.isEmpty()) null else SlotIds.normalize(id) }
             .toSet()
         val pendingSlot = pendingSignin?.slot
@@ -240,6 +249,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
 
     val approvals: List<Approval> get() = approvalsState.value
 
+    @get:JvmName("isLoading")
     val loading: Boolean get() = loadingState.value
 
     /**
@@ -293,7 +303,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
         }
         // The replaced entry moves to the end of the list and becomes selected.
         val others = accounts.entries.filter { it.slot != account.slot }
-        setAccounts(Accounts(selected = account.slot, entries = others + account))
+        setAccounts(Accounts(account.slot, others + account))
         resetAccountState()
         vault.reload()
         refreshDevice(currentAccount)
@@ -483,7 +493,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
         val lastSeen = lastSeenState
         // Timestamps are compared as strings, so ordering holds only for same-width sortable
         // values. An empty lastSeen marks nothing as unseen.
-        if (lastSeen.value.length > 0 && entry.timestamp > lastSeen.value) {
+        if (lastSeen.value.length > 0 && entry.epochMs > lastSeen.value) {
             return true
         }
         return false
@@ -508,8 +518,11 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
     fun refreshDevice(account: LinkInfo? = currentAccount) {
         if (account == null) return
         viewModelScope.launch {
-            when (val result = container.api.deviceState(account.origin, account.deviceId)) {
-                is Ok -> if (account.slot == currentAccount?.slot) deviceStatus.value = result.value
+            when (val result = container.api.fetchDeviceState(account.origin, account.deviceId)) {
+                is Ok -> {
+                    touchKeyState[account.slot] = result.value.touchKey
+                    if (account.slot == currentAccount?.slot) deviceStatus.value = result.value
+                }
                 is Failure -> handleError(result.error, true, account, account.slot == currentAccount?.slot)
             }
         }
@@ -544,7 +557,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
     fun markHistorySeen() {
         val account = currentAccount ?: return
         val entries = historyState.value ?: return
-        val newest = entries.maxOfOrNull { it.timestamp } ?: return
+        val newest = entries.maxOfOrNull { it.epochMs } ?: return
         val lastSeen = lastSeenState
         if (newest > lastSeen.value) {
             val settings = container.settings
@@ -565,7 +578,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
         }
         if (code == ErrorCode.UNLINKED) {
             if (account != null) {
-                removeAccount(account, Notice(2131821093, ErrorKind.ERROR, account.email))
+                removeAccount(account, Notice(2131821093, ErrorKind.ERROR, account.account))
             }
             return
         }
@@ -614,7 +627,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    suspend fun refreshApprovals(all: Boolean) {
+    suspend fun loadApprovals(all: Boolean) {
         val current = currentAccount ?: return
         val round = refreshCount++
         // Other accounts are polled on every fourth round unless a full refresh is asked for.
@@ -783,10 +796,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
         setMessage(null)
         viewModelScope.launch {
             try {
-                val signed = signWithAccount(
-                    activity, account, KeyUse(false), payload, activity.getString(titleRes), subtitle ?: "", null
-                ) ?: return@launch
-                onResult(container.api.submit(account.origin, account.deviceId, action, signed.signature))
+                deviceApprovalCoroutine(this@AuthViewModel, account, activity, action, payload, titleRes, subtitle ?: "", onResult)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -798,7 +808,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun setAccounts(value: Accounts) {
-        container.accountStore.save(value)
+        container.accountStore.saveAccounts(value)
         accountsState.value = value
     }
 
@@ -815,7 +825,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
         }
         if (availability != ready) {
             setScreen(FlowState.Idle)
-            setMessage(Notice(2131820806, ErrorKind.ERROR, null))
+            setMessage(Notice(if (availability == BiometricAvailability.UNSUPPORTED) 2131820811 else 2131820806, ErrorKind.ERROR, null))
             return
         }
         setLoading(true)
@@ -834,10 +844,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
         setLoading(true)
         viewModelScope.launch {
             try {
-                when (val result = container.api.decide(activity, account, approval, decision)) {
-                    is Ok -> finishApproval(approval, result.value)
-                    is Failure -> handleError(result.error, false, account)
-                }
+                approvalSubmit(decision, account, approval, activity, this@AuthViewModel)
             } finally {
                 setLoading(false)
             }
@@ -876,16 +883,13 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
     fun approveSignin(activity: MainActivity, signin: ClaimedSignin, agent: String, code: String?) {
         val account = accounts.findByDeviceId(signin.deviceId) ?: return
         if (loading) return
-        val codes = signin.codes
+        val codes = signin.numberOptions
         // A code is required exactly when the request offers codes, and it must be one of them.
         if (codes.isEmpty() == (code == null) && (code == null || codes.contains(code))) {
             setLoading(true)
             viewModelScope.launch {
                 try {
-                    when (val result = container.api.claim(activity, account, signin, agent, code)) {
-                        is Ok -> finishSignin(signin, result.value)
-                        is Failure -> handleError(result.error, false, account)
-                    }
+                    qrSigninApproval(code, account, signin, this@AuthViewModel, activity, agent)
                 } finally {
                     setLoading(false)
                 }
@@ -905,7 +909,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
         if (mode == Screen.VAULT) {
             setMode(Screen.MFA)
         }
-        setAccounts(accounts.copy(selected = slot))
+        setAccounts(Accounts.copy(accounts, null, slot, 1))
         // Must follow setAccounts so lastSeen is read for the newly selected account.
         resetAccountState()
         vault.reload()
@@ -933,12 +937,20 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
         if (current == FlowState.BackupUnlock && mode != Screen.AUTHENTICATOR) {
             closeBackup()
         }
-        val approval = (current as? FlowState.AddByScan)?.approval
+        val approval = (current as? FlowState.AddByScan)?.forApproval
         // Backing out of a scan started from an approval returns to that approval's prompt.
         setScreen(if (approval != null) FlowState.ApprovalPrompt(approval, null) else idle)
         if (screen == idle && mode == Screen.VAULT && !locked) {
             vault.open()
         }
+    }
+
+    fun clearSensitiveData() {
+        vault.lock()
+    }
+
+    fun onNotificationPermissionRequested() {
+        viewModelScope.launch { notificationPermissionCheck(this@AuthViewModel, accounts.entries) }
     }
 
     fun setLoading(value: Boolean) {
@@ -953,10 +965,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
         setMessage(null)
         viewModelScope.launch {
             try {
-                when (val result = container.api.completeSignin(pending.origin, pending.id, challenge)) {
-                    is Ok -> clearPendingSignin(null)
-                    is Failure -> setMessage(errorNotice(result.error))
-                }
+                signInCoroutine(pending, challenge)
             } finally {
                 setLoading(false)
             }
@@ -979,7 +988,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
         clipboard.setPrimaryClip(clip)
         setMessage(Notice(messageRes, ErrorKind.SUCCESS, null))
         // Runs in viewModelScope, so it is cancelled if the view model is cleared first.
-        viewModelScope.launch { clearClipboardLater(clipboard, text) }
+        viewModelScope.launch { ClipboardClearer(text, clipboard)() }
     }
 
     fun setMessage(notice: Notice?) {
@@ -1197,11 +1206,11 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
         val slot = account.slot
         val wasCurrent = currentAccount?.slot == slot
         val remaining = accounts.entries.filter { it.slot != slot }
-        val selected = if (wasCurrent) remaining.firstOrNull()?.slot else accounts.selected
+        val selected = if (wasCurrent) remaining.firstOrNull()?.slot else accounts.selectedSlot
         // Saved first, so currentAccount below already reflects the new selection. If the removed
         // account was current, selection moves to the first remaining one, or null when none
         // remain.
-        setAccounts(Accounts(selected = selected, entries = remaining))
+        setAccounts(Accounts(selected, remaining))
 
         val container = container
         container.keys.delete(KeySlot.APPROVAL, slot)
@@ -1323,6 +1332,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
         /**
          * Inclusive, so a sign-in whose expiry equals the current time counts as expired.
          */
+        @JvmStatic
         fun isExpired(pending: PendingSignin): Boolean = System.currentTimeMillis() >= pending.expiresAtEpochMs
     }
 }

@@ -1,6 +1,6 @@
 package app.signin
 
-import biometric.BiometricAuth
+import biometric.Prompts as BiometricAuth
 import biometric.BiometricFailure
 import biometric.SuccessResult
 import com.talbenia.auth.MainActivity
@@ -11,10 +11,10 @@ internal suspend fun biometricCheck(activity: MainActivity, viewModel: AuthViewM
     val subtitle = activity.getString(R.string.auth_prompt_biometric_unlock_subtitle)
     val outcome = BiometricAuth.authenticateTouch(activity, promptTitle, subtitle)
     // This is reset after the prompt whatever the outcome.
-    viewModel.renewalStarted = false
+    viewModel.unlockStarted = false
     // Only a BiometricFailure sets the flag; any other outcome, success included, clears it.
     viewModel.flagStore.value = outcome is BiometricFailure
     if (outcome is SuccessResult) {
-        viewModel.biometricAvailable.value = false
+        viewModel.lockedState.value = false
     }
 }

@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.os.Build
 import kotlinx.coroutines.delay
 
-private class ClipboardClearer(private val label: String, private val clipboard: ClipboardManager) {
+class ClipboardClearer(private val label: String, private val clipboard: ClipboardManager) {
     suspend operator fun invoke() {
         delay(30_000)
         val current = runCatching { clipboard.primaryClip?.getItemAt(0)?.text?.toString() }

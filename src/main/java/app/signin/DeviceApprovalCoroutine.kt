@@ -22,7 +22,7 @@ internal suspend fun deviceApprovalCoroutine(
     val origin = request.origin
     val deviceId = request.deviceId
     try {
-        val api = viewModel.container.deviceApi
+        val api = viewModel.container.api
         when (val stateResult = api.fetchDeviceState(origin, deviceId)) {
             is Ok -> {
                 val state = stateResult.value
@@ -39,7 +39,7 @@ internal suspend fun deviceApprovalCoroutine(
                     // The same actions.seq goes into both the signed payload and the request, so
                     // the signature covers the sequence number that is sent.
                     val signed =
-                        viewModel.signApproval(
+                        viewModel.signWithApprovalKey(
                             activity,
                             request.slot,
                             payload,
@@ -73,8 +73,8 @@ internal suspend fun deviceApprovalCoroutine(
                                                 MessageLevel.INFO,
                                             ),
                                         )
-                                        viewModel.startVaultFetch()
-                                        viewModel.startFetch(viewModel.getCurrentAccount())
+                                        viewModel.vault.reload()
+                                        viewModel.refreshDevice(viewModel.currentAccount)
                                     }
                                     device.api.DeviceError.REPLAYED ->
                                         viewModel.setMessage(
@@ -98,11 +98,11 @@ internal suspend fun deviceApprovalCoroutine(
                                             ),
                                         )
                                     else ->
-                                        viewModel.handleFailure(
+                                        viewModel.handleError(
                                             actionResult.error,
-                                            showProgress = false,
-                                            loginRequest = request,
-                                            isDeviceFlow = true,
+                                            false,
+                                            request,
+                                            true,
                                         )
                                 }
                         }
@@ -110,16 +110,16 @@ internal suspend fun deviceApprovalCoroutine(
                 }
             }
             is Failure ->
-                viewModel.handleFailure(
+                viewModel.handleError(
                     stateResult.error,
-                    showProgress = false,
-                    loginRequest = request,
-                    isDeviceFlow = true,
+                    false,
+                    request,
+                    true,
                 )
         }
     } catch (e: Exception) {
         // Any exception, from fetching, signing or sending, becomes a connection error state.
-        viewModel.setMessage(viewModel.toErrorState("X1", e, R.string.auth_error_device_connection))
+        viewModel.setMessage(AuthViewModel.keyErrorNotice("X1", e, R.string.auth_error_device_connection))
     } finally {
         viewModel.setLoading(false)
     }

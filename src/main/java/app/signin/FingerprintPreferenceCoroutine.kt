@@ -2,7 +2,7 @@ package app.signin
 
 import com.talbenia.auth.MainActivity
 import com.talbenia.auth.R
-import biometric.BiometricAuth
+import biometric.Prompts as BiometricAuth
 import biometric.SuccessResult
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -22,9 +22,9 @@ private suspend fun fingerprintPreference(activity: MainActivity, vm: AuthViewMo
     // apply() writes in the background, and the in-memory value is set right after without waiting
     // for it.
     vm.container.settings.prefs.edit().putBoolean("always_fingerprint", enabled).apply()
-    vm.alwaysFingerprint.value = enabled
+    vm.alwaysFingerprintState.value = enabled
     // Touch flags are cleared only when turning the setting on.
-    if (enabled) vm.getAccounts().items.forEach { vm.clearTouchFlag(it) }
+    if (enabled) vm.accounts.entries.forEach { vm.disableTouch(it) }
     vm.setMessage(Notice(if (enabled) R.string.fingerprint_setting_on else R.string.fingerprint_setting_off, MessageLevel.SUCCESS, null))
 }
 

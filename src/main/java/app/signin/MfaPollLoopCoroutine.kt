@@ -13,7 +13,7 @@ import app.accounts.LinkInfo
 // Polls the link status of [link] every three seconds; a failed poll counts as still claimed.
 // On confirmation the new account is stored and the MFA screen is shown with a success notice;
 // on a pending state the slot of [accountId] is cleaned up and an error notice is shown.
-private suspend fun mfaPollLoop(
+internal suspend fun mfaPollLoop(
     vm: AuthViewModel,
     link: LinkMessage,
     accountId: String,
@@ -39,17 +39,17 @@ private suspend fun mfaPollLoop(
             }
             is ConfirmedState -> {
                 // pendingLink is cleared on both exits, before the screen and notice change.
-                vm.pendingLink = null
-                vm.removeLinked(LinkInfo(accountId, state.deviceId, origin, keyAlias, accountLabel))
-                vm.setModeValue(Screen.MFA)
-                vm.setScreen(AuthProgress)
+                vm.pendingLinkSlot = null
+                vm.replaceAccount(LinkInfo(accountId, state.deviceId, origin, keyAlias, accountLabel, "", ""))
+                vm.setMode(Screen.MFA)
+                vm.setScreen(ProgressState)
                 vm.setMessage(Notice(R.string.auth_auto_start, MessageLevel.SUCCESS, null))
                 break
             }
             PendingState -> {
-                vm.pendingLink = null
-                vm.cleanupSlot(accountId)
-                vm.setScreen(AuthProgress)
+                vm.pendingLinkSlot = null
+                vm.forgetKeysIfUnused(accountId)
+                vm.setScreen(ProgressState)
                 vm.setMessage(Notice(R.string.pairing_expired, MessageLevel.ERROR, null))
                 break
             }

@@ -1,7 +1,8 @@
 package app.signin
 
 import app.accounts.LinkInfo
-import device.api.ApiResult
+import device.api.Failure
+import device.api.Ok
 import device.api.ClaimedSignin
 import device.api.ErrorCode
 import kotlin.coroutines.Continuation
@@ -12,11 +13,11 @@ class QrApprovalCheck(private val viewModel: AuthViewModel, private val link: Li
 
     suspend operator fun invoke() {
         try {
-            when (val denied = viewModel.container.api.denyQrSignin(link.origin, link.deviceId, qrEntry.requestId)) {
-                is ApiResult.Ok -> viewModel.updateApproval(qrEntry, ApprovalOutcome.QR_DENIED)
-                is ApiResult.Failure -> if (denied.error == ErrorCode.NOT_FOUND) {
-                    viewModel.updateApproval(qrEntry, ApprovalOutcome.QR_EXPIRED)
-                } else viewModel.handleFailure(denied.error, false, link, true)
+            when (val denied = viewModel.container.api.denyQrSignin(link.origin, link.deviceId, qrEntry.id)) {
+                is Ok -> viewModel.finishSignin(qrEntry, ApprovalOutcome.QR_DENIED)
+                is Failure -> if (denied.error == ErrorCode.NOT_FOUND) {
+                    viewModel.finishSignin(qrEntry, ApprovalOutcome.QR_EXPIRED)
+                } else viewModel.handleError(denied.error, false, link, true)
             }
         } finally {
             // Loading is cleared whether the call succeeds, fails or throws.

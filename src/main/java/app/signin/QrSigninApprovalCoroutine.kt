@@ -9,11 +9,12 @@ import device.api.Ok
 import app.accounts.LinkInfo
 import app.util.buildQrSigninUri
 import biometric.ActionType
+import biometric.KeyUse
 
 // Builds the data to sign for the claimed QR signin (with or without [qrSecret]), asks for
 // signing, then posts the QR approval and maps the result to an approval outcome or to
 // handleFailure. Errors show a generic error notice; loading always ends.
-private suspend fun qrSigninApproval(
+internal suspend fun qrSigninApproval(
     qrSecret: String?,
     info: LinkInfo,
     claimed: ClaimedSignin,
@@ -23,9 +24,9 @@ private suspend fun qrSigninApproval(
 ) {
     try {
         val origin = info.origin
-        val deviceId = info.account
-        val signinId = claimed.signinId
-        val secret = claimed.secret
+        val deviceId = info.deviceId
+        val signinId = claimed.id
+        val secret = claimed.nonce
         // Without a QR secret, the text is built here with the device id last. With one,
         // buildQrSigninUri takes the same fields plus the secret.
         val signedData = if (qrSecret == null) "acme-qr-signin:v2:${origin}:${signinId}:${secret}:${deviceId}" else buildQrSigninUri(origin, signinId, secret, deviceId, qrSecret)
@@ -35,25 +36,25 @@ private suspend fun qrSigninApproval(
         // otherwise.
         val requestContent = if (qrSecret == null) activity.getString(R.string.biometric_request_qr_signin_number, phoneNumber) else activity.getString(R.string.biometric_request_approve_number, qrSecret)
         // A null result returns at once; finally still turns loading off.
-        val signed = vm.requestSigning(activity, info, actionType, signedData, title, requestContent, info.keyAlias) ?: return
-        if (signed.biometricUsed && vm.isBiometricAvailable()) {
+        val signed = vm.signWithAccount(activity, info, KeyUse(actionType.requiresBiometric), signedData, title, requestContent, info.account) ?: return
+        if (signed.biometricUsed && vm.locked) {
             vm.fingerprintFallbackActive.value = false
             vm.fallbackFlag.value = false
         }
         // qrSecret is passed unchanged, null included. It is the same value that chose the signed
         // text.
         when (val submitResult = vm.container.api.approveQrSignin(origin, deviceId, signinId, signed.signature, qrSecret)) {
-            is Ok -> vm.updateApproval(claimed, ApprovalOutcome.QR_APPROVED)
+            is Ok -> vm.finishSignin(claimed, ApprovalOutcome.QR_APPROVED)
             is Failure -> when (submitResult.error) {
                 // Expired and wrong-number failures update the claimed signin with QR outcomes.
                 // Other errors go to handleFailure.
-                ErrorCode.EXPIRED_REQUEST -> vm.updateApproval(claimed, ApprovalOutcome.QR_EXPIRED)
-                ErrorCode.WRONG_NUMBER -> vm.updateApproval(claimed, ApprovalOutcome.QR_WRONG_NUMBER)
-                else -> vm.handleFailure(submitResult.error, authSuccessResult = false, info = info, consumeApproval = true)
+                ErrorCode.EXPIRED_REQUEST -> vm.finishSignin(claimed, ApprovalOutcome.QR_EXPIRED)
+                ErrorCode.WRONG_NUMBER -> vm.finishSignin(claimed, ApprovalOutcome.QR_WRONG_NUMBER)
+                else -> vm.handleError(submitResult.error, false, info, true)
             }
         }
     } catch (e: Exception) {
-        vm.setMessage(vm.toErrorState("Q1", e, R.string.error_generic))
+        vm.setMessage(AuthViewModel.keyErrorNotice("Q1", e, R.string.error_generic))
     } finally {
         vm.setLoading(false)
     }

@@ -35,7 +35,7 @@ public final class ScreenContent implements G4.e_2 {
                   composer.L();
                } else {
                   int marker = MainActivity.classMarker;
-                  MainScreenKt.MainScreen(activity.getViewModel(), activity, composer, 0);
+                  MainScreenKt.MainScreen(activity.getMainViewModel(), activity, composer, 0);
                }
                return unit;
             }
@@ -46,7 +46,7 @@ public final class ScreenContent implements G4.e_2 {
                   composer.L();
                } else {
                   int marker = MainActivity.classMarker;
-                  AppTheme.wrap((ThemeMode) activity.getViewModel().themeMode.getValue(),
+                  AppTheme.themeContent((ThemeMode) activity.getMainViewModel().getThemeState().getValue(),
                         K0.g_2.b(559374925, new ScreenContent(activity, 0), composer), composer, 48);
                }
                return unit;

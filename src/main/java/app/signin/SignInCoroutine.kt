@@ -10,32 +10,32 @@ import device.api.Ok
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun AuthViewModel.signInCoroutine(
+internal suspend fun AuthViewModel.signInCoroutine(
     pending: PendingSignin,
     assigned: AppReturn,
 ) {
     try {
         // Secret derivation runs on the IO dispatcher, off the caller's thread.
         val secret = withContext(Dispatchers.IO) {
-            container.keys.JsonSecret(pending, assigned)
+            container.keys.signRequest(pending.slot, "acme-device-signin-complete:v1:" + pending.origin + ":" + pending.id + ":" + assigned.code)
         }
         val envelope = container.keys.a(pending.slot)
-        when (val r = container.repository.u(
+        when (val r = container.api.completeSignin(
             pending.origin, pending.id, assigned.code, secret, envelope,
         )) {
             is Ok -> {
                 // clear the stored pending state before switching to the mfa screen
-                container.primaryStore.a.edit().clear().apply()
-                currentDevice.value = null
-                pendingAuth.value = null
-                removeAccount(
+                container.signinStore.prefs.edit().clear().apply()
+                pendingSigninState.value = null
+                signinChallengeState.value = null
+                replaceAccount(
                     LinkInfo(
-                        pending.slot, r.value.a, pending.origin, r.value.b,
-                        pending.deviceName, r.value.c,
+                        pending.slot, r.value.deviceId, pending.origin, r.value.accountEmail,
+                        pending.deviceName, r.value.displayName, "",
                     ),
                 )
-                mode.value = Screen.MFA
-                screen.value = AuthState.LinkedState(r.value.d, r.value.e)
+                setMode(Screen.MFA)
+                setScreen(LinkedState(r.value.mfaEnrolled, r.value.canApprove))
             }
 
             is Failure -> when (r.error) {
@@ -45,42 +45,42 @@ private suspend fun AuthViewModel.signInCoroutine(
                 ErrorCode.TICKET_EXPIRED,
                 ErrorCode.SECRET_MISMATCH,
                     -> {
-                    screen.value = AuthState.IdleState
-                    message.value = Notice(
-                        R.string.err_html_expired.toUInt(),
-                        ErrorKind.ERROR,
-                    )
+                    setScreen(ProgressState)
+                    setMessage(Notice(
+                        R.string.err_html_expired,
+                        MessageLevel.ERROR,
+                    ))
                 }
 
                 ErrorCode.PEER_TIMEOUT -> {
-                    clearAccountState(
+                    clearPendingSignin(
                         Notice(
-                            R.string.err_html_peer_timeout.toUInt(),
-                            ErrorKind.ERROR,
+                            R.string.err_html_peer_timeout,
+                            MessageLevel.ERROR,
                         ),
                     )
                 }
 
                 ErrorCode.PROOF_INVALID -> {
-                    clearAccountState(
+                    clearPendingSignin(
                         Notice(
-                            R.string.err_html_proof_invalid.toUInt(),
-                            ErrorKind.ERROR,
+                            R.string.err_html_proof_invalid,
+                            MessageLevel.ERROR,
                         ),
                     )
                 }
 
-                else -> clearAccountState(
-                    Notice(R.string.err_link_failed.toUInt(), ErrorKind.ERROR),
+                else -> clearPendingSignin(
+                    Notice(R.string.err_link_failed, MessageLevel.ERROR),
                 )
             }
         }
     } catch (e: Exception) {
         // Any exception from secret derivation or the request lands here, tagged "S7".
-        screen.value = AuthState.IdleState
-        message.value = toErrorState("S7", e, R.string.err_header_failed)
+        setScreen(ProgressState)
+        setMessage(AuthViewModel.keyErrorNotice("S7", e, R.string.err_header_failed))
     } finally {
         // Runs on every path, so the loading indicator is always turned off.
-        loading.value = false
+        setLoading(false)
     }
 }

@@ -19,7 +19,7 @@ private suspend fun signinError(
     try {
         // There is no catch here, so an exception reaches the caller after finally turns loading
         // off.
-        val result = vm.container.api.claimQrSignin(info.origin, info.account, message.signinId, message.secret)
+        val result = vm.container.api.claimQrSignin(info.origin, info.deviceId, message.signinId, message.secret)
         when (result) {
             is Ok -> {
                 // Any earlier notice is cleared before the claimed signin is shown.
@@ -39,11 +39,11 @@ private suspend fun signinError(
                 }
                 // Codes not listed above have no specific text and go to handleFailure with
                 // consumeApproval set.
-                if (preciseMessage == null) vm.handleFailure(result.error, authSuccessResult = false, info = info, consumeApproval = true)
+                if (preciseMessage == null) vm.handleError(result.error, false, info, true)
                 else {
                     vm.setMessage(Notice(preciseMessage, MessageLevel.ERROR, null))
                     // Only QR_CANNOT_APPROVE also calls startFetch, after its notice is set.
-                    if (result.error == ErrorCode.QR_CANNOT_APPROVE) vm.startFetch(info)
+                    if (result.error == ErrorCode.QR_CANNOT_APPROVE) vm.refreshDevice(info)
                 }
             }
         }

@@ -32,7 +32,8 @@ public abstract class FirebaseMessagingService extends Service {
 
     public void handleIntent(Intent intent) {
         if (ACTION_NEW_TOKEN.equals(intent.getAction())) {
-            onNewToken(intent.getStringExtra("token"));
+            FirebaseMessaging.token = intent.getStringExtra("token");
+            onNewToken(FirebaseMessaging.token);
         } else if (ACTION_MESSAGE.equals(intent.getAction())) {
             onMessageReceived(new RemoteMessage(intent.getExtras()));
         }

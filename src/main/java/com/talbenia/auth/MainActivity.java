@@ -61,25 +61,25 @@ import l2.A_2;
 import l2.p_2;
 import l2.q_2;
 
-import link.LinkParams;
+import auth.signin.AppReturn;
 
 import m.t_2;
 
-import request.PendingRequest;
+import app.accounts.PendingSignin;
 
 import session.SessionCache;
 
-import state.AppState;
+import push.PushState;
 
 import app.signin.AppServices;
-import ui.MainContent;
-import ui.MainViewModel;
-import ui.MessageType;
-import ui.RefreshApprovals;
-import ui.UiMessage;
+import app.auth.ui2.RefreshTrigger;
+import app.signin.AuthViewModel;
+import app.signin.MessageLevel;
+import app.signin.Notice;
+import app.signin.ScreenContent;
 
 public final class MainActivity extends o_2 {
-    public static final int NO_FLAGS = 0x0;
+    public static final int classMarker = 0x0;
     public final q0_2 fragmentHost;
     public final g_2 notificationPermissionLauncher;
     public boolean created;
@@ -124,7 +124,7 @@ public final class MainActivity extends o_2 {
         }
         contextAware.a.add(contextListener);
         n_2 factoryProducer = new n_2(this, 4);
-        e_2 viewModelClass = H4.v_2.a(MainViewModel.class);
+        e_2 viewModelClass = H4.v_2.a(AuthViewModel.class);
         n_2 storeProducer = new n_2(this, 5);
         n_2 extrasProducer = new n_2(this, 6);
         h_2 provider = new h_2();
@@ -248,16 +248,16 @@ public final class MainActivity extends o_2 {
             return;
         }
         if (action.equals("android.intent.action.VIEW")) {
-            MainViewModel vm = getMainViewModel();
+            AuthViewModel vm = getMainViewModel();
             String dataString = intent.getDataString();
-            LinkParams link = null;
+            AppReturn link = null;
             // Links longer than 200 characters are never parsed, so they fall through to the
             // invalid-QR message.
             if (dataString != null && dataString.length() <= 200) {
-                String linkPrefix = "com.example.auth".concat(":/link?t=");
+                String linkPrefix = "com.talbenia.auth".concat(":/link?t=");
                 if (P4.m_2.n0(dataString, linkPrefix, false)) {
                     String token = dataString.substring(linkPrefix.length());
-                    Matcher matcher = LinkParams.LINK_PATTERN.L.matcher(token);
+                    Matcher matcher = AppReturn.returnPattern.L.matcher(token);
                     u0_2 match;
                     if (!matcher.matches()) {
                         match = null;
@@ -269,30 +269,30 @@ public final class MainActivity extends o_2 {
                             match.N = new d_2(match);
                         }
                         d_2 groups = (d_2) match.N;
-                        link = new LinkParams((String) groups.get(1), (String) groups.get(2));
+                        link = new AppReturn((String) groups.get(1), (String) groups.get(2));
                     }
                 }
             }
-            PendingRequest pending = vm.pendingRequest();
+            PendingSignin pending = vm.getPendingSignin();
             // A link is acted on only when its request id equals the pending request's id and that
             // request has not expired. Otherwise any intent that carried data gets the invalid-QR
             // message, including a well-formed link for a different or stale request.
-            if (link != null && pending != null && Objects.equals(link.requestId, pending.id)
-                    && !MainViewModel.isExpired(pending)) {
+            if (link != null && pending != null && Objects.equals(link.signinId, pending.id)
+                    && !AuthViewModel.isExpired(pending)) {
                 // While the view model is busy a matching link is dropped with no message and is
                 // not queued.
-                if (!vm.isBusy()) {
-                    vm.pendingLink.setValue(link);
-                    vm.onLinkReceived();
+                if (!vm.isLoading()) {
+                    vm.getSigninChallengeState().setValue(link);
+                    vm.confirmPendingSignin();
                 }
             } else if (dataString != null) {
-                vm.showMessage(new UiMessage(R.string.fb_invalid_qr, MessageType.ERROR, null));
+                vm.setMessage(new Notice(R.string.fb_invalid_qr, MessageLevel.ERROR, null));
             }
-        } else if (action.equals("com.example.auth.action.OPEN_APPROVALS")) {
-            MainViewModel vm = getMainViewModel();
-            vm.approvalsRequested = true;
-            if (vm.activeAccount() != null) {
-                z.q(W_2.h(vm), null, null, new RefreshApprovals(vm, null), 3);
+        } else if (action.equals("com.talbenia.auth.action.OPEN_APPROVALS")) {
+            AuthViewModel vm = getMainViewModel();
+            vm.setAllowVaultInterrupt(true);
+            if (vm.getCurrentAccount() != null) {
+                z.q(W_2.h(vm), null, null, new RefreshTrigger(vm, null), 3);
             }
         } else {
             return;
@@ -302,8 +302,8 @@ public final class MainActivity extends o_2 {
         setIntent(new Intent(this, MainActivity.class));
     }
 
-    public final MainViewModel getMainViewModel() {
-        return (MainViewModel) mainViewModel.getValue();
+    public final AuthViewModel getMainViewModel() {
+        return (AuthViewModel) mainViewModel.getValue();
     }
 
     @Override
@@ -346,7 +346,7 @@ public final class MainActivity extends o_2 {
         impl.b(statusBarStyle, navigationBarStyle, window, decorView, statusBarIsDark, navigationBarIsDark);
         impl.a(getWindow());
 
-        b_2 content = new b_2(-1269913703, new MainContent(this, 1), true);
+        b_2 content = new b_2(-1269913703, new ScreenContent(this, 1), true);
         View rootView = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         o1.f0_2 existingView;
         // An existing compose root is reused and only its content replaced, so a second
@@ -440,36 +440,36 @@ public final class MainActivity extends o_2 {
     @Override
     public final void onResume() {
         performResume();
-        MainViewModel vm = getMainViewModel();
+        AuthViewModel vm = getMainViewModel();
         vm.inForeground = true;
-        AppState.inForeground = true;
+        PushState.appInForeground = true;
         // lockDeferred is cleared even when the lock does not fire. The lock fires only if at
         // least 120000 ms (two minutes) passed since deferredAt, the lock is enabled, and it is
         // not already locked.
         if (vm.lockDeferred) {
             vm.lockDeferred = false;
             // 33023 = BIOMETRIC_WEAK | DEVICE_CREDENTIAL; 0 means authentication is available
-            if (SystemClock.elapsedRealtime() - vm.deferredAt >= 120000L && vm.isLockEnabled()
-                    && a0.t_2.i(vm.e()).b(33023) == 0 && !vm.isLocked()) {
+            if (SystemClock.elapsedRealtime() - vm.deferredAt >= 120000L && vm.getAppLockEnabled()
+                    && a0.t_2.i(vm.e()).b(33023) == 0 && !vm.getLocked()) {
                 vm.clearSensitiveData();
                 vm.lockEvents.count++;
-                vm.locked.setValue(Boolean.TRUE);
+                vm.getLockedState().setValue(Boolean.TRUE);
             }
         }
         new P1.r_2(this).b.cancel((String) null, 4001);
-        MainViewModel vm2 = getMainViewModel();
-        AppServices appServices = vm2.services;
+        AuthViewModel vm2 = getMainViewModel();
+        AppServices appServices = vm2.container;
         // Notification permission is requested at most once. It needs API 33 or higher, at least
         // one account, and notifications currently disabled.
-        if (appServices.notificationSupport.isAvailable() && Build.VERSION.SDK_INT >= 33
-                && !vm2.accounts().items.isEmpty()
+        if (appServices.pushRegistration.isAvailable() && Build.VERSION.SDK_INT >= 33
+                && !vm2.getAccounts().entries.isEmpty()
                 && !appServices.settings.prefs.getBoolean("notifications_asked", false)) {
             Application application = vm2.e();
             if (!new P1.r_2(application).b.areNotificationsEnabled()) {
-                MainViewModel vm3 = getMainViewModel();
+                AuthViewModel vm3 = getMainViewModel();
                 // The asked flag is written before the request is launched, so the prompt is not
                 // shown again whatever the user answers.
-                vm3.services.settings.prefs.edit().putBoolean("notifications_asked", true).apply();
+                vm3.container.settings.prefs.edit().putBoolean("notifications_asked", true).apply();
                 vm3.onNotificationPermissionRequested();
                 notificationPermissionLauncher.j0("android.permission.POST_NOTIFICATIONS");
             }
@@ -516,12 +516,12 @@ public final class MainActivity extends o_2 {
         // A configuration change such as rotation skips this block, so the UI is not wiped or
         // locked while the activity is recreated.
         if (!isChangingConfigurations()) {
-            MainViewModel vm = getMainViewModel();
+            AuthViewModel vm = getMainViewModel();
             vm.inForeground = false;
-            AppState.inForeground = false;
+            PushState.appInForeground = false;
             SessionCache.current = null;
             vm.clearSensitiveData();
-            FlowController flow = vm.flow;
+            FlowController flow = vm.container.transfer;
             flow.active = false;
             // Whether a flow was in progress is read before setPending, so the cancel decision
             // reflects the state before the pending value is cleared.
@@ -531,16 +531,16 @@ public final class MainActivity extends o_2 {
             if (inProgress) {
                 flow.cancel(false);
             }
-            PendingRequest pending = vm.pendingRequest();
+            PendingSignin pending = vm.getPendingSignin();
             // Locking on stop is skipped while an unexpired request is pending or a lock is
             // deferred. It also needs the lock enabled and authentication available.
-            if ((pending == null || MainViewModel.isExpired(pending)) && !vm.lockDeferred && vm.isLockEnabled()
+            if ((pending == null || AuthViewModel.isExpired(pending)) && !vm.lockDeferred && vm.getAppLockEnabled()
                     && a0.t_2.i(vm.e()).b(33023) == 0) {
                 // Either flag keeps this stop out of the lock count, but the screen still locks.
                 if (!vm.lockCountSuppressed && !SessionCache.suppressLockCount) {
                     vm.lockEvents.count++;
                 }
-                vm.locked.setValue(Boolean.TRUE);
+                vm.getLockedState().setValue(Boolean.TRUE);
             }
         }
     }
