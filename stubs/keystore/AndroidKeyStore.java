@@ -20,7 +20,11 @@ import java.util.Date;
 import java.util.Enumeration;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import android.security.keystore.KeyInfo;
+import android.security.keystore.KeyProperties;
+import java.security.spec.KeySpec;
 import javax.crypto.KeyGeneratorSpi;
+import javax.crypto.SecretKeyFactorySpi;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 import okhttp3.tls.HeldCertificate;
@@ -28,11 +32,13 @@ import okhttp3.tls.HeldCertificate;
 public final class AndroidKeyStore extends Provider {
     private static final Map<String, Key> KEYS = new ConcurrentHashMap<>();
     private static final Map<String, Certificate> CERTS = new ConcurrentHashMap<>();
+    private static final Map<String, KeyGenParameterSpec> SPECS = new ConcurrentHashMap<>();
 
     /** Installs the provider with no keys in it, as on a new phone. */
     public static synchronized void install() {
         KEYS.clear();
         CERTS.clear();
+        SPECS.clear();
         Security.removeProvider("AndroidKeyStore");
         Security.addProvider(new AndroidKeyStore());
     }
@@ -42,6 +48,7 @@ public final class AndroidKeyStore extends Provider {
         putService(new Service(this, "KeyStore", "AndroidKeyStore", Store.class.getName(), null, null));
         putService(new Service(this, "KeyPairGenerator", "EC", Pairs.class.getName(), null, null));
         putService(new Service(this, "KeyGenerator", "AES", Secrets.class.getName(), null, null));
+        putService(new Service(this, "SecretKeyFactory", "AES", Infos.class.getName(), null, null));
     }
 
     public static final class Store extends KeyStoreSpi {
@@ -151,6 +158,7 @@ public final class AndroidKeyStore extends Provider {
             KeyGenParameterSpec spec = (KeyGenParameterSpec) params;
             alias = spec.getKeystoreAlias();
             bits = spec.getKeySize() > 0 ? spec.getKeySize() : bits;
+            SPECS.put(alias, spec);
         }
 
         protected void engineInit(int keysize, SecureRandom random) {
@@ -163,6 +171,30 @@ public final class AndroidKeyStore extends Provider {
             SecretKey secret = new SecretKeySpec(key, "AES");
             KEYS.put(alias, secret);
             return secret;
+        }
+    }
+
+    /** What a key's spec asked for, as KeyInfo tells it (software keys: never inside secure hardware). */
+    public static final class Infos extends SecretKeyFactorySpi {
+        protected SecretKey engineGenerateSecret(KeySpec spec) {
+            throw new UnsupportedOperationException();
+        }
+
+        protected KeySpec engineGetKeySpec(SecretKey key, Class<?> type) {
+            for (Map.Entry<String, Key> e : KEYS.entrySet()) {
+                KeyGenParameterSpec s = SPECS.get(e.getKey());
+                if (e.getValue() == key && s != null) {
+                    return new KeyInfo(e.getKey(), false, KeyProperties.ORIGIN_GENERATED, key.getEncoded().length * 8, null, null, null, s.getPurposes(),
+                            s.getEncryptionPaddings(), s.getSignaturePaddings(), s.getDigests(), s.getBlockModes(), s.isUserAuthenticationRequired(),
+                            s.getUserAuthenticationValidityDurationSeconds(), s.getUserAuthenticationType(), false, false, false, false,
+                            s.isInvalidatedByBiometricEnrollment(), false, KeyProperties.SECURITY_LEVEL_SOFTWARE, -1);
+                }
+            }
+            throw new IllegalArgumentException("not a key of this store");
+        }
+
+        protected SecretKey engineTranslateKey(SecretKey key) {
+            return key;
         }
     }
 }

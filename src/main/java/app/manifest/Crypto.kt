@@ -23,8 +23,9 @@ import javax.crypto.Mac
 import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
-object Crypto {
-    private val random = SecureRandom()
+object VaultCrypto {
+    @JvmField val shared = this
+    @JvmField val random = SecureRandom()
     private val base64Check = P4.e_2("")
     private val encoder = Base64.getUrlEncoder().withoutPadding()
     private val decoder = Base64.getUrlDecoder()
@@ -42,16 +43,16 @@ object Crypto {
     private val emptyIv = ByteArray(0)
     private val vaultKeyCheck = P4.e_2("")
 
-    private fun userKeyContext(context: String, userId: String, deviceId: String, protectorId: String, version: Int) =
+    @JvmStatic fun userKeyContext(context: String, userId: String, deviceId: String, protectorId: String, version: Int) =
         encodeFields(context, userId, "user_key", "device", deviceId, protectorId, version)
-    private fun fail(message: String): Nothing = throw ManifestException(message)
-    internal fun computeFingerprint(context: String, userId: String, firstKey: String, secondKey: String) =
+    @JvmStatic fun fail(message: String): Nothing = throw ManifestException(message)
+    @JvmStatic fun computeFingerprint(context: String, userId: String, firstKey: String, secondKey: String) =
         parsePublicKey(decodeBase64Url(firstKey))
             .also { parsePublicKey(decodeBase64Url(secondKey)) }.let {
             BigInteger(1, sha256(encodeFields(context, userId, "fingerprint", firstKey, secondKey)).copyOf(16))
                 .mod(modulus).toString().padStart(30, '0').chunked(5).joinToString(" ")
         }
-    private fun decodeBase64Url(input: String): ByteArray {
+    @JvmStatic fun decodeBase64Url(input: String): ByteArray {
         if (!base64Check.a(input) || input.length % 4 == 1) fail("bad_format")
         return try {
             decoder.decode(input)
@@ -67,7 +68,7 @@ object Crypto {
             }
         }
 
-    internal fun deriveLabelKey(crypto: Crypto, seed: ByteArray, context: ByteArray, label: String) =
+    @JvmStatic fun deriveLabelKey(crypto: VaultCrypto, seed: ByteArray, context: ByteArray, label: String) =
         crypto.hkdfExtract(context, seed).let { prk ->
             try {
                 hkdfExpand(prk, label.toByteArray(P4.a_2.a), 32)
@@ -129,7 +130,7 @@ object Crypto {
         }
     }
 
-    fun decryptAndParse(key: ByteArray, encoded: String, aad: ByteArray) =
+    @JvmStatic fun decryptAndParse(key: ByteArray, encoded: String, aad: ByteArray) =
         decryptAesGcm(key, encoded, aad).let { plain ->
             try {
                 PayloadParser.parse(plain)
@@ -140,7 +141,7 @@ object Crypto {
             }
         }
 
-    fun decryptKey32(key: ByteArray, encoded: String, aad: ByteArray) =
+    @JvmStatic fun decryptKey32(key: ByteArray, encoded: String, aad: ByteArray) =
         decryptAesGcm(key, encoded, aad).also {
             if (it.size != 32) {
                 it.fill(0)
@@ -167,7 +168,7 @@ object Crypto {
         }
 
     /** Opens a sealed vault key for [key] and checks it against [commit]. */
-    fun hpkeOpenVaultKey(
+    @JvmStatic fun hpkeOpenVaultKey(
         key: PrivateKey,
         recipientPublicKey: String,
         sealed: String,
@@ -240,17 +241,17 @@ object Crypto {
         return result
     }
 
-    fun encryptAesGcm(key: ByteArray, plain: ByteArray, aad: ByteArray): String {
+    @JvmStatic fun encryptAesGcm(key: ByteArray, plain: ByteArray, aad: ByteArray): String {
         val iv = ByteArray(12)
         random.nextBytes(iv)
         return createGcmCipher(Cipher.ENCRYPT_MODE, key, iv, aad).doFinal(plain)
             .let { "" + base64UrlEncode(iv) + "." + base64UrlEncode(it) }
     }
-    fun deriveDeviceSeed(context: String, userId: String, deviceId: String, protectorId: String) =
+    @JvmStatic fun deriveDeviceSeed(context: String, userId: String, deviceId: String, protectorId: String) =
         encodeFields(context, userId, "device_seed", deviceId, protectorId)
 
     // Each field is prefixed with its two-byte big-endian length.
-    private fun encodeFields(vararg values: Any) =
+    @JvmStatic fun encodeFields(vararg values: Any) =
         (listOf("inko-vault", "") + values.asList()).map { it.toString().toByteArray(P4.a_2.a) }.let { encoded ->
             ByteArray(encoded.sumOf { it.size + 2 }).also { out ->
                 var offset = 0
@@ -263,10 +264,10 @@ object Crypto {
                 }
             }
         }
-    private fun sha256(bytes: ByteArray): ByteArray = MessageDigest.getInstance("SHA-256").digest(bytes)
-    private fun base64UrlEncode(bytes: ByteArray) = encoder.encodeToString(bytes)
+    @JvmStatic fun sha256(bytes: ByteArray): ByteArray = MessageDigest.getInstance("SHA-256").digest(bytes)
+    @JvmStatic fun base64UrlEncode(bytes: ByteArray) = encoder.encodeToString(bytes)
 
-    fun verifySignature(publicKey: String, signature: String, body: ByteArray) =
+    @JvmStatic fun verifySignature(publicKey: String, signature: String, body: ByteArray) =
         try {
             parsePublicKey(decodeBase64Url(publicKey)).let { key ->
                 TotpCodes.rawToDer(decodeBase64Url(signature))?.let { der ->
@@ -278,7 +279,7 @@ object Crypto {
             false
         } == true
 
-    fun encryptUserKey(
+    @JvmStatic fun encryptUserKey(
         deviceKek: ByteArray,
         userKey: ByteArray,
         context: String,
@@ -297,17 +298,17 @@ object Crypto {
         return wrapped
     }
 
-    internal fun deriveDeviceBundle(
+    fun deriveDeviceBundle(
         seed: ByteArray,
         context: String,
         userId: String,
         deviceId: String,
         protectorId: String
-    ): DeviceBundle {
+    ): SecureBytes {
         if (seed.size != 32) fail("bad_format")
         val info = encodeFields(context, userId, "device_protector", deviceId, protectorId)
         val protectorKey = deriveLabelKey(this, seed, info, "inko-vault/v1/device-kek")
         val proofKey = deriveLabelKey(this, seed, info, "inko-vault/v1/device-proof")
-        return DeviceBundle(protectorKey, base64UrlEncode(proofKey))
+        return SecureBytes(protectorKey, base64UrlEncode(proofKey))
     }
 }

@@ -11,10 +11,10 @@ public final class JsonObject extends JsonValue {
     /**
      * Each getter returns null when the key is absent or holds another value type.
      */
-    public final JsonArray getArray(String str) {
+    public final VaultItemList getArray(String str) {
         Object value = this.entries.get(str);
-        if (value instanceof JsonArray) {
-            return (JsonArray) value;
+        if (value instanceof VaultItemList) {
+            return (VaultItemList) value;
         }
         return null;
     }
@@ -45,19 +45,19 @@ public final class JsonObject extends JsonValue {
     }
 
     /**
-     * Reads only JsonSecret entries, so a plain JsonString under the key gives null. The returned
+     * Reads only JsonNumber entries, so a plain JsonString under the key gives null. The returned
      * String is a new immutable copy that wipe() never reaches.
      */
     public final String getString(String str) {
-        JsonSecret secret;
+        JsonNumber secret;
         Object value = this.entries.get(str);
-        if (value instanceof JsonSecret) {
-            secret = (JsonSecret) value;
+        if (value instanceof JsonNumber) {
+            secret = (JsonNumber) value;
         } else {
             secret = null;
         }
         if (secret != null) {
-            return new String(secret.chars);
+            return new String(secret.value);
         }
         return null;
     }

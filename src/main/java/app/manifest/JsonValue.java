@@ -9,7 +9,7 @@ public abstract class JsonValue {
     public static final P4.e_2 INTEGER_PATTERN = new P4.e_2("^-?(0|[1-9][0-9]{0,17})$");
 
     /**
-     * Recurses through objects and arrays; only JsonSecret leaves are passed on, and JsonString
+     * Recurses through objects and arrays; only JsonNumber leaves are passed on, and JsonString
      * values stay as they are.
      */
     public final void wipe() {
@@ -20,15 +20,15 @@ public abstract class JsonValue {
             }
             return;
         }
-        if (this instanceof JsonArray) {
-            Iterator itemIterator = ((JsonArray) this).items.iterator();
+        if (this instanceof VaultItemList) {
+            Iterator itemIterator = ((VaultItemList) this).items.iterator();
             while (itemIterator.hasNext()) {
                 ((JsonValue) itemIterator.next()).wipe();
             }
             return;
         }
-        if (this instanceof JsonSecret) {
-            v4.j.f0(((JsonSecret) this).chars);
+        if (this instanceof JsonNumber) {
+            v4.j.f0(((JsonNumber) this).value);
         }
     }
 }

@@ -12,13 +12,13 @@ public final class SignerKeys {
     public final String publicKey;
     public final String keyLabel;
     public final String keyVersion;
-    public final String tenantId;
+    public final String vaultId;
     public final String userId;
 
     public SignerKeys(String tenantId, String userId, String userName, byte[] wrappedKey, PrivateKey privateKey, String publicKey, String keyLabel, String keyVersion) {
         H4.j.e(userId, "userId");
         H4.j.e(userName, "userName");
-        this.tenantId = tenantId;
+        this.vaultId = tenantId;
         this.userId = userId;
         this.wrappedKey = wrappedKey;
         this.privateKey = privateKey;

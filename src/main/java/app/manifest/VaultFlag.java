@@ -1,12 +1,12 @@
 package app.manifest;
 
 public final class VaultFlag extends JsonValue {
-    public final boolean enabled;
+    public final boolean value;
 
     /**
      * Holds one boolean JSON value, fixed at construction.
      */
     public VaultFlag(boolean enabled) {
-        this.enabled = enabled;
+        this.value = enabled;
     }
 }

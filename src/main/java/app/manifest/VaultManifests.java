@@ -2,7 +2,7 @@ package app.manifest;
 
 import app.totp.TotpStore;
 
-import C0.b1_2;
+import app.members.ManifestCheck;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.CharacterCodingException;
@@ -39,7 +39,7 @@ public abstract class VaultManifests {
         RECOVERY_PATTERN = new P4.e_2("^[0-9]{5}(?: [0-9]{5}){5}$");
     }
 
-    public static b1_2 partitionMembers(VaultEpoch last, String myUserId, String myFingerprint, String myLevel, ArrayList members, VaultUiAction fingerprints) {
+    public static ManifestCheck partitionMembers(VaultEpoch last, String myUserId, String myFingerprint, String myLevel, ArrayList members, VaultUiAction fingerprints) {
         Intrinsics.e(last, "last");
         Intrinsics.e(myUserId, "myUserId");
         ArrayList manifestMembers = last.manifest.members;
@@ -89,7 +89,7 @@ public abstract class VaultManifests {
                 missing.add(member);
             }
         }
-        return new b1_2(kept, missing);
+        return new ManifestCheck(kept, missing);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.manifest;
 
-import app.camera.LazyFactory;
+import app.ids.IdRules;
 
 import app.members.ManifestCheck;
 
@@ -163,7 +163,7 @@ public abstract class VaultParser {
             OptionItem vault = null;
             // Entries with a missing or invalid id, or with no key_version, are dropped without a
             // warning.
-            if (vaultId != null && LazyFactory.isValid(vaultId)) {
+            if (vaultId != null && IdRules.isValidId(vaultId)) {
                 Integer keyVersionValue = vaultEntry.getInt("key_version");
                 if (keyVersionValue != null) {
                     int keyVersion = keyVersionValue;
@@ -223,7 +223,7 @@ public abstract class VaultParser {
                         if (counter != null && hash != null) {
                             VaultEpoch trustedEpoch = (VaultEpoch) v4.k_2.a0(counter.intValue() - 1, epochs);
                             if (trustedEpoch == null || !trustedEpoch.hash.equals(hash)) {
-                                VaultManifests.reject("rollback");
+                                VaultManifests.fail("rollback");
                                 throw null;
                             }
                         }
@@ -305,7 +305,7 @@ public abstract class VaultParser {
                         if (name == null) {
                             name = "";
                         }
-                        String vaultName = VaultSafety.createTruncatedString(120, 4, name);
+                        String vaultName = TextSanitizer.truncate(120, 4, name);
                         vaultNameJson.wipe();
                         // Every member except this user is added to the trust list as an
                         // unverified peer if not already known.
@@ -405,7 +405,7 @@ public abstract class VaultParser {
                 if (name == null) {
                     name = "";
                 }
-                String folderName = VaultSafety.createTruncatedString(120, 4, name);
+                String folderName = TextSanitizer.truncate(120, 4, name);
                 folders.add(new SettingsItem(folderId, vaultId, folderName));
                 folderNameJson.wipe();
             } catch (ManifestException e) {
@@ -442,7 +442,7 @@ public abstract class VaultParser {
             Integer keyVersionValue = it.getInt("key_version");
             Integer itemVersion = it.getInt("version");
             // Items with a missing or invalid id or version are skipped without being counted.
-            if (itemId == null || !LazyFactory.isValid(itemId) || keyVersionValue == null || itemVersion == null) {
+            if (itemId == null || !IdRules.isValidId(itemId) || keyVersionValue == null || itemVersion == null) {
                 continue;
             }
             byte[] itemKey = null;
@@ -479,7 +479,7 @@ public abstract class VaultParser {
                     ArrayList<String> truncatedTags = new ArrayList<>(v4.m_2.R(limitedTags, 10));
                     for (String tag : (Iterable<String>) limitedTags) {
                         // Each tag is cut to 60 characters. Only string-like tag values are kept.
-                        truncatedTags.add(VaultSafety.createTruncatedString(60, 4, tag));
+                        truncatedTags.add(TextSanitizer.truncate(60, 4, tag));
                     }
                     tags = truncatedTags;
                 }
@@ -490,7 +490,7 @@ public abstract class VaultParser {
                     name = "";
                 }
                 // Item names are cut to 200 characters, and vault and folder names to 120.
-                String itemName = VaultSafety.createTruncatedString(200, 4, name);
+                String itemName = TextSanitizer.truncate(200, 4, name);
                 JsonObject fieldsObj = overview != null ? overview.getObject("fields") : null;
                 LinkedHashMap fields = sanitizeDetailFields(fieldsObj);
                 items.add(new ListEntry(itemId, vaultId, folderId, category, version, itemKey, itemName, fields, tags));
@@ -563,7 +563,7 @@ public abstract class VaultParser {
             }
             // Secret fields never go into the overview.
             if (!key.equals("text") && !key.equals("notes") && !key.equals("password") && fields.size() < 20) {
-                fields.put(VaultSafety.createTruncatedString(40, 4, key), VaultSafety.createTruncatedString(0, 6, text));
+                fields.put(TextSanitizer.truncate(40, 4, key), TextSanitizer.truncate(0, 6, text));
             }
         }
         return fields;
@@ -626,7 +626,7 @@ public abstract class VaultParser {
                 String key = (String) entry.getKey();
                 JsonValue value = (JsonValue) entry.getValue();
                 if (value instanceof JsonNumber && fields.size() < 20) {
-                    String fieldName = VaultSafety.createTruncatedString(40, 4, key);
+                    String fieldName = TextSanitizer.truncate(40, 4, key);
                     char[] chars = ((JsonNumber) value).value;
                     // Copies keep the returned values independent of detailsJson, which is wiped
                     // before returning.
@@ -656,7 +656,7 @@ public abstract class VaultParser {
     public static final TrustState createEmptyTrust(SignerKeys keys, int version, String reason) {
         byte[] trustKey = new byte[32];
         VaultCrypto.random.nextBytes(trustKey);
-        String wrappedTrustKey = VaultCrypto.encryptKey32(keys.wrappedKey, trustKey, VaultCrypto.encodeFields(keys.vaultId, keys.userId, "trust_key"));
+        String wrappedTrustKey = VaultCrypto.encryptAesGcm(keys.wrappedKey, trustKey, VaultCrypto.encodeFields(keys.vaultId, keys.userId, "trust_key"));
         JsonObject trustBody = new JsonObject();
         JsonObject people = new JsonObject();
         Map entries = trustBody.entries;
@@ -675,7 +675,7 @@ public abstract class VaultParser {
         JsonObject peer = new JsonObject();
         Map entries = peer.entries;
         entries.put("fp", new JsonNumber(fingerprint.toCharArray()));
-        entries.put("verified", new JsonBoolean(false));
+        entries.put("verified", new VaultFlag(false));
         entries.put("time", new JsonNumber(now.toCharArray()));
         trustBody.getObject("people").entries.put(userId, peer);
         trust.dirty = true;
@@ -694,7 +694,7 @@ public abstract class VaultParser {
             return "changed";
         }
         Object verified = peer.entries.get("verified");
-        JsonBoolean verifiedFlag = verified instanceof JsonBoolean ? (JsonBoolean) verified : null;
+        VaultFlag verifiedFlag = verified instanceof VaultFlag ? (VaultFlag) verified : null;
         if (!Objects.equals(verifiedFlag != null ? Boolean.valueOf(verifiedFlag.value) : null, Boolean.TRUE)) {
             return "unverified";
         }

@@ -1,6 +1,6 @@
 package app.manifest;
 
-import D.n0_2;
+import app.trust.TrustState;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -10,14 +10,14 @@ import java.util.Set;
 public final class VaultSnapshot {
     public final int count;
     public final List keyEntries;
-    public final n0_2 root;
+    public final TrustState root;
     public final ArrayList signatures;
     public final ArrayList nodes;
     public final Set ids;
     public final ArrayList rows;
     public final int version;
 
-    public VaultSnapshot(List keyEntries, ArrayList signatures, ArrayList rows, Set ids, int count, n0_2 root, ArrayList nodes, int version) {
+    public VaultSnapshot(List keyEntries, ArrayList signatures, ArrayList rows, Set ids, int count, TrustState root, ArrayList nodes, int version) {
         this.keyEntries = keyEntries;
         this.signatures = signatures;
         this.rows = rows;
@@ -35,7 +35,7 @@ public final class VaultSnapshot {
     public final void wipeSecrets() {
         Iterator it = this.keyEntries.iterator();
         while (it.hasNext()) {
-            byte[] key = ((VaultEntry) it.next()).key;
+            byte[] key = ((OptionItem) it.next()).key;
             // Key entries without a key are skipped.
             if (key != null) {
                 v4.j.e0(key);
@@ -43,11 +43,11 @@ public final class VaultSnapshot {
         }
         Iterator rowIterator = this.rows.iterator();
         while (rowIterator.hasNext()) {
-            v4.j.e0(((ItemRecord) rowIterator.next()).payload);
+            v4.j.e0(((ListEntry) rowIterator.next()).key);
         }
-        n0_2 root = this.root;
-        // root.P must hold a JsonObject, or the cast throws ClassCastException.
-        v4.j.e0((byte[]) root.N);
-        ((JsonObject) root.P).wipe();
+        TrustState root = this.root;
+        // root.body must hold a JsonObject, or the cast throws ClassCastException.
+        v4.j.e0((byte[]) root.key);
+        ((JsonObject) root.body).wipe();
     }
 }
