@@ -39,7 +39,7 @@ public abstract class VaultManifests {
         RECOVERY_PATTERN = new P4.e_2("^[0-9]{5}(?: [0-9]{5}){5}$");
     }
 
-    public static ManifestCheck partitionMembers(VaultEpoch last, String myUserId, String myFingerprint, String myLevel, ArrayList members, VaultUiAction fingerprints) {
+    public static ManifestCheck partitionMembers(VaultEpoch last, String myUserId, String myFingerprint, String myLevel, ArrayList members, G4.Function1 fingerprints) {
         Intrinsics.e(last, "last");
         Intrinsics.e(myUserId, "myUserId");
         ArrayList manifestMembers = last.manifest.members;

@@ -1,6 +1,6 @@
 package app.manifest;
 
-public final class VaultParseException extends Exception {
+public final class VaultParseException extends RuntimeException {
     /**
      * The message is always "json"; no cause or detail is attached.
      */
