@@ -160,7 +160,7 @@ public final class DeviceRoutes {
         }
     }
 
-    private static boolean verify(String spki, String message, String signature) {
+    static boolean verify(String spki, String message, String signature) {
         try {
             Signature s = Signature.getInstance("SHA256withECDSAinP1363Format");
             s.initVerify(KeyFactory.getInstance("EC").generatePublic(new X509EncodedKeySpec(Base64.getUrlDecoder().decode(spki))));
@@ -448,13 +448,13 @@ public final class DeviceRoutes {
         return options;
     }
 
-    private static String secret() {
+    static String secret() {
         byte[] b = new byte[32];
         RANDOM.nextBytes(b);
         return b64(b);
     }
 
-    private static String b64(byte[] b) {
+    static String b64(byte[] b) {
         return Base64.getUrlEncoder().withoutPadding().encodeToString(b);
     }
 

@@ -6,5 +6,5 @@ public final class VaultItemList extends JsonValue {
     /**
      * Each instance starts with its own empty list; items are added after construction.
      */
-    public final ArrayList items = new ArrayList();
+    public final ArrayList<JsonValue> items = new ArrayList<>();
 }

@@ -4,7 +4,7 @@ import A4.SuspendLambda;
 import G4.Function2;
 import H4.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import app.camera.CameraScreenUtils;
+import kotlin.ResultKt;
 import app.manifest.SecureBytes;
 import app.manifest.VaultCrypto;
 import app.manifest.VaultKdf;
@@ -51,7 +51,7 @@ public final class KeyDerivation extends SuspendLambda implements Function2 {
     @Override
     public final Object n(Object obj) {
         try {
-            CameraScreenUtils.throwIfFailure(obj);
+            ResultKt.throwOnFailure(obj);
             VaultCrypto vaultCrypto = VaultCrypto.shared;
             char[] cArr = this.password;
             byte[] bArr = this.salt;
@@ -109,7 +109,7 @@ public final class KeyDerivation extends SuspendLambda implements Function2 {
                     } catch (Throwable th) {
                         // A failed destroy is ignored, because the default SecretKey.destroy
                         // throws DestroyFailedException.
-                        CameraScreenUtils.asFailure(th);
+                        ResultKt.createFailure(th);
                     }
                     Intrinsics.b(encoded);
                     bArr2 = encoded;

@@ -5,14 +5,14 @@ import G4.Function2;
 import H4.Intrinsics;
 import P4.Charsets;
 import kotlinx.coroutines.CoroutineScope;
-import app.camera.CameraScreenUtils;
+import kotlin.ResultKt;
 import app.manifest.JsonObject;
 import app.manifest.SignerKeys;
 import app.manifest.VaultCrypto;
 import app.manifest.VaultParser;
 import app.manifest.VaultSnapshot;
 import app.payload.PayloadParser;
-import app.session.Callback;
+import app.session.UnlockedSession;
 import app.trust.TrustState;
 import app.util.ByteUtils;
 import java.util.List;
@@ -26,10 +26,10 @@ import kotlin.coroutines.Continuation;
  */
 public final class TrustListRequest extends SuspendLambda implements Function2 {
 
-    public final Callback source;
+    public final UnlockedSession source;
     public final VaultSnapshot session;
 
-    public TrustListRequest(Callback callback, VaultSnapshot vaultSnapshot, Continuation continuation) {
+    public TrustListRequest(UnlockedSession callback, VaultSnapshot vaultSnapshot, Continuation continuation) {
         super(2, continuation);
         this.source = callback;
         this.session = vaultSnapshot;
@@ -47,14 +47,14 @@ public final class TrustListRequest extends SuspendLambda implements Function2 {
 
     @Override
     public final Object n(Object obj) {
-        CameraScreenUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List categories = VaultParser.CATEGORIES;
-        SignerKeys signerKeys = (SignerKeys) this.source.value;
+        SignerKeys signerKeys = (SignerKeys) this.source.keys;
         TrustState trustState = this.session.root;
         Intrinsics.e(signerKeys, "keys");
         // Only a dirty list with no pending value produces a payload. Any pending value, or a
         // clean list, returns null without touching the key.
-        if (((String) trustState.pending) != null || !trustState.dirty) {
+        if (((String) trustState.rejection) != null || !trustState.dirty) {
             return null;
         }
         // The version is bound into the associated data with vault id, user id and "trust_list". A
@@ -65,7 +65,7 @@ public final class TrustListRequest extends SuspendLambda implements Function2 {
         Intrinsics.e(userId, "userId");
         byte[] bArrEncodeFields = VaultCrypto.encodeFields(new Object[]{signerKeys.vaultId, userId, "trust_list", Integer.valueOf(i5)});
         byte[] bArr = (byte[]) trustState.key;
-        JsonObject jsonObject = (JsonObject) trustState.list;
+        JsonObject jsonObject = (JsonObject) trustState.body;
         StringBuilder sb = new StringBuilder();
         PayloadParser.appendJson(sb, jsonObject);
         String string = sb.toString();

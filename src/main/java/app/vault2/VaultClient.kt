@@ -1,6 +1,6 @@
 package app.vault2
 
-import app.manifest.JsonArray
+import app.ids.IdRules
 import app.manifest.JsonObject
 import app.manifest.JsonString
 import app.manifest.JsonValue
@@ -14,7 +14,7 @@ import app.manifest.VaultOrg
 import app.manifest.VaultParseException
 import app.signin.DeviceInfoLookup
 import biometric.KeyManager
-import i3.PayloadParser
+import app.payload.PayloadParser
 import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
@@ -69,7 +69,7 @@ class VaultClient(
                             val userId = org.getString("user_id")
                             // Organizations with an invalid tenant or user id are dropped. The !!
                             // below relies on isValidId rejecting null.
-                            if (SlotRecord.isValidId(tenantId) && SlotRecord.isValidId(userId)) {
+                            if (IdRules.isValidId(tenantId) && IdRules.isValidId(userId)) {
                                 val vault = org.getObject("vault")
                                 // Only an explicit true flag counts. A missing vault or flag means
                                 // false.
@@ -84,8 +84,8 @@ class VaultClient(
                                 // A missing name becomes an empty string before it is cleaned with
                                 // a limit of 120.
                                 val organizationName =
-                                    TextSanitizer.clean(org.getString("organization_name") ?: "", 120)
-                                val userName = TextSanitizer.clean(org.getString("user_name") ?: "", 120)
+                                    TextSanitizer.truncate(120, 0, org.getString("organization_name") ?: "")
+                                val userName = TextSanitizer.truncate(120, 0, org.getString("user_name") ?: "")
                                 val vaultKdf =
                                     kdf?.let {
                                         // A missing alg becomes an empty string and missing
@@ -107,7 +107,7 @@ class VaultClient(
                                         vaultKdf,
                                         salt,
                                         userKeyVersion,
-                                        protectorId?.takeIf { SlotRecord.isValidId(it) },
+                                        protectorId?.takeIf { IdRules.isValidId(it) },
                                     ),
                                 )
                             }
@@ -254,7 +254,7 @@ class VaultClient(
         return VersionedToken(requestTime, VaultCrypto.base64UrlEncode(bytes))
     }
 
-    private suspend fun sendJsonRequest(
+    suspend fun sendJsonRequest(
         origin: String,
         deviceId: String,
         method: String,
@@ -270,7 +270,7 @@ class VaultClient(
         }
     }
 
-    private suspend fun sendEmptyRequest(
+    suspend fun sendEmptyRequest(
         origin: String,
         deviceId: String,
         method: String,
@@ -338,11 +338,11 @@ class VaultClient(
         body: String?,
         vaultUnlock: String?,
         token: VersionedToken?,
-    ): RequestOutcome {
+    ): JsonNull {
         // Without a key id for this device nothing is sent, and the call fails with status 0.
         val keyId =
             deviceStore.lookup(deviceId) as String?
-                ?: return failOutcome(VaultFailure(status = 0))
+                ?: return failOutcome(VaultFailure(0, 0, "", ""))
         // A null body is hashed as zero bytes.
         val bodyBytes = body?.toByteArray(Charsets.UTF_8) ?: ByteArray(0)
         val requestTime =
@@ -381,7 +381,7 @@ class VaultClient(
             try {
                 keys.signRequest(keyId, canonical)
             } catch (_: Exception) {
-                return failOutcome(VaultFailure(status = 0))
+                return failOutcome(VaultFailure(0, 0, "", ""))
             }
         val builder =
             D.h_2(7).apply {
@@ -435,7 +435,7 @@ class VaultClient(
                 }
             }
         } catch (_: IOException) {
-            failOutcome(VaultFailure(status = 0))
+            failOutcome(VaultFailure(0, 0, "", ""))
         }
     }
 
@@ -443,7 +443,7 @@ class VaultClient(
         status: Int,
         retryAfter: String?,
         body: ByteArray,
-    ): RequestOutcome {
+    ): JsonNull {
         val payload =
             try {
                 // An error body that fails to parse still yields a failure with the HTTP status.
@@ -458,7 +458,7 @@ class VaultClient(
         // ordinary 401.
         if (status == 401 && reason == "CLOCK_SKEW") {
             val serverTime =
-                (details?.entries?.get("server_time") as? JsonString)?.content
+                (details?.entries?.get("server_time") as? JsonString)?.value
                     ?.let { if (JsonValue.INTEGER_PATTERN.matches(it)) it.toLongOrNull() else null }
                     ?: 0L
             if (serverTime > 0L) {
@@ -484,7 +484,7 @@ class VaultClient(
      * Strings are quoted, and everything else is written with toString. Pair("a", "x"), Pair("b",
      * null), Pair("c", 3) gives {"a":"x","b":null,"c":3}.
      */
-    private fun jsonObject(vararg values: Pair<String, Any?>): String =
+    fun jsonObject(vararg values: Pair<String, Any?>): String =
         values.joinToString(",", "{", "}") { (name, value) ->
             JSONObject.quote(name) + ":" + (if (value is String) JSONObject.quote(value) else value.toString())
         }
@@ -495,8 +495,8 @@ class VaultClient(
         /**
          * One shared failure for unparsable, oversized or wrongly shaped responses.
          */
-        val malformedResult = FailResult(VaultFailure(status = 502, reason = "MALFORMED"))
+        val malformedResult = FailResult(VaultFailure(502, 0, "", "MALFORMED"))
 
-        fun failOutcome(failure: VaultFailure): RequestOutcome = DoneState(FailResult(failure))
+        fun failOutcome(failure: VaultFailure): JsonNull = DoneState(FailResult(failure))
     }
 }
