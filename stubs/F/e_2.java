@@ -1,4 +1,4 @@
-// Stand-in for foundation's BorderStroke factory and the clip modifier (nothing is drawn here).
+// Stand-in for foundation's BorderStroke factory and the clip modifier (nothing is drawn here), merged with CameraX's Logger checks (p error, D a level).
 package F;
 
 public final class e_2 {
@@ -8,5 +8,13 @@ public final class e_2 {
 
     public static ui.UiModifier i(O0.q_2 m, Object shape) {
         return (ui.UiModifier) m;
+    }
+
+    public static boolean p(String tag) {
+        return android.util.Log.isLoggable(tag, android.util.Log.ERROR);
+    }
+
+    public static boolean D(String tag, int level) {
+        return android.util.Log.isLoggable(tag, level);
     }
 }

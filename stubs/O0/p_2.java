@@ -1,11 +1,11 @@
-// Stands in for compose-ui's Modifier.Node: L is the node itself, X whether it is attached, v0 its coroutine scope.
+// Stands in for compose-ui's Modifier.Node (a DelegatableNode, R0.d_2): L is the node itself, X whether it is attached, v0 its coroutine scope.
 package O0;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-public abstract class p_2 {
+public abstract class p_2 implements R0.d_2 {
     public final p_2 L = this;
     public boolean X;
     private CoroutineScope scope;

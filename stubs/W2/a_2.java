@@ -1,4 +1,4 @@
-// Stand-in for merged classes (shrunk name): foundation's Image, a leaf showing its drawable and description (f); compose-ui's resources (I); kotlin.io.CloseableKt (s closeFinally).
+// Stand-in for merged classes (shrunk name): foundation's Image, a leaf showing its drawable and description (f); compose-ui's resources (I); kotlin.io.CloseableKt (s closeFinally); CameraX's rotated aspect ratio (z); HandlerCompat.createAsync (t).
 package W2;
 
 public final class a_2 {
@@ -14,5 +14,13 @@ public final class a_2 {
 
     public static void s(java.io.Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static android.util.Rational z(int rotationDegrees, android.util.Rational ratio) {
+        return rotationDegrees == 90 || rotationDegrees == 270 ? new android.util.Rational(ratio.getDenominator(), ratio.getNumerator()) : ratio;
+    }
+
+    public static android.os.Handler t(android.os.Looper looper) {
+        return android.os.Handler.createAsync(looper);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for merged statics under one shrunk name; here compose-ui's stringResource, saveable's rememberSaveable, foundation's rememberScrollState and verticalScroll.
+// Stand-in for merged statics under one shrunk name; here compose-ui's stringResource, saveable's rememberSaveable, foundation's rememberScrollState and verticalScroll; okhttp3.TlsVersion.forJavaName (C).
 package a;
 
 import android.content.Context;
@@ -44,5 +44,9 @@ public final class a_2 {
     /** verticalScroll: nothing scrolls here, every child is on the screen. */
     public static ui.UiModifier S(O0.q_2 modifier, j0.w0_2 state) {
         return (ui.UiModifier) modifier;
+    }
+
+    public static Z4.w_2 C(String javaName) {
+        return new Z4.w_2(okhttp3.TlsVersion.Companion.forJavaName(javaName));
     }
 }

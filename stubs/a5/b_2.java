@@ -1,4 +1,4 @@
-// Stands in for okhttp3.internal's Util under its shrunk name: b duration in ms, c checkOffsetAndCount, s readBomAsCharset.
+// Stands in for okhttp3.internal's Util under its shrunk name: b duration in ms, c checkOffsetAndCount, s readBomAsCharset, l immutableListOf.
 package a5;
 
 import java.nio.charset.Charset;
@@ -33,5 +33,9 @@ public final class b_2 {
             }
         }
         return fallback;
+    }
+
+    public static java.util.List l(Object[] elements) {
+        return java.util.Collections.unmodifiableList(java.util.Arrays.asList(elements.clone()));
     }
 }

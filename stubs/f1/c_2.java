@@ -1,4 +1,4 @@
-// Stands in for R8-merged statics under a shrunk name: C is Kotlin's listOf(element); b is activity-compose's BackHandler; d runs a wrapped composable content.
+// Stands in for R8-merged statics under a shrunk name: C is Kotlin's listOf(element); b is activity-compose's BackHandler; d runs a wrapped composable content; j is Preconditions.checkArgument.
 package f1;
 
 import java.util.Collections;
@@ -16,5 +16,9 @@ public class c_2 {
 
     public static void d(K0.b_2 content, C0.p_2 composer, int changed) {
         content.h(composer, changed & 0xe);
+    }
+
+    public static void j(String message, boolean condition) {
+        if (!condition) throw new IllegalArgumentException(message);
     }
 }

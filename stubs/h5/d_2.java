@@ -1,4 +1,4 @@
-// Stand-in for a merged class of statics (shrunk name); here ViewTreeSavedStateRegistryOwner get (F) and set (T).
+// Stand-in for a merged class of statics (shrunk name); here ViewTreeSavedStateRegistryOwner get (F) and set (T); Play services' Tasks.forResult (E); compose-ui's Offset.round to an IntOffset (S).
 package h5;
 
 import android.view.View;
@@ -12,5 +12,15 @@ public final class d_2 {
 
     public static void T(View view, Object owner) {
         view.setTag(R.id.view_tree_saved_state_registry_owner, owner);
+    }
+
+    public static g3.h_2 E(Object result) {
+        g3.h_2 task = new g3.h_2();
+        task.setResult(result);
+        return task;
+    }
+
+    public static long S(long offset) {
+        return B.e_2.j(Math.round(U0.c_2.d(offset)), Math.round(U0.c_2.e(offset)));
     }
 }

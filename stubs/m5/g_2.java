@@ -1,4 +1,4 @@
-// Stands in for okio.Buffer (a BufferedSource) under its shrunk name: M size, q readString, n request, z buffer, k readByteArray.
+// Stands in for okio.Buffer (a BufferedSource) under its shrunk name: M size, q readString, n request, z buffer, k readByteArray, G writeInt, B writeAll.
 package m5;
 
 import java.io.Closeable;
@@ -33,5 +33,16 @@ public final class g_2 implements Closeable {
     public void close() {
         b.clear();
         M = 0;
+    }
+
+    public void G(int value) {
+        b.writeInt(value);
+        M = b.size();
+    }
+
+    public void B(g_2 source) {
+        b.write(source.b, source.b.size());
+        M = b.size();
+        source.M = 0;
     }
 }

@@ -260,6 +260,10 @@ public abstract class CameraScreenUtils {
         }
     }
 
+    public static final void throwIfFailure(Object result) {
+        throwOnFailure(result);
+    }
+
     public static final long fromPackedInts(long packed) {
         // This splits a packInts value back into two ints: the upper 32 bits are passed first and
         // the lower 32 bits second.

@@ -1,0 +1,15 @@
+// Stands in for camera2's Camera2ImplConfig: the capture-request options of a config (e lists them).
+package D;
+
+import java.util.Set;
+import java.util.TreeMap;
+
+public final class z0_2 extends r0_2 {
+    public z0_2(TreeMap options) {
+        super(options);
+    }
+
+    public Set e() {
+        return L.keySet();
+    }
+}
