@@ -1,9 +1,10 @@
 package app.signin;
 
+import app.vault2.VaultSession;
+
 import session.DoneStep;
 import session.ReadyStep;
 import session.RunningStep;
-import session.SessionManager;
 import transport.Connection;
 
 /**
@@ -26,15 +27,15 @@ public final class ActionRunner implements G4.Function0 {
    public final Object a() {
       switch (id) {
          case 0:
-            return viewModel.getSelectedAccount();
+            return viewModel.getCurrentAccount();
          case 1:
             {
                AuthViewModel vm = viewModel;
                // The screen changes only when leaving the vault. The session is reset first, then
                // the screen switches to MFA. On any other screen this does nothing.
-               if (vm.getScreen() == Screen.VAULT) {
-                  vm.sessionManager.reset();
-                  vm.setScreen(Screen.MFA);
+               if (vm.getMode() == Screen.VAULT) {
+                  vm.getVault().lock();
+                  vm.setMode(Screen.MFA);
                }
                return u4.o_2.a;
             }
@@ -50,7 +51,7 @@ public final class ActionRunner implements G4.Function0 {
          case 4:
             {
                // back navigation inside the current session
-               SessionManager manager = viewModel.sessionManager;
+               VaultSession manager = viewModel.getVault();
                // Only one branch runs, checked in this order: a done step is finished, a running
                // step is cancelled, otherwise an open session is torn down.
                if (manager.currentStep() instanceof DoneStep) {
@@ -164,7 +165,7 @@ public final class ActionRunner implements G4.Function0 {
          case 24:
             {
                Screen screen = Screen.AUTHENTICATOR;
-               viewModel.openScreen(screen);
+               viewModel.selectMode(screen);
                return u4.o_2.a;
             }
          case 25:

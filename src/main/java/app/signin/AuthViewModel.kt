@@ -593,7 +593,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    fun navigate(next: FlowState) {
+    fun openCommand(next: FlowState) {
         // While locked, only AddByScan or ApprovalPrompt may be opened, and only from Idle or a
         // decision screen.
         if (locked && (!canShowWhileLocked || next !is FlowState.AddByScan && next !is FlowState.ApprovalPrompt)) {
@@ -920,7 +920,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
         refreshHistory()
     }
 
-    fun back() {
+    fun closeCommand() {
         val current = screen
         val idle = FlowState.Idle
         if (current == idle) return
@@ -1167,7 +1167,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
             else -> BiometricAvailability.UNSUPPORTED
         }
         when (availability) {
-            BiometricAvailability.READY -> navigate(FlowState.AddByScan(null))
+            BiometricAvailability.READY -> openCommand(FlowState.AddByScan(null))
             BiometricAvailability.NONE_ENROLLED -> setMessage(Notice(2131820806, ErrorKind.ERROR, null))
             BiometricAvailability.UNSUPPORTED -> setMessage(Notice(2131820811, ErrorKind.ERROR, null))
         }
@@ -1195,7 +1195,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
             else -> BiometricAvailability.UNSUPPORTED
         }
         when (availability) {
-            BiometricAvailability.READY -> navigate(FlowState.AddByCode)
+            BiometricAvailability.READY -> openCommand(FlowState.AddByCode)
             BiometricAvailability.NONE_ENROLLED -> setMessage(Notice(2131820806, ErrorKind.ERROR, null))
             BiometricAvailability.UNSUPPORTED -> setMessage(Notice(2131820811, ErrorKind.ERROR, null))
         }

@@ -1,6 +1,6 @@
 package app.signin;
 
-import app.accounts.Account;
+import app.accounts.LinkInfo;
 
 /**
  * Single-argument callbacks of the view model, selected by {@code id}.
@@ -21,9 +21,9 @@ public final class ResultHandler implements G4.c_2 {
       switch (id) {
          case 0:
             {
-               Account account = (Account) value;
+               LinkInfo account = (LinkInfo) value;
                H4.j.e(account, "account");
-               viewModel.selectAccount(account);
+               viewModel.switchAccount(account.slot);
                return u4.o_2.a;
             }
          case 1:
@@ -33,8 +33,8 @@ public final class ResultHandler implements G4.c_2 {
                // account is selected again.
                Notice notice = new Notice(2131820953, MessageLevel.SUCCESS, null);
                AuthViewModel vm = viewModel;
-               vm.showNotice(notice);
-               vm.selectAccount(vm.getSelectedAccount());
+               vm.setMessage(notice);
+               vm.switchAccount(vm.getCurrentAccount().slot);
                return u4.o_2.a;
             }
          default:
@@ -44,9 +44,9 @@ public final class ResultHandler implements G4.c_2 {
                int count = (Integer) value;
                v4.s_2 empty = v4.s_2.L;
                AuthViewModel vm = viewModel;
-               vm.setItems(empty);
-               vm.showNotice(new Notice(2131821028, MessageLevel.SUCCESS, String.valueOf(count)));
-               vm.refresh();
+               vm.setSessions(empty);
+               vm.setMessage(new Notice(2131821028, MessageLevel.SUCCESS, String.valueOf(count)));
+               vm.refreshSessions();
                return u4.o_2.a;
             }
       }
