@@ -123,7 +123,7 @@ public abstract class ActivityLogScreen {
                     selected ? colorScheme.G : colorScheme.F, 0L, 0.0F, 0.0F,
                     F.e_2.a(1, selected ? colorScheme.A : colorScheme.B),
                     K0.g_2.b(417510683,
-                            new LogItemContent(entry, selected, iconRes, category, colorScheme, tint, labelRes),
+                            new SignInStatusContent(entry, selected, iconRes, category, colorScheme, tint, labelRes),
                             composer),
                     composer, 12582912, 56);
         }
@@ -131,7 +131,7 @@ public abstract class ActivityLogScreen {
         if (scope != null) {
             // The redraw callback receives the caller's original changed value, not the dirty bits
             // computed here.
-            scope.d = new LogItemRecompose(entry, selected, changed);
+            scope.d = new SignInStatusScreenWrapper(entry, selected, changed);
         }
     }
 
@@ -139,7 +139,7 @@ public abstract class ActivityLogScreen {
      * Builds the whole log screen from the controller's account, selected filter and history
      * state.
      */
-    public static final void ActivityLogContent(AuthViewModel controller, C0.p_2 composer, int recomposeFlags) {
+    public static final void render(AuthViewModel controller, C0.p_2 composer, int recomposeFlags) {
         composer.S(-109968873);
         // Same skip rule as LogItem, using only the controller bits: masked with 3, the value must
         // equal 2 and composer.x() must be true.
@@ -233,7 +233,7 @@ public abstract class ActivityLogScreen {
                 }
                 G4.a_2 onMenuClick = (G4.a_2) openMenu;
                 composer.p(false);
-                K0_2.d(onMenuClick, null, false, null, null, ActivityLogSingletons.menuIcon, composer, 196614, 30);
+                K0_2.d(onMenuClick, null, false, null, null, ComposableCacheI.menuIcon, composer, 196614, 30);
                 boolean expanded = (Boolean) menuExpanded.getValue();
                 composer.Q(-1638378826);
                 Object closeMenu = composer.G();
@@ -372,7 +372,7 @@ public abstract class ActivityLogScreen {
                     boolean controllerChanged = composer.h(controller);
                     Object onClear = composer.G();
                     if (controllerChanged || onClear == empty) {
-                        onClear = new ControllerAction(controller, 2);
+                        onClear = new AuthActionCallback(controller, 2);
                         composer.a0(onClear);
                     }
                     G4.a_2 onClearClick = (G4.a_2) onClear;

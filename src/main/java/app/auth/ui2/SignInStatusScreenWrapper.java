@@ -17,7 +17,7 @@ public final class SignInStatusScreenWrapper implements G4.e_2 {
 		// changedArg is ignored. The flags stored at construction are passed to C0.d_2.T with bit
 		// 0 set.
 		final int flags = C0.d_2.T(this.changedFlags | 1);
-		ActivityLogScreen.EntryRow(this.state, this.expanded, composer, flags);
+		ActivityLogScreen.LogItem(this.state, this.expanded, composer, flags);
 		return u4.o_2.a;
 	}
 }
