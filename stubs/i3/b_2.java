@@ -1,4 +1,4 @@
-// Stand-in for a merged class (shrunk name); here androidx.biometric.BiometricPrompt.AuthenticationCallback: N error, O success; kotlin.ranges.RangesKt: n, o coerceIn; G is compose-ui's sp.
+// Stand-in for a merged class (shrunk name); here androidx.biometric.BiometricPrompt.AuthenticationCallback: N error, O success; kotlin.ranges.RangesKt: n, o coerceIn; G is compose-ui's sp; i is CameraX's main-thread check.
 package i3;
 
 import kotlin.ranges.RangesKt;
@@ -20,5 +20,9 @@ public class b_2 {
 
     public static long G(int sp) {
         return 0x1_0000_0000L | Float.floatToRawIntBits(sp) & 0xFFFFFFFFL;
+    }
+
+    public static void i() {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) throw new IllegalStateException("Not in application's main thread");
     }
 }
