@@ -14,7 +14,7 @@ import app.auth.ActionCallLambda;
 import app.auth.ScreenContent;
 import app.auth.ViewModelActionLambda;
 import app.ui3.Components;
-import app.theme.AppColors;
+import app.theme.InkoColors;
 import app.theme.AppTheme;
 import z0.K0_2;
 import z0.U0_2;
@@ -70,7 +70,7 @@ public abstract class ActivityLogScreen {
             composer.L();
         } else {
             z0.E_2 colorScheme = (z0.E_2) composer.k(z0.G_2.a);
-            AppColors appColors = (AppColors) composer.k(AppTheme.LocalAppColors);
+            InkoColors appColors = (InkoColors) composer.k(AppTheme.LocalInkoColors);
             Set signInSlots = EventClassifier.signInSlots;
             SignInCategory category = EventClassifier.classify(entry.type, entry.success);
             int ordinal = category.ordinal();
@@ -207,7 +207,7 @@ public abstract class ActivityLogScreen {
             Components.headerText(a.a_2.P(2131820936, composer), n0.S_2.a(rowScope, modifierCompanion), composer, 0, 0);
             composer.Q(-1920225645);
             // The overflow menu exists only while an account is present.
-            if (controller.getAccount() != null) {
+            if (controller.getCurrentAccount() != null) {
                 l1.F_2 boxPolicy = n0.n_2.e(O0.b_2.L, false);
                 int boxHash = composer.P;
                 C0.r0_2 boxLocals = composer.m();
@@ -260,7 +260,7 @@ public abstract class ActivityLogScreen {
             composer.Q(-79957242);
             // Without an account, no chips or list are drawn, only a caption. That branch closes
             // the same number of groups as this one.
-            if (controller.getAccount() != null) {
+            if (controller.getCurrentAccount() != null) {
                 composer.p(false);
                 // Horizontally scrolling filter chips
                 O0.q_2 chipsModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F);
@@ -290,7 +290,7 @@ public abstract class ActivityLogScreen {
                     boolean hasNext = iterator.hasNext();
                     // The state is read before the exit test, so filterState is also set when the
                     // list is empty and remains usable after the loop.
-                    filterState = controller.selectedFilter;
+                    filterState = controller.getFilterState();
                     if (!hasNext) {
                         break;
                     }
@@ -313,7 +313,7 @@ public abstract class ActivityLogScreen {
                 }
                 composer.p(false);
                 composer.p(true);
-                androidx.compose.runtime.MutableState historyState = controller.history;
+                androidx.compose.runtime.MutableState historyState = controller.getHistoryState();
                 List history = (List) historyState.getValue();
                 // The history state is read twice. A null value yields v4.s_2.L as the filtered
                 // list, and the null branch below then draws the caption.
@@ -383,7 +383,7 @@ public abstract class ActivityLogScreen {
                     composer.Q(1817648457);
                     for (HistoryEntry shown : (List<HistoryEntry>) filtered) {
                         // Passing 0 makes LogItem compute its own change bits for each row.
-                        LogItem(shown, controller.isSelected(shown), composer, 0);
+                        LogItem(shown, controller.isUnseen(shown), composer, 0);
                     }
                     composer.p(false);
                 }

@@ -1,7 +1,7 @@
 package app.auth.ui2;
 
 import app.accounts.LinkInfo;
-import app.camera.LazyFactory;
+import app.links.LinkViews;
 
 /**
  * Both variants behave alike. flags is read through Number and masked with 17. Only the result 16,
@@ -30,7 +30,7 @@ public final class PanelContentLambda implements G4.f_2 {
                     composer.L();
                 } else {
                     LinkInfo item = content;
-                    LazyFactory.build(item, null, composer, 0);
+                    LinkViews.LinkInfoRow(item, null, composer, 0);
                 }
                 return u4.o_2.a;
         }
@@ -41,7 +41,7 @@ public final class PanelContentLambda implements G4.f_2 {
                     composer.L();
                 } else {
                     LinkInfo item = content;
-                    LazyFactory.build(item, null, composer, 0);
+                    LinkViews.LinkInfoRow(item, null, composer, 0);
                 }
                 return u4.o_2.a;
         }

@@ -3,8 +3,8 @@ package app.auth.ui2;
 import java.util.Locale;
 
 import app.ui3.Components;
-import theme.TextStyles;
-import app.camera.LazyFactory;
+import app.theme.Typography;
+import app.links.LinkViews;
 
 import z0.h1_2;
 import z0.m1_2;
@@ -97,12 +97,12 @@ public final class SignInStatusContent implements G4.e_2 {
 		// FAILURE entries get palette.y for the icon. Every other category, including a null
 		// result, gets palette.p.
 		final long iconColor = category == failure ? palette.y : palette.p;
-		Components.IconBadge(this.iconResId, null, iconColor, this.tint, 0.0F, 0.0F, composer, 0, 50);
+		Components.statusIcon(this.iconResId, null, iconColor, this.tint, 0.0F, 0.0F, composer, 0, 50);
 		// Locale.ROOT keeps the upper-casing independent of the device locale, so a Turkish locale
 		// does not change how i is cased.
 		final String heading = a.a_2.P(this.title, composer).toUpperCase(Locale.ROOT);
 		H4.j.d(heading, "toUpperCase(...)");
-		final w1.H_2 headingStyle = TextStyles.label;
+		final w1.H_2 headingStyle = Typography.headlineSmall;
 		final long headingColor = palette.s;
 		final O0.q_2 headingModifier = n0.S_2.a(rowScope, modifier);
 		h1_2.b(heading, headingModifier, headingColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 0, 1572864, 65528);
@@ -110,14 +110,14 @@ public final class SignInStatusContent implements G4.e_2 {
 		final boolean highlighted = this.showIcon;
 		// showIcon controls both the chip and which B1.B_2 value the description uses.
 		if (highlighted) {
-			Components.Chip(a.a_2.P(2131820934, composer), null, composer, 0);
+			Components.bodyText(a.a_2.P(2131820934, composer), null, composer, 0);
 		}
 		composer.p(false);
 		composer.p(true);
 
 		final device.api.HistoryEntry entry = this.status;
 		final String type = entry.type;
-		final String outcome = entry.outcome;
+		final String outcome = entry.reason;
 		final boolean success = entry.success;
 		// Description text for the entry type; unknown types use a generic text.
 		final int descriptionRes;
@@ -167,21 +167,21 @@ public final class SignInStatusContent implements G4.e_2 {
 		h1_2.b(description, null, 0L, 0L, null, highlighted ? B1.B_2.R : B1.B_2.P, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle,
 				composer, 0, 0, 65502);
 		// The time row is always shown, whatever the entry type.
-		Components.InfoRow(2131230842, Components.formatTime(entry.timestamp), composer, 0);
+		Components.iconLabel(2131230842, Components.formatTimestamp(entry.epochMs), composer, 0);
 		composer.Q(-155128049);
-		final String secondDetail = entry.secondDetail;
-		final String firstDetail = entry.firstDetail;
+		final String secondDetail = entry.system;
+		final String firstDetail = entry.browser;
 		// This row appears when at least one detail is present. combine receives both values, and
 		// either one may be null.
 		if (firstDetail != null || secondDetail != null) {
-			Components.InfoRow(2131230863, LazyFactory.combine(firstDetail, secondDetail, composer), composer, 0);
+			Components.iconLabel(2131230863, LinkViews.formatClientParts(firstDetail, secondDetail, composer), composer, 0);
 		}
 		composer.p(false);
 		composer.Q(-155122798);
-		final String detail = entry.detail;
+		final String detail = entry.ip;
 		// Only a null detail hides this row. An empty string still produces a row.
 		if (detail != null) {
-			Components.InfoRow(2131230854, detail, composer, 0);
+			Components.iconLabel(2131230854, detail, composer, 0);
 		}
 		composer.p(false);
 		composer.p(true);
