@@ -68,7 +68,7 @@ public final class DeviceRoutes {
 
     // ---- what the web side and the test data need ----
 
-    /** Test data the start asks for by name (link, approval, renewal, qr): what the web would show, one line each. */
+    /** Test data the start asks for by name (link, approval, renewal, qr, update): what the web would show, one line each. */
     public synchronized String testData(String names) throws Exception {
         StringBuilder out = new StringBuilder();
         for (String name : names.split(",")) {
@@ -81,6 +81,8 @@ public final class DeviceRoutes {
             } else if (name.equals("qr")) {
                 String[] q = newQrSignin(ORIGIN);
                 out.append("qr sign-in: ").append(q[0]).append(", number ").append(q[1]).append('\n');
+            } else if (name.equals("update")) {
+                out.append(StandInServer.start().update.publish()).append('\n');
             }
         }
         return out.toString();
@@ -178,7 +180,7 @@ public final class DeviceRoutes {
         for (JSONObject o : devices.values()) {
             list.put(pick(o, "id", "name", "kind", "model", "created_time", "last_used_time").put("current", o == d));
         }
-        return pick(account, "mfa_enrolled", "mfa_setup", "can_approve", "qr_signin", "qr_signin_allowed", "push", "actions")
+        return pick(account, "mfa_enrolled", "mfa_setup", "can_approve", "qr_signin", "qr_signin_allowed", "push", "actions", "app_update")
                 .put("account", pick(account, "id", "email", "display_name")).put("device", pick(d, "name")).put("devices", list)
                 .put("qr_signin_enabled", d.getBoolean("qr_signin_enabled")).put("push_registered", d.has("push_token"))
                 .put("touch_key", d.has("touch_key"));

@@ -89,6 +89,7 @@ public final class StandInServer {
     private final List<Object[]> routes = new ArrayList<>();
     public final DeviceRoutes device = new DeviceRoutes(this);
     public final VaultRoutes vault = new VaultRoutes(this);
+    public final UpdateRoutes update = new UpdateRoutes(this);
 
     /** Starts the server once per class loader and sets auth.server and auth.server.cert for the HTTP stand-in. */
     public static synchronized StandInServer start() throws Exception {

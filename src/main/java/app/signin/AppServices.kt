@@ -14,6 +14,7 @@ import flow.FlowController
 import java.io.File
 import push.ApprovalRepository
 import push.PushRegistration
+import support.CacheEntry
 
 /** The app's one container (AppContainer): the stores, keys and API client that the view model, the activity and the services read. */
 class AppServices(app: Application) {
@@ -28,7 +29,12 @@ class AppServices(app: Application) {
     @JvmField val sessions = Sessions(settings)
     @JvmField val pushRegistration = PushRegistration(app, accountStore, api)
     @JvmField val approvalRepository = ApprovalRepository(accountStore, api)
+    @JvmField val update = CacheEntry(app, api, "Authenticator/0.6.0")
+    @JvmField val appContext = AppContext(app)
 }
+
+/** The application, as the update screen reads it. */
+class AppContext(@JvmField val value: Application)
 
 /** Where an account backup is kept. */
 class BackupFile(@JvmField val file: File)

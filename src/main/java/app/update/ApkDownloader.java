@@ -1,7 +1,7 @@
 package app.update;
 
 import auth.signin.AuthPatterns;
-import auth.signin.MemberSnapshot;
+import auth.signin.AuthMessage;
 
 import connection.RealCall;
 
@@ -75,7 +75,7 @@ public final class ApkDownloader extends SuspendLambda implements Function2 {
         try {
             ResultKt.throwOnFailure(result);
             CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
-            MemberSnapshot.validator.getClass();
+            AuthMessage.validator.getClass();
             boolean isHttpsUrl = AuthPatterns.isHttpsUrl("https://accounts.example");
             if (!isHttpsUrl) {
                 return DownloadFailed.INSTANCE;
