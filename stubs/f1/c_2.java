@@ -1,4 +1,4 @@
-// Stands in for R8-merged statics under a shrunk name: C is Kotlin's listOf(element); b is activity-compose's BackHandler; d runs a wrapped composable content; j is Preconditions.checkArgument.
+// Stands in for R8-merged statics under a shrunk name: C is Kotlin's listOf(element); b is activity-compose's BackHandler; d runs a wrapped composable content; j is Preconditions.checkArgument; y is compose-ui's KeyEvent type (2 down, 1 up).
 package f1;
 
 import java.util.Collections;
@@ -20,5 +20,10 @@ public class c_2 {
 
     public static void j(String message, boolean condition) {
         if (!condition) throw new IllegalArgumentException(message);
+    }
+
+    public static int y(android.view.KeyEvent event) {
+        int action = event.getAction();
+        return action == android.view.KeyEvent.ACTION_DOWN ? 2 : action == android.view.KeyEvent.ACTION_UP ? 1 : 0;
     }
 }

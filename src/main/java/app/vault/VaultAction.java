@@ -41,6 +41,8 @@ import auth.signin.SigninMessage;
 
 import biometric.Availability;
 
+import com.talbenia.auth.R;
+
 import codec.Base32;
 
 import device.api.Approval;
@@ -71,8 +73,8 @@ public final class VaultAction extends H4.h_2 implements G4.c_2 {
     public final int kind;
 
     public VaultAction(int arity, Object receiver, Class owner, String name, String signature, int flags, int id) {
-        kind = id;
         super(arity, flags, owner, receiver, name, signature);
+        kind = id;
     }
 
     /**
@@ -335,7 +337,7 @@ public final class VaultAction extends H4.h_2 implements G4.c_2 {
                         }
                         // Whenever isBiometricAvailable() is true, link and OTP results stop here
                         // with an info notice. Approval, sign-in and error results continue below.
-                        if (authViewModel.isBiometricAvailable() && ((authMessage instanceof LinkMessage) || (authMessage instanceof OtpMessage))) {
+                        if (authViewModel.getLocked() && ((authMessage instanceof LinkMessage) || (authMessage instanceof OtpMessage))) {
                             authViewModel.setScreen(ProgressState.INSTANCE);
                             authViewModel.setMessage(new Notice(R.string.biometric_required_warning, MessageLevel.INFO, null));
                             return u4.o_2.a;
@@ -347,13 +349,13 @@ public final class VaultAction extends H4.h_2 implements G4.c_2 {
                             // server URL, and a ready biometric status.
                             authViewModel.setScreen(ProgressState.INSTANCE);
                             Notice notice;
-                            if (!authViewModel.canAddAccount()) {
+                            if (!authViewModel.getCanAddAccount()) {
                                 notice = new Notice(R.string.warning_max_accounts, MessageLevel.ERROR, null);
                             } else if (!linkMessage.origin.equals(authViewModel.getServerUrl())) {
                                 notice = new Notice(R.string.warning_link_server_mismatch, MessageLevel.ERROR, P4.f_2.E0(linkMessage.origin, "https://"));
                             } else {
                                 // 0 means ready, 11 means nothing enrolled
-                                int status = a0.t_2.i(authViewModel.getContext()).b(15);
+                                int status = a0.t_2.i(authViewModel.getApplication()).b(15);
                                 // Any status other than 0 or 11 maps to UNSUPPORTED. NONE_ENROLLED
                                 // and UNSUPPORTED both produce the same lock-screen notice.
                                 Availability availability = status != 0 ? status != 11 ? Availability.UNSUPPORTED : Availability.NONE_ENROLLED : Availability.READY;
@@ -395,7 +397,7 @@ public final class VaultAction extends H4.h_2 implements G4.c_2 {
                             }
                         } else if (authMessage instanceof SigninMessage) {
                             SigninMessage signinMessage = (SigninMessage) authMessage;
-                            Iterator it2 = authViewModel.getAccountState().accounts.iterator();
+                            Iterator it2 = authViewModel.getAccounts().entries.iterator();
                             ArrayList arrayList = new ArrayList();
                             while (it2.hasNext()) {
                                 LinkInfo next = (LinkInfo) it2.next();
@@ -408,7 +410,7 @@ public final class VaultAction extends H4.h_2 implements G4.c_2 {
                             authViewModel.setScreen(scannerState.forApproval != null ? new Approve(scannerState.forApproval, null) : ProgressState.INSTANCE);
                             // The checks run in order: no accounts at all, no account on the
                             // scanned server, a sign-in already loading. Only one check reports.
-                            if (authViewModel.getAccountState().accounts.isEmpty()) {
+                            if (authViewModel.getAccounts().entries.isEmpty()) {
                                 authViewModel.setMessage(new Notice(R.string.warning_signin_no_accounts, MessageLevel.ERROR, null));
                                 return u4.o_2.a;
                             }
