@@ -1,4 +1,4 @@
-// Stand-in for a merged class of statics (shrunk name); here ViewTreeSavedStateRegistryOwner get (F) and set (T); Play services' Tasks.forResult (E); compose-ui's Offset.round to an IntOffset (S).
+// Stand-in for a merged class of statics (shrunk name); here ViewTreeSavedStateRegistryOwner get (F) and set (T); Play services' Tasks.forResult (E); compose-ui's Offset.round to an IntOffset (S) and Offset packing (n: x and y as float bits).
 package h5;
 
 import android.view.View;
@@ -22,5 +22,9 @@ public final class d_2 {
 
     public static long S(long offset) {
         return B.e_2.j(Math.round(U0.c_2.d(offset)), Math.round(U0.c_2.e(offset)));
+    }
+
+    public static long n(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
     }
 }

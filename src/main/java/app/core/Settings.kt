@@ -13,6 +13,10 @@ class Settings(app: Application) {
         prefs.edit().putBoolean(touchKey(slot), enabled).apply()
     }
 
+    fun setQuickUnlock(slot: String, enabled: Boolean) {
+        prefs.edit().putBoolean(quickUnlockKey(slot), enabled).apply()
+    }
+
     fun putSession(slot: String, session: String?) {
         prefs.edit().putString("session.$slot", session).apply()
     }
@@ -20,6 +24,9 @@ class Settings(app: Application) {
     companion object {
         @JvmStatic
         fun touchKey(slot: String) = "touch_enabled.$slot"
+
+        @JvmStatic
+        fun quickUnlockKey(slot: String) = "vault_quick_unlock.$slot"
 
         @JvmStatic
         fun lastSeenKey(slot: String) = "history_last_seen.$slot"

@@ -3,7 +3,7 @@ package app.manifest;
 /**
  * The code is also passed on as the exception message.
  */
-public final class ManifestException extends Exception {
+public final class ManifestException extends RuntimeException {
     public final String code;
 
     public ManifestException(String code) {

@@ -40,6 +40,16 @@ public final class VaultFailure {
         return this.status == 401 && Intrinsics.areEqual(this.code, "DEVICE_UNAUTHORIZED");
     }
 
+    /** Nothing reached the server (no key, no network): status 0. */
+    public final boolean isOffline() {
+        return this.status == 0;
+    }
+
+    /** The account or device is refused, not the request: an unauthorized device, an outdated app, MFA or an inactive account. */
+    public final boolean isAccountError() {
+        return isDeviceUnauthorized() || this.status == 426 || this.status == 403 && (this.code.equals("mfa") || this.code.equals("account_inactive"));
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

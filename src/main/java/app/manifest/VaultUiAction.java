@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import com.talbenia.auth.MainActivity;
 
 import effects.DisposeAction;
-import theme.AppColors;
+import app.theme.InkoColors;
 
 import java.util.HashMap;
 
@@ -50,7 +50,7 @@ public final class VaultUiAction implements G4.Function1 {
                 DrawScope drawScope = (DrawScope) obj;
                 Intrinsics.e(drawScope, "$this$drawBehind");
                 float radius = drawScope.M(56);
-                AppColors appColors = (AppColors) this.payload;
+                InkoColors appColors = (InkoColors) this.payload;
                 long arcTopLeft = h5.d_2.n(U0.f_2.d(drawScope.d()) - radius, -radius);
                 float diameter = radius + radius;
                 DrawScope.f(drawScope, appColors.heroContainer, 90.0f, 90.0f, true, arcTopLeft, B.e_2.j(diameter, diameter), null, 960);

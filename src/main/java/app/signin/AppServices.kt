@@ -6,6 +6,10 @@ import app.accounts.AccountStore
 import app.accounts.LinkInfo
 import app.accounts.PendingSignin
 import app.core.Settings
+import app.manifest.VaultCrypto
+import app.totp.TotpStore
+import app.vault2.VaultClient
+import app.vault2.VaultFileStore
 import biometric.KeyManager
 import device.api.DeviceApi
 import device.api.DeviceApi2
@@ -31,6 +35,10 @@ class AppServices(app: Application) {
     @JvmField val approvalRepository = ApprovalRepository(accountStore, api)
     @JvmField val update = CacheEntry(app, api, "Authenticator/0.6.0")
     @JvmField val appContext = AppContext(app)
+    @JvmField val vaultKeys = TotpStore(app, 0, null)
+    @JvmField val vaultCrypto = VaultCrypto
+    @JvmField val vaultCache = VaultFileStore(File(app.filesDir, "vault"))
+    @JvmField val vaultApi = VaultClient(keys, "Authenticator/0.6.0", DeviceInfoLookup { accountStore.loadAccounts().findByDeviceId(it)?.slot })
 }
 
 /** The application, as the update screen reads it. */

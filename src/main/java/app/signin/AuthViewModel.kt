@@ -33,7 +33,7 @@ import auth.signin.SessionEvent as SigninAction
 import auth.signin.AppReturn as SigninChallenge
 import app.share.SharePayload
 import app.util.SlotIds
-import app.vault2.VaultScreen
+import app.vault2.LockedState
 import app.vault2.VaultSession
 import biometric.AuthResult
 import biometric.Prompts as BiometricAuth
@@ -1226,15 +1226,15 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
 
         // Drop everything the vault holds for this account.
         val vault = vault
-        vault.revealed.item = null
-        vault.revealed.secret = null
-        val openSlot = vault.session?.account?.slot
-        if (openSlot == slot || vault.openEntry?.account?.slot == slot) {
-            vault.close(null, true)
-            vault.setScreen(VaultScreen.Locked)
+        vault.currentToken = null
+        vault.sessionCache.value = null
+        val openSlot = vault.currentSession?.account?.slot
+        if (openSlot == slot || vault.pendingUnlock?.account?.slot == slot) {
+            vault.lock(null, true)
+            vault.screenState = LockedState(null)
         }
-        vault.store.forget(slot)
-        val cache = vault.cache
+        vault.store.listIds(slot).forEach { vault.forgetSeed(account, it) }
+        val cache = vault.store
         // Example: slot "" gives prefix "legacy_", and slot "0123456789abcdef" gives
         // "0123456789abcdef_". Only cache files with that prefix are deleted.
         val prefix = (if (slot.length == 0) "legacy" else slot) + "_"
@@ -1245,9 +1245,9 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
                 File(dir, name).delete()
             }
         }
-        vault.index.put(slot, null)
+        if (vault.keyBuffer.primary == slot) vault.keyBuffer.secondary = null
         if (vault.callbacks.currentAccount()?.slot == slot) {
-            vault.setUnlocked(false)
+            vault.quickUnlockEnabled.value = false
         }
 
         val editor = settings.prefs.edit()

@@ -4,24 +4,25 @@ import androidx.biometric.BiometricManager
 import app.accounts.LinkInfo
 import app.manifest.VaultStatus
 import biometric.Availability
+import app.manifest.SlotRecord
 
-private suspend fun VaultSession.BiometricStateCheck(
+suspend fun VaultSession.BiometricStateCheck(
     slot: String,
     session: LinkInfo,
     autoOpen: Boolean
 ) {
     val result = api.getAccount(slot, session.deviceId)
-    val current = this.handle.accountManager.links.currentAccount()
+    val current = this.callbacks.currentAccount()
     // Acts only if the fetched account is still current and no session is open; otherwise the
     // result, errors included, is dropped.
     if (current?.slot == session.slot && this.currentSession == null) {
         when (result) {
-            is ApiResult.ErrorResult -> showError(session, result.failure)
-            is ApiResult.SuccessResult -> {
-                resetAccount(session, true)
-                val primary = result.value.orgs.firstOrNull()
-                this.lockState.primary = session.slot
-                this.lockState.secondary = primary
+            is FailResult -> handleAccountError(session, result.failure)
+            is OkResult -> {
+                reset()
+                val primary = (result.value as SlotRecord).orgs.firstOrNull()
+                this.keyBuffer.primary = session.slot
+                this.keyBuffer.secondary = primary
                 val cached = if (primary != null) {
                     store.loadRecord(session.slot, primary.tenantId)
                 } else {
@@ -30,12 +31,12 @@ private suspend fun VaultSession.BiometricStateCheck(
                 // A stored digest that differs from the server's protectorId is forgotten before
                 // the status is worked out.
                 if (primary != null && cached != null) {
-                    val stored = cached.value as String?
+                    val stored = cached.protectorId as String?
                     if (stored != null) {
                         val remoteDigest = primary.protectorId
                         val localDigest = stored
                         if (remoteDigest != localDigest) {
-                            forgetSlot(session, primary.tenantId)
+                            forgetSeed(session, primary.tenantId)
                         }
                     }
                 }
@@ -45,7 +46,7 @@ private suspend fun VaultSession.BiometricStateCheck(
                 } else {
                     null
                 }
-                val payload = latest?.value as String?
+                val payload = latest?.protectorId as String?
                 val app = this.app
                 // Only strong biometrics count; both none enrolled and unsupported leave
                 // biometricReady false.
@@ -55,7 +56,7 @@ private suspend fun VaultSession.BiometricStateCheck(
                     else -> Availability.UNSUPPORTED
                 } == Availability.READY
                 val status = kotlin.run {
-                    val app = result.value
+                    val app = result.value as SlotRecord
                     // Any version above 1 is OUTDATED before the account checks run.
                     if (app.version > 1) {
                         VaultStatus.OUTDATED
@@ -77,7 +78,7 @@ private suspend fun VaultSession.BiometricStateCheck(
                 when (status) {
                     VaultStatus.ACTIVATE -> {
                         // A stored record without a digest gets an explanatory message
-                        setState(ActivationState(if (cached != null && payload == null) 2131821219 else null))
+                        screenState = IntroState(if (cached != null && payload == null) 2131821219 else null)
                     }
                     VaultStatus.READY -> {
                         // autoOpen adds one to retryCounter rather than setting it.
@@ -85,9 +86,9 @@ private suspend fun VaultSession.BiometricStateCheck(
                             this.biometricFallback = true
                             this.retryCounter.value += 1
                         }
-                        setState(LockedState(null))
+                        screenState = LockedState(null)
                     }
-                    else -> setState(IntroState(status))
+                    else -> screenState = GateResult(status)
                 }
             }
         }

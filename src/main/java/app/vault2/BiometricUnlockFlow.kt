@@ -6,18 +6,19 @@ import biometric.Dismissed
 import biometric.FailedResult
 import biometric.LockedOut
 import biometric.SuccessResult
-import biometric.authenticate
+import biometric.Prompts.authenticate
+import D3.y_2
 import com.talbenia.auth.MainActivity
 import com.talbenia.auth.R
-import crypto.DerivedKeys
-import crypto.UnlockTimestamp
+import app.manifest.SecureBytes
+import app.manifest.Counter
 import app.manifest.VaultCrypto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.parser.ComplexColorReader
-import prompt.CryptoHandle
-import unlock.UnlockedSession
+import app.session.UnlockedSession
 import java.util.UUID
 import javax.crypto.Cipher
 
@@ -26,6 +27,7 @@ import javax.crypto.Cipher
  * through a prompt, seals a random seed, registers the protector with the server, then stores the
  * slot entry.
  */
+@Suppress("UNCHECKED_CAST")
 class BiometricUnlockFlow(
     private val viewModel: VaultSession,
     private val activity: MainActivity,
@@ -42,130 +44,124 @@ class BiometricUnlockFlow(
             // True when the key was created in StrongBox, which decides whether a sealing failure
             // disables StrongBox.
             val usedStrongBox = try {
-                withContext(Dispatchers.Default) {
-                    viewModel.keyStore.generateKey(slotKey, userId)
-                }
-            } catch (e: KeyCreationException) {
-                viewModel.resetBiometricState()
-                viewModel.showState(NoticeState(2131821211))
+                withContext(Dispatchers.Default, GenerateVaultKeyContinuation(viewModel, slotKey, userId, null) as suspend CoroutineScope.() -> Boolean)
+            } catch (e: Exception) {
+                viewModel.setQuickUnlock(request.account, false)
+                viewModel.screenState = IntroState(2131821211)
                 return
             }
 
             val cipher = Cipher.getInstance("AES/GCM/NoPadding")
-            cipher.init(Cipher.ENCRYPT_MODE, viewModel.keyStore.encryptionKey(slotKey, userId))
-            val handle = CryptoHandle(cipher)
+            cipher.init(Cipher.ENCRYPT_MODE, viewModel.seedStore.encryptionKey(slotKey, userId))
+            val handle = y_2(cipher)
             val title = activity.getString(2131821245)
-            val appContext = viewModel.appContext
+            val appContext = viewModel.app
             val method = appContext.getString(
                 if (appContext.packageManager.hasSystemFeature("android.hardware.fingerprint")) 2131821275 else 2131821274
             )
             val subtitle = activity.getString(2131821244, method)
             val negativeButtonText = activity.getString(2131820590)
 
-            val result = authenticate(activity, handle, title, subtitle, negativeButtonText, request.account.label)
+            val result = authenticate(activity, handle, title, subtitle, negativeButtonText, request.account.account)
 
             val authCipher = when (result) {
-                is SuccessResult -> result.crypto?.payload as Cipher?
+                is SuccessResult -> result.crypto?.cipher
                     ?: throw IllegalStateException("no crypto object")
                 LockedOut -> {
-                    viewModel.showState(ErrorState(2131820644))
+                    viewModel.screenState = IntroState(2131820644)
                     return
                 }
                 is FailedResult -> {
-                    viewModel.showState(ErrorState(2131820643))
+                    viewModel.screenState = IntroState(2131820643)
                     return
                 }
                 // A cancelled or dismissed prompt ends the flow without a message.
-                Cancelled, Dismissed -> {
-                    viewModel.showState(ErrorState(null))
+                else -> {
+                    viewModel.screenState = IntroState(null)
                     return
                 }
             }
 
             // A superseded flow stops here. The new key is dropped because enrolled is still
             // false.
-            if (viewModel.isStale(listener)) return
+            if (viewModel.isMarkStale(listener)) return
 
-            viewModel.setProgressMessage(2131821239)
+            viewModel.status = 2131821239
             val protectorId = UUID.randomUUID().toString()
-            val accountId = request.account.id
+            val accountId = request.account.deviceId
             val seed = ByteArray(32)
             VaultCrypto.random.nextBytes(seed)
 
-            var keys: DerivedKeys? = null
+            var keys: SecureBytes? = null
             try {
                 val sealedSeed = try {
-                    withContext(Dispatchers.Default) {
-                        VaultCrypto.sealSeed(authCipher, userId, request, accountId, protectorId, seed)
-                    }
+                    withContext(Dispatchers.Default, DecryptVaultContinuation(authCipher, userId, request, accountId, protectorId, seed, null) as suspend CoroutineScope.() -> ByteArray)
                 } catch (e: Exception) {
                     // A StrongBox-backed key that cannot encrypt makes later keys skip StrongBox.
                     if (usedStrongBox) {
                         viewModel.settings.prefs.edit().putBoolean("avoid_strongbox", true).apply()
                     }
-                    viewModel.showState(ErrorState(2131821215))
+                    viewModel.screenState = IntroState(2131821215)
                     return
                 }
 
-                if (viewModel.isStale(listener)) return
+                if (viewModel.isMarkStale(listener)) return
 
                 // The cipher generated this IV when it was initialised for encryption. It is saved
                 // next to the sealed seed.
                 val iv = authCipher.iv
-                val derived = withContext(Dispatchers.Default) {
-                    VaultCrypto.deriveKeys(seed, userId, request, accountId, protectorId)
-                }
+                val derived = withContext(Dispatchers.Default, SealVaultBlobContinuation(seed, userId, request, accountId, protectorId, null) as suspend CoroutineScope.() -> SecureBytes)
                 keys = derived
 
-                if (viewModel.isStale(listener)) return
+                if (viewModel.isMarkStale(listener)) return
 
-                val proof = VaultCrypto.buildProof(
-                    derived.key,
-                    request.vaultKey.bytes,
+                val proof = VaultCrypto.encryptUserKey(
+                    derived.bytes,
+                    request.keys.wrappedKey,
                     userId,
-                    request.user.name,
+                    request.status.userId,
                     accountId,
                     protectorId,
-                    request.version
+                    request.status.userKeyVersion
                 )
-                val response = viewModel.api.registerProtector(
-                    request.serverUrl,
+                val response = viewModel.api.updateProtector(
+                    request.slot,
                     accountId,
                     userId,
-                    request.deviceId,
+                    request.token,
                     protectorId,
                     proof,
-                    derived.keyId,
-                    request.version
+                    derived.label,
+                    request.status.userKeyVersion
                 )
 
                 when (response) {
-                    is CallFailed -> {
-                        viewModel.handleFailure(request, response.error)
+                    is FailResult -> {
+                        viewModel.handleAccountError(request.account, response.failure)
                         return
                     }
-                    is CallSucceeded -> {
+                    is OkResult -> {
                         // The server already holds the protector at this point, so a stale flow
                         // revokes it in the view model's scope, which outlives this call.
-                        if (viewModel.isStale(listener)) {
+                        if (viewModel.isMarkStale(listener)) {
                             viewModel.scope.launch {
-                                viewModel.revokeProtector(request, accountId, userId, protectorId)
+                                viewModel.api.deleteProtector(request.slot, accountId, userId, protectorId)
                             }
                             return
                         }
 
-                        val store = viewModel.slotStore
-                        val entry = store.readEntry(slotKey, userId)
-                        entry["user"] = request.user.name
+                        val store = viewModel.store
+                        val entry = store.readMap(slotKey, userId)
+                        entry["user"] = request.status.userId
                         entry["protector"] = protectorId
-                        entry["iv"] = SlotStore.encoder.encodeToString(iv!!)
-                        entry["seed"] = SlotStore.encoder.encodeToString(sealedSeed!!)
-                        store.writeEntry(slotKey, userId, entry)
+                        entry["iv"] = VaultFileStore.ENCODER.encodeToString(iv!!)
+                        entry["seed"] = VaultFileStore.ENCODER.encodeToString(sealedSeed!!)
+                        store.writeMap(slotKey, userId, entry)
                         // Set only after the entry is written, so any return or exception before
                         // this point deletes the key in the outer finally.
                         enrolled = true
 
-                        viewModel.setBiometricEnabled(true)
+                        viewModel.setQuickUnlock(request.account, true)
                         // Clears the pending unlock and stops the lock job before the session is
                         // completed.
                         viewModel.pendingUnlock = null
@@ -173,13 +169,13 @@ class BiometricUnlockFlow(
 
                         val unlocked = UnlockedSession(
                             request.account,
-                            request.serverUrl,
+                            request.slot,
                             userId,
-                            request.deviceId,
-                            request.vaultKey,
-                            UnlockTimestamp(SystemClock.elapsedRealtime())
+                            request.token,
+                            request.keys,
+                            Counter(SystemClock.elapsedRealtime())
                         )
-                        onFinished = { viewModel.completeUnlock(listener, request, userId, unlocked) }
+                        onFinished = { viewModel.completeUnlock(unlocked) }
                     }
                 }
             } finally {
@@ -189,13 +185,13 @@ class BiometricUnlockFlow(
                 keys?.wipe()
             }
         } catch (e: Exception) {
-            viewModel.showState(ErrorState(R.string.unknown_error))
+            viewModel.screenState = IntroState(R.string.unknown_error)
         } finally {
             if (!enrolled) {
-                viewModel.keyStore.deleteKey(slotKey, userId)
+                viewModel.seedStore.deleteKey(slotKey, userId)
             }
-            viewModel.setProgressMessage(null)
-            viewModel.setBusy(false)
+            viewModel.status = null
+            viewModel.isBusy = false
             // Runs last, after key cleanup and the busy state are cleared, so unlock completion
             // never sees this flow still busy.
             onFinished?.invoke()

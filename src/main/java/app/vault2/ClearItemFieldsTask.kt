@@ -2,8 +2,9 @@ package app.vault2
 
 import app.accounts.LinkInfo
 import app.signin.MessageLevel
+import app.signin.Notice
 
-private suspend fun VaultSession.ClearItemFieldsTask(
+suspend fun VaultSession.ClearItemFieldsTask(
     resId: LinkInfo,
     suffix: String?
 ) {
@@ -12,16 +13,16 @@ private suspend fun VaultSession.ClearItemFieldsTask(
         val ids = store.listIds(sync)
         ids.forEach { suffixId ->
             val record = store.loadRecord(sync, suffixId)
-            forgetSlot(resId, suffixId)
+            forgetSeed(resId, suffixId)
             // With a null suffix, records are only forgotten locally.
             if (suffix != null && record != null) {
-                api.updateProtector(suffix, resId.deviceId, suffixId, record.value as String?)
+                api.deleteProtector(suffix, resId.deviceId, suffixId, record.protectorId as String?)
             }
         }
-        preferences.trustKey(sync)
-        handle.notifier.notify(2131821151, MessageLevel.SUCCESS, null)
+        setQuickUnlock(resId, false)
+        callbacks.notify(Notice(2131821151, MessageLevel.SUCCESS, null))
     } finally {
         // Runs even if a store or api call throws.
-        setBusy(false)
+        isBusy = false
     }
 }

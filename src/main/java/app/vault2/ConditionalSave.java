@@ -5,7 +5,7 @@ import app.accounts.LinkInfo;
 import app.manifest.SignerKeys;
 import app.manifest.VaultOrg;
 import app.parser.ComplexColorReader;
-import app.session.Callback;
+import app.session.UnlockedSession;
 import kotlin.Unit;
 
 /**
@@ -20,9 +20,9 @@ public final class ConditionalSave implements Function0 {
     public final VaultOrg meta;
     public final String label;
     public final SignerKeys signerKeys;
-    public final Callback listener;
+    public final UnlockedSession listener;
 
-    public ConditionalSave(VaultSession vaultSession, ComplexColorReader complexColorReader, String str, LinkInfo linkInfo, VaultOrg vaultOrg, String str2, SignerKeys signerKeys, Callback callback) {
+    public ConditionalSave(VaultSession vaultSession, ComplexColorReader complexColorReader, String str, LinkInfo linkInfo, VaultOrg vaultOrg, String str2, SignerKeys signerKeys, UnlockedSession callback) {
         this.vault = vaultSession;
         this.prompt = complexColorReader;
         this.slot = str;
@@ -37,10 +37,10 @@ public final class ConditionalSave implements Function0 {
     public final Object a() {
         // If isMarkStale is true, the link result is handled with the org's tenant id. Otherwise a
         // session starts with the listener.
-        if (VaultSession.isMarkStale(this.vault, this.prompt)) {
-            VaultSession.handleLinkResult(this.vault, this.slot, this.config, this.meta.tenantId, this.label, this.signerKeys);
+        if (this.vault.isMarkStale(this.prompt)) {
+            this.vault.deferUnlock(this.slot, this.config, this.meta.tenantId, this.label, this.signerKeys);
         } else {
-            VaultSession.startSession(this.vault, this.listener);
+            this.vault.completeUnlock(this.listener);
         }
         return Unit.INSTANCE;
     }

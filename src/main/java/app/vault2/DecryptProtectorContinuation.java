@@ -2,7 +2,7 @@ package app.vault2;
 
 import app.accounts.LinkInfo;
 import app.manifest.VaultCrypto;
-import cache.CacheEntry;
+import app.cache.CacheEntry;
 
 import javax.crypto.Cipher;
 
@@ -39,7 +39,7 @@ public final class DecryptProtectorContinuation extends A4.j implements G4.e_2 {
             // protectorId, so all four must match.
             cipher.updateAAD(deviceSeed);
             // context.ciphertext must be a byte[] or the cast throws.
-            return cipher.doFinal((byte[]) context.ciphertext);
+            return cipher.doFinal((byte[]) context.seed);
         } catch (Throwable thrown) {
             // Checked exceptions such as bad-padding errors reach the caller with their original
             // type.

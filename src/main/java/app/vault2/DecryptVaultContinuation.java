@@ -39,7 +39,7 @@ public final class DecryptVaultContinuation extends A4.j implements G4.e_2 {
     public final Object n(Object obj) {
         try {
             h5.l_2.D(obj);
-            byte[] deviceSeed = VaultCrypto.deriveDeviceSeed(vaultId, request.status.deviceId, tag, label);
+            byte[] deviceSeed = VaultCrypto.deriveDeviceSeed(vaultId, request.status.userId, tag, label);
             // AAD must be supplied before doFinal. It is derived from vaultId, deviceId, tag and
             // label, so any mismatch changes the associated data.
             cipher.updateAAD(deviceSeed);

@@ -1,8 +1,8 @@
 package app.vault2
 
-private suspend fun VaultSession.ItemPasswordUpdateTask(
-    request: PendingUpdate
+suspend fun VaultSession.ItemPasswordUpdateTask(
+    request: UnlockRequest
 ) {
     // Same lockVault call as ItemUpdateTask, with typed fields instead of casts.
-    api.lockVault(request.vaultId, request.account.deviceId, request.entry.id, request.token)
+    api.lockVault(request.slot, request.account.deviceId, request.status.tenantId, request.token)
 }

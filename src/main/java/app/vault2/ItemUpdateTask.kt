@@ -1,16 +1,16 @@
 package app.vault2
 
 import app.accounts.LinkInfo
-import util.Callback
+import app.session.UnlockedSession
 
-private suspend fun VaultSession.ItemUpdateTask(
-    sync: Callback<*>
+suspend fun VaultSession.ItemUpdateTask(
+    sync: UnlockedSession
 ) {
-    // The four Callback slots are cast in order; a wrong type throws.
+    // The session's origin, device, tenant and unlock token, in the order lockVault takes them.
     api.lockVault(
-        sync.first as String,
-        (sync.second as LinkInfo).deviceId,
-        sync.third as String,
-        sync.fourth as String
+        sync.origin,
+        (sync.account as LinkInfo).deviceId,
+        sync.tenantId,
+        sync.token
     )
 }

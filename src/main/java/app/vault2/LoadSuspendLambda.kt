@@ -3,6 +3,7 @@ package app.vault2
 import app.accounts.LinkInfo
 import app.manifest.VaultOrg
 import app.manifest.VaultStatus
+import app.manifest.SlotRecord
 import app.parser.ComplexColorReader
 
 internal suspend fun VaultSession.loadLinkedAccount(accountId: String, keyEntry: LinkInfo, state: ComplexColorReader) {
@@ -11,27 +12,28 @@ internal suspend fun VaultSession.loadLinkedAccount(accountId: String, keyEntry:
     try {
         val result = api.getAccount(accountId, password)
         // The result is dropped if the request no longer applies to the given state
-        if (isStale(state)) {
+        if (isMarkStale(state)) {
             return
         }
         when (result) {
-            is GateResult.Failure -> {
-                if (result.cause.isTransient) {
+            is FailResult -> {
+                if (result.failure.isOffline()) {
                     // String resource id
-                    setScreenState(MessageState(2131821217))
+                    screenState = IntroState(2131821217)
                 } else {
-                    handleApiError(keyEntry, result.cause)
+                    handleAccountError(keyEntry, result.failure)
                 }
             }
-            is GateResult.Success -> {
-                var organization: VaultOrg? = result.value.orgs.firstOrNull()
+            is OkResult -> {
+                val record = result.value as SlotRecord
+                var organization: VaultOrg? = record.orgs.firstOrNull()
                 // Slot and first organization are stored before any branch, so the OUTDATED and
                 // fetch paths keep them too; the organization may be null.
-                val keyStoreRef = keyStore
-                keyStoreRef.slot = slot
-                keyStoreRef.organization = organization
-                if (result.value.count > 1) {
-                    setScreenState(VaultStatusState(VaultStatus.OUTDATED))
+                val keyStoreRef = keyBuffer
+                keyStoreRef.primary = slot
+                keyStoreRef.secondary = organization
+                if (record.version > 1) {
+                    screenState = GateResult(VaultStatus.OUTDATED)
                     return
                 }
                 if (organization == null || !organization.exists) {
@@ -39,15 +41,15 @@ internal suspend fun VaultSession.loadLinkedAccount(accountId: String, keyEntry:
                     return
                 }
                 val tenantId = organization.protectorId
-                val storedId = store.getEntry(slot, organization.tenantId)?.value as String?
+                val storedId = store.loadRecord(slot, organization.tenantId)?.protectorId as String?
                 val hasSameVaultInstance = storedId != null && storedId == tenantId
                 // The flag is true when no entry is stored or it differs from protectorId.
-                setScreenState(PassphraseState(++attemptCount, !hasSameVaultInstance))
+                screenState = PassphraseState(++attemptCount, !hasSameVaultInstance)
             }
         }
     } finally {
         // Runs on every exit, including the early returns and a thrown exception, so the busy flag
         // is always cleared.
-        setBusy(false)
+        isBusy = false
     }
 }

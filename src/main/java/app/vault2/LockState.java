@@ -1,5 +1,5 @@
 package app.vault2;
 
-/** What the vault screen shows while no vault is open: a gate (GateResult), the intro, the locked screen or the passphrase form. */
+/** What the vault screen shows: nothing yet, a gate (GateResult), the intro, the locked screen, the passphrase form, or the open vault. */
 public interface LockState {
 }

@@ -37,6 +37,6 @@ public final class SealVaultBlobContinuation extends A4.j implements G4.e_2 {
         h5.l_2.D(obj);
         // request.status must be non-null here, because its deviceId is part of the derivation
         // input.
-        return VaultCrypto.shared.deriveDeviceBundle(payload, alias, request.status.deviceId, tag, label);
+        return VaultCrypto.shared.deriveDeviceBundle(payload, alias, request.status.userId, tag, label);
     }
 }

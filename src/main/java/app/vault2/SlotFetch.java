@@ -4,11 +4,11 @@ import A4.SuspendLambda;
 import G4.Function2;
 import H4.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import app.camera.CameraScreenUtils;
+import kotlin.ResultKt;
 import app.manifest.JsonObject;
 import app.manifest.SignerKeys;
 import app.manifest.VaultParser;
-import app.session.Callback;
+import app.session.UnlockedSession;
 import java.time.Instant;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
@@ -20,13 +20,13 @@ import kotlin.coroutines.Continuation;
  */
 public final class SlotFetch extends SuspendLambda implements Function2 {
 
-    public final Callback user;
+    public final UnlockedSession user;
     public final JsonObject slotInfo;
     public final VaultSession vault;
     public final String slot;
     public final String tenantKey;
 
-    public SlotFetch(Callback callback, JsonObject jsonObject, VaultSession vaultSession, String str, String str2, Continuation continuation) {
+    public SlotFetch(UnlockedSession callback, JsonObject jsonObject, VaultSession vaultSession, String str, String str2, Continuation continuation) {
         super(2, continuation);
         this.user = callback;
         this.slotInfo = jsonObject;
@@ -48,13 +48,13 @@ public final class SlotFetch extends SuspendLambda implements Function2 {
     @Override
     public final Object n(Object obj) {
         JsonObject jsonObject = this.slotInfo;
-        CameraScreenUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             List categories = VaultParser.CATEGORIES;
-            SignerKeys signerKeys = (SignerKeys) this.user.value;
+            SignerKeys signerKeys = (SignerKeys) this.user.keys;
             VaultFileStore vaultFileStore = this.vault.store;
             String str = this.slot;
-            String str2 = (String) this.user.tenant;
+            String str2 = (String) this.user.tenantId;
             String str3 = this.tenantKey;
             vaultFileStore.getClass();
             Intrinsics.e(str, "slot");
@@ -71,7 +71,7 @@ public final class SlotFetch extends SuspendLambda implements Function2 {
         } finally {
             // slotInfo is released whether parsing succeeds or throws. Copies made by k share the
             // same object, so it is released after the first run.
-            jsonObject.release();
+            jsonObject.wipe();
         }
     }
 }

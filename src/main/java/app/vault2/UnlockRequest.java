@@ -10,7 +10,7 @@ import app.manifest.VaultOrg;
  */
 public final class UnlockRequest {
 
-    public final LinkInfo session;
+    public final LinkInfo account;
     public final String slot;
     public final VaultOrg status;
     public final String token;
@@ -25,7 +25,7 @@ public final class UnlockRequest {
                          SignerKeys keys,
                          int attempts,
                          long deadline) {
-        this.session = session;
+        this.account = session;
         this.slot = slot;
         this.status = status;
         this.token = token;

@@ -2,7 +2,7 @@ package app.vault2;
 
 import app.accounts.LinkInfo;
 import app.manifest.VaultCrypto;
-import cache.CacheEntry;
+import app.cache.CacheEntry;
 
 public final class UnwrapBlobContinuation extends A4.j implements G4.e_2 {
     public final byte[] ciphertext;

@@ -4,8 +4,8 @@ import A4.SuspendLambda;
 import G4.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.accounts.LinkInfo;
-import app.camera.CameraScreenUtils;
-import app.items.ItemDetails;
+import kotlin.ResultKt;
+import wrapping.KeyWrapper;
 import app.manifest.KeyRing;
 import app.manifest.SecureBytes;
 import app.manifest.VaultCrypto;
@@ -46,21 +46,21 @@ public final class UserKeyWrap extends SuspendLambda implements Function2 {
 
     @Override
     public final Object n(Object obj) {
-        CameraScreenUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         VaultOrg vaultOrg = this.org;
         String str = vaultOrg.tenantId;
         KeyRing keyRing = this.keyInfo;
         // The rollback check runs first, with the key ring generation, so no key is decrypted for
         // a rejected generation.
-        VaultSession.checkRollback(this.vault, this.config, str, keyRing.generation);
+        this.vault.checkRollback(this.config, str, keyRing.userKeyVersion);
         VaultCrypto vaultCrypto = VaultCrypto.shared;
         byte[] bArr = this.wrappingKey.bytes;
-        String str2 = keyRing.id;
+        String str2 = keyRing.wrappedUserKey;
         String str3 = vaultOrg.userId;
         // Associated data binds tenant id, user id and "user_key". A wrap made for another tenant
         // or user will not decrypt here.
         byte[] bArrDecryptKey32 = VaultCrypto.decryptKey32(bArr, str2, VaultCrypto.encodeFields(new Object[]{str, str3, "user_key"}));
         LinkInfo linkInfo = this.config;
-        return ItemDetails.create(str, str3, linkInfo.person, bArrDecryptKey32, keyRing);
+        return KeyWrapper.wrap(str, str3, linkInfo.person, bArrDecryptKey32, keyRing);
     }
 }

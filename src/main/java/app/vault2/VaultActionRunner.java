@@ -6,8 +6,7 @@ import app.accounts.LinkInfo;
 import app.manifest.Counter;
 import app.manifest.SecretStore;
 import app.manifest.VaultOrg;
-import app.monitor.ActivityMonitor;
-import app.signin.ActionRunner;
+import app.session.UnlockedSession;
 import app.totp.TotpStore;
 
 import kotlin.Unit;
@@ -42,7 +41,7 @@ public final class VaultActionRunner implements Function0<Unit> {
 
         switch (this.actionId) {
             case 0:
-                vaultSession.wipeBuffer();
+                vaultSession.lock(null, true);
                 return unit;
 
             case 1:
@@ -50,7 +49,7 @@ public final class VaultActionRunner implements Function0<Unit> {
                 // org for that slot exists, the passphrase form opens with a new epoch. Otherwise
                 // the account is fetched again.
                 if (!vaultSession.isBusy()) {
-                    @Nullable LinkInfo linkInfo = ((ActionRunner) vaultSession.accountHolder.target).viewModel.currentLink();
+                    @Nullable LinkInfo linkInfo = vaultSession.getCallbacks().getCurrentAccount().invoke();
 
                     if (linkInfo != null) {
                         @NotNull TotpStore keyBuffer = vaultSession.keyBuffer;
@@ -78,20 +77,20 @@ public final class VaultActionRunner implements Function0<Unit> {
                 return unit;
 
             case 7:
-                @Nullable ActivityMonitor activityMonitor = vaultSession.activityMonitor;
+                @Nullable UnlockedSession activityMonitor = vaultSession.getCurrentSession();
 
                 if (activityMonitor != null) {
                     @NotNull Counter counter = (Counter) activityMonitor.counter;
                     long elapsedRealtime = SystemClock.elapsedRealtime();
 
-                    // lastActivityAt only moves forward.
-                    if (elapsedRealtime > counter.lastActivityAt) {
-                        counter.lastActivityAt = elapsedRealtime;
+                    // The activity time only moves forward.
+                    if (elapsedRealtime > counter.current) {
+                        counter.current = elapsedRealtime;
                     }
                 }
 
                 // take on an empty string gives "", so the input is cleared.
-                vaultSession.inputText.setValue(StringsKt.take("", 80));
+                vaultSession.draftText.setValue(StringsKt.take("", 80));
                 return unit;
 
             case 8:
@@ -105,13 +104,13 @@ public final class VaultActionRunner implements Function0<Unit> {
                 return unit;
 
             case 3:
-                vaultSession.lockVault();
+                vaultSession.lock(null, true);
                 return unit;
 
             case 4:
                 // The store is wiped before its reference is dropped. Unlike case 2, this branch
                 // also calls lockAndReset.
-                @Nullable SecretStore cacheStore = vaultSession.getSessionCache();
+                @Nullable SecretStore cacheStore = vaultSession.sessionCache.getValue();
 
                 if (cacheStore != null) {
                     cacheStore.wipe();
@@ -120,11 +119,11 @@ public final class VaultActionRunner implements Function0<Unit> {
                 vaultSession.sessionCache.setValue(null);
                 vaultSession.setLastLabel(null);
                 vaultSession.setCurrentToken(null);
-                vaultSession.lockAndReset(null, true);
+                vaultSession.lock(null, true);
                 return unit;
 
             case 2:
-                @Nullable SecretStore sessionStore = vaultSession.getSessionCache();
+                @Nullable SecretStore sessionStore = vaultSession.sessionCache.getValue();
 
                 if (sessionStore != null) {
                     sessionStore.wipe();

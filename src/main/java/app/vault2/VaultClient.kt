@@ -27,7 +27,7 @@ import org.json.JSONObject
  * clock skew.
  */
 class VaultClient(
-    private val keys: KeyManager,
+    val keys: KeyManager,
     private val userAgent: String,
     private val deviceStore: DeviceInfoLookup,
 ) {

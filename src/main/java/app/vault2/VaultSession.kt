@@ -6,27 +6,28 @@ import androidx.biometric.BiometricManager
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import app.accounts.Account
-import app.biometric.BiometricStatus
-import app.common.Quadruple
+import app.accounts.LinkInfo
+import biometric.Availability
+import app.cache.CacheEntry
+import app.core.Settings
+import app.crash.CrashWipeHolder
 import app.errors.classify
 import app.guard.SessionGuard
-import app.hooks.LockHooks
-import app.marks.SessionMark
-import app.model.VaultHandle
-import app.settings.GlobalPrefs
-import app.signin.LinkController
+import app.callbacks.VaultCallbacks
+import app.manifest.Counter
+import app.manifest.JsonObject
+import app.manifest.ListEntry
+import app.manifest.SecretStore
+import app.manifest.SignerKeys
+import app.manifest.VaultCrypto
+import app.manifest.VaultFailure
+import app.manifest.VaultParser
+import app.manifest.VaultStatus
+import app.parser.ComplexColorReader
+import app.session.UnlockedSession
 import app.signin.MessageLevel
-import app.signin.SignInController
+import app.signin.Notice
 import app.totp.TotpStore
-import app.ui.Notifier
-import app.vaultapi.ApiError
-import app.vaultapi.ApiObject
-import app.vaultapi.FailureReason
-import app.vaultapi.OpenedItem
-import app.vaultapi.UnlockedKeys
-import app.vaultapi.VaultException
-import app.vaultapi.VaultItem
 import app.manifest.VaultSnapshot
 import com.talbenia.auth.MainActivity
 import java.time.ZoneOffset
@@ -34,6 +35,7 @@ import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -41,43 +43,47 @@ import kotlinx.coroutines.withContext
  * Owns the in-memory vault session: quick (biometric) unlock, approval requests, opening,
  * locking and wiping of decrypted data.
  */
-internal class VaultSession(
-    private val app: Application,
-    private val scope: CoroutineScope,
-    private val api: VaultApi,
-    private val seedKeys: TotpStore,
-    private val store: VaultFiles,
-    private val clipboard: ClipboardManager,
-    private val settings: GlobalPrefs,
-    private val vm: Quadruple,
+@Suppress("UNCHECKED_CAST")
+class VaultSession(
+    @JvmField val app: Application,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val seedStore: TotpStore,
+    val crypto: VaultCrypto,
+    @JvmField val store: VaultFileStore,
+    val api: VaultClient,
+    @JvmField val settings: Settings,
+    val callbacks: VaultCallbacks,
 ) {
     /** The vault that is currently open, or null while locked. */
-    var session: VaultHandle? = null
-    var pendingApproval: PendingApproval? = null
-    var approvalJob: Job? = null
+    var currentSession: UnlockedSession? = null
+    /** An unlock that finished while its screen was gone, or that waits for quick unlock to be set up. */
+    var pendingUnlock: UnlockRequest? = null
+    var lockJob: Job? = null
     var sessionJob: Job? = null
     var startJob: Job? = null
     /** Failed password attempts counted for the attempt display. */
-    var attempts = 0
+    @JvmField var attemptCount = 0
     /** Set when the vault was locked back to the quick-unlock gate. */
     var relocked = false
 
     /** Whether quick unlock is enabled for the active account. */
     val quickUnlockEnabled = mutableStateOf(false)
+    /** Whether the active account has a vault service. */
+    val available = mutableStateOf(false)
 
     /** Current screen. The Activity renders this via Compose. */
-    var screen by mutableStateOf<Screen>(Screen.Hidden)
-    var busy by mutableStateOf(false)
+    var screenState by mutableStateOf<LockState>(ScreenStateIdle.INSTANCE)
+    var isBusy by mutableStateOf(false)
     var status by mutableStateOf<Int?>(null)
     var vaultSnapshot by mutableStateOf<VaultSnapshot?>(null)
     var selectedIds by mutableStateOf<Set<String>>(emptySet())
 
-    val draft = mutableStateOf("")
+    @JvmField val draftText = mutableStateOf("")
 
-    var filterState by mutableStateOf(VaultFilter(7, null, false))
-    var activeToken by mutableStateOf<String?>(null)
-    var openedItem by mutableStateOf<OpenedItem?>(null)
-    var activeLabel by mutableStateOf<String?>(null)
+    var formState by mutableStateOf(VaultFilter(7, null, false))
+    var currentToken by mutableStateOf<String?>(null)
+    @JvmField val sessionCache = mutableStateOf<SecretStore?>(null)
+    var lastLabel by mutableStateOf<String?>(null)
     val lockoutUntil = mutableStateOf(0L)
 
     /** When the current vault was opened (elapsed realtime). */
@@ -87,84 +93,64 @@ internal class VaultSession(
     /**
      * Read once at construction; later preference changes are not picked up here.
      */
-    val blockPaste = mutableStateOf(settings.prefs.getBoolean("vault_block_paste", false))
-    val showWarnings = mutableStateOf(settings.prefs.getBoolean("vault_warnings", false))
+    @JvmField val blockPaste = mutableStateOf(settings.prefs.getBoolean("vault_block_paste", false))
+    @JvmField val showWarnings = mutableStateOf(settings.prefs.getBoolean("vault_warnings", false))
 
     /** Bumped on every relock. */
     val tick = mutableStateOf(0)
+    /** Set when the gate asked for quick unlock to start by itself; retryCounter is bumped each time. */
+    var biometricFallback = false
+    val retryCounter = mutableStateOf(0)
 
-    val paddingOffsets = TotpStore(24, false)
+    @JvmField val keyBuffer = TotpStore(null, 24, null)
 
     /** Generation guard: results of async work started for an older session are ignored. */
     val guard = SessionGuard()
     val revealed = HashSet<String>()
+    val clipboard = ClipboardGuard(app)
 
     init {
         // Assigning replaces any handler set before, so only the most recently built session
         // reacts to the hook. Each call also clears the clipboard.
-        LockHooks.onLock = { lock(null, true) }
+        CrashWipeHolder.wipeAction = VaultActionRunner(this, 0)
+        if (Thread.getDefaultUncaughtExceptionHandler() !is VaultCrashHandler) {
+            Thread.setDefaultUncaughtExceptionHandler(VaultCrashHandler(Thread.getDefaultUncaughtExceptionHandler()))
+        }
     }
 
     /** Wipes the unlocked keys and, when a protector was issued, deletes it on the server. */
-    private fun discardKeys(origin: String, account: Account, seedId: String, protector: String?, keys: UnlockedKeys?) {
+    private fun discardKeys(origin: String, account: LinkInfo, seedId: String, protector: String?, keys: SignerKeys?) {
         if (keys != null) {
             // Zeroing happens in place and before the protector deletion is launched.
-            keys.secret.fill(0)
+            keys.wrappedKey.fill(0)
         }
         if (protector != null) {
-            scope.launch { api.deleteProtector(origin, account.accountId, seedId, protector) }
+            scope.launch { api.deleteProtector(origin, account.deviceId, seedId, protector) }
         }
     }
 
-    private fun handleApprovalError(pending: PendingApproval, error: ApiError) {
-        // Offline keeps the pending approval, so polling or approving can be retried.
-        if (error.isOffline()) {
-            screen = Screen.ApprovalMessage(2131821217)
-        } else if (error.isAccountError()) {
-            dropApproval()
-            handleAccountError(pending.account, error)
-        } else {
-            val status = error.status
-            val target = error.target
-            // A 409 on "devices" ends the approval. Any other 409 only shows a message and keeps
-            // the request pending.
-            if (status == 409 && target == "devices") {
-                dropApproval()
-                screen = Screen.Locked(2131821210)
-            } else if (status == 409) {
-                screen = Screen.ApprovalMessage(2131821220)
-            } else if (status == 423 || status == 403 && target == "passphrase_session") {
-                dropApproval()
-                screen = Screen.Locked(2131821221)
-            } else {
-                dropApproval()
-                screen = Screen.Locked(2131821212)
-            }
-        }
-    }
-
-    private suspend fun forgetRemoteSeed(account: Account, origin: String, seed: Quadruple) {
-        forgetSeed(account, seed.second as String)
-        screen = Screen.Locked(2131821209)
-        api.deleteProtector(origin, account.accountId, seed.second as String, seed.fourth as String)
+    suspend fun forgetRemoteSeed(account: LinkInfo, origin: String, seed: CacheEntry) {
+        forgetSeed(account, seed.tenantId)
+        screenState = IntroState(2131821209)
+        api.deleteProtector(origin, account.deviceId, seed.tenantId, seed.protectorId)
     }
 
     /** Rejects a counter that is missing or lower than the one stored locally. */
-    private fun checkRollback(account: Account, tenantId: String, counter: Int) {
+    fun checkRollback(account: LinkInfo, tenantId: String, counter: Int) {
         // The counter must be at least 1 and not below the stored "ukv" counter. With a stored
         // value of 5, a counter of 5 or 6 passes, while 4, or 0 regardless of storage, throws.
         if (counter >= 1) {
-            if (counter >= store.readCounter(account.slot, tenantId, "ukv")) {
+            if (counter >= store.readInt(account.slot, tenantId, "ukv")) {
                 return
             }
         }
         throw VaultException("rollback_detected")
     }
 
-    private suspend fun decryptItem(session: VaultHandle, item: VaultItem): OpenedItem? {
-        val response = api.requestJson(
+    suspend fun decryptItem(session: UnlockedSession, item: ListEntry): SecretStore? {
+        val response = api.sendJsonRequest(
             session.origin,
-            session.account.accountId,
+            session.account.deviceId,
             "GET",
             "/o/${session.tenantId}/items/${item.id}",
             null,
@@ -172,42 +158,26 @@ internal class VaultSession(
             null,
         )
         val body = when (response) {
-            is ApiSuccess -> response.value as ApiObject
-            is ApiFailure -> {
-                handleSessionError(session, response.error, 2131821198, false)
+            is OkResult -> response.value as JsonObject
+            is FailResult -> {
+                handleSessionError(session, response.failure, 2131821198, false)
                 return null
             }
         }
         return try {
             // Decryption runs off the main thread. Only VaultException is turned into a notice;
             // other exceptions propagate.
-            withContext(Dispatchers.Default) { item.open(session.keys!!, body) }
-        } catch (e: VaultException) {
-            (vm.third as Notifier).show(2131821199, MessageLevel.ERROR, null)
+            withContext(Dispatchers.Default) { VaultParser.createSauce(session.keys, item, body) }
+        } catch (e: app.manifest.ManifestException) {
+            callbacks.notify(Notice(2131821199, MessageLevel.ERROR, null))
             null
         }
     }
 
-    private fun startApprovalPolling(pending: PendingApproval) {
-        pendingApproval = pending
-        approvalJob?.cancel()
-        // The previous poll is cancelled first, so only one job at a time acts on a pending
-        // approval.
-        approvalJob = scope.launch {
-            when (val result = api.awaitApproval(pending)) {
-                is ApiSuccess -> {
-                    pendingApproval = null
-                    openSession(result.value as VaultHandle)
-                }
-                is ApiFailure -> handleApprovalError(pending, result.error)
-            }
-        }
-    }
-
-    private fun handleUnlockError(account: Account, seedId: String, error: ApiError) {
+    fun handleUnlockError(account: LinkInfo, seedId: String, error: VaultFailure) {
         // These two cases, plus a 401 PROOF_REJECTED, skip every branch below and reach the seed
         // removal at the end.
-        val missing = error.status == 404 && (error.target == "protector" || error.target == "account")
+        val missing = error.status == 404 && (error.reason == "protector" || error.reason == "account")
         if (!missing) {
             val status = error.status
             if (status != 401 || error.code != "PROOF_REJECTED") {
@@ -218,134 +188,155 @@ internal class VaultSession(
                     return
                 }
                 if (error.isOffline()) {
-                    screen = Screen.QuickUnlock(2131821217)
+                    screenState = LockedState(2131821217)
                     return
                 }
                 if (status == 429) {
-                    screen = Screen.QuickUnlock(2131821218)
+                    screenState = LockedState(2131821218)
                     return
                 }
                 if (status == 409) {
-                    screen = Screen.QuickUnlock(2131821220)
+                    screenState = LockedState(2131821220)
                     return
                 }
                 when (val reason = classify(error)) {
-                    FailureReason.SIGNED_OUT -> {
-                        setQuickUnlock(account, false)
-                        (vm.first as SignInController).signOut()
-                    }
-                    FailureReason.INTERNAL -> screen = Screen.QuickUnlock(2131821212)
-                    else -> screen = Screen.Failed(reason)
+                    VaultStatus.UNLINKED -> setQuickUnlock(account, false)
+                    VaultStatus.ERROR -> screenState = LockedState(2131821212)
+                    else -> screenState = GateResult(reason)
                 }
                 return
             }
         }
         // The stored seed is no longer accepted: drop it and fall back to the full unlock.
         forgetSeed(account, seedId)
-        screen = Screen.Locked(2131821219)
+        screenState = IntroState(2131821219)
     }
 
-    private fun handlePasswordError(account: Account, entry: Screen.PasswordEntry, error: ApiError) {
+    fun handlePasswordError(account: LinkInfo, entry: PassphraseState, error: VaultFailure) {
         // The count rises for every failure, including ones that leave the entry screen.
-        val attempt = ++attempts
+        val attempt = ++attemptCount
         val status = error.status
         val code = error.code
         if (status == 401 && code == "PROOF_REJECTED") {
-            screen = entry.copy(attempts = attempt, message = 2131821159)
+            screenState = PassphraseState.copy(entry, attempt, 2131821159, 0L, 8)
         } else if (status == 429) {
             val retryAfter = error.retryAfter
-            screen = entry.copy(
-                attempts = attempt,
-                message = 2131821158,
-                lockedUntil = SystemClock.elapsedRealtime() + (if (retryAfter >= 1) retryAfter else 1) * 1000L,
+            screenState = PassphraseState.copy(
+                entry, attempt, 2131821158,
+                SystemClock.elapsedRealtime() + (if (retryAfter >= 1) retryAfter else 1) * 1000L, 0,
             )
-        } else if (status == 403 && error.target == "approval_signature" || code == "CLOCK_SKEW" || status == 409) {
-            screen = entry.copy(attempts = attempt, message = 2131821155)
-        } else if (status == 404 && error.target == "account") {
-            beginUnlock(true)
+        } else if (status == 403 && error.reason == "approval_signature" || code == "CLOCK_SKEW" || status == 409) {
+            screenState = PassphraseState.copy(entry, attempt, 2131821155, 0L, 8)
+        } else if (status == 404 && error.reason == "account") {
+            refreshTenants()
         } else if (error.isAccountError()) {
             handleAccountError(account, error)
         } else if (error.isOffline()) {
-            screen = entry.copy(attempts = attempt, message = 2131821217)
+            screenState = PassphraseState.copy(entry, attempt, 2131821217, 0L, 8)
         } else {
             when (val reason = classify(error)) {
-                FailureReason.SIGNED_OUT -> {
-                    setQuickUnlock(account, false)
-                    (vm.first as SignInController).signOut()
-                }
-                FailureReason.INTERNAL -> screen = entry.copy(attempts = attempt, message = 2131821212)
-                else -> screen = Screen.Failed(reason)
+                VaultStatus.UNLINKED -> setQuickUnlock(account, false)
+                VaultStatus.ERROR -> screenState = PassphraseState.copy(entry, attempt, 2131821212, 0L, 8)
+                else -> screenState = GateResult(reason)
             }
         }
     }
 
     /** Re-encrypts the trust record and stores its new version once the server accepted it. */
-    private suspend fun saveTrust(session: VaultHandle, snapshot: VaultSnapshot) {
-        val sealed = withContext(Dispatchers.Default) { snapshot.sealTrust(session.keys!!) } ?: return
+    private suspend fun saveTrust(session: UnlockedSession, snapshot: VaultSnapshot) {
+        val sealed = withContext(Dispatchers.Default, TrustListRequest(session, snapshot, null) as suspend CoroutineScope.() -> Pair<Int, String>?) ?: return
         val version = sealed.first
         val body = sealed.second
-        val trust = snapshot.trust
-        val result = api.request(
+        val trust = snapshot.root
+        val result = api.sendEmptyRequest(
             session.origin,
-            session.account.accountId,
+            session.account.deviceId,
             "PUT",
             "/o/${session.tenantId}/trust",
-            VaultApi.jsonBody("version" to version, "wrapped_key" to trust.wrappedKey, "body_enc" to body),
+            api.jsonObject("version" to version, "wrapped_key" to trust.wrappedKey, "body_enc" to body),
             session.token,
         )
         // The identity check means the version is recorded only if the session that sealed the
         // record is still the open one. After a lock or a reopen, the accepted version is not
         // written locally.
-        if (result is ApiSuccess && this.session === session) {
+        if (result is OkResult && this.currentSession === session) {
             trust.version = version
             trust.dirty = false
-            store.writeTrustVersion(
+            store.storeMax(
                 session.account.slot,
                 session.tenantId,
-                VaultFiles.keyTag(session.keys!!.keyId),
+                VaultFileStore.trustKey(session.keys.keyLabel),
                 version,
             )
         }
     }
 
+    /** The vault document (GET /o/{tenant}/vault), read and checked by VaultParser. */
+    suspend fun loadVault(session: UnlockedSession): ApiResult =
+        when (val result = api.sendJsonRequest(session.origin, session.account.deviceId, "GET", "/o/${session.tenantId}/vault", null, session.token, null)) {
+            is OkResult -> OkResult(withContext(Dispatchers.Default, SlotFetch(session, result.value as JsonObject, this, session.account.slot, session.keys.keyLabel, null) as suspend CoroutineScope.() -> VaultSnapshot))
+            is FailResult -> result
+        }
+
     /** True when the session generation or the active account changed since [mark] was taken. */
-    private fun isStale(mark: SessionMark): Boolean {
-        val slot = (vm.second as SignInController).activeAccount.value?.slot
+    fun isMarkStale(mark: ComplexColorReader): Boolean {
+        val slot = callbacks.currentAccount()?.slot
         // Both values must match. A result is also discarded when the active account changed
         // between taking the mark and the reply arriving, even if no lock happened.
-        return !(mark.generation == guard.generation && mark.slot == slot)
+        return !(mark.position == guard.generation && mark.data == slot)
     }
 
-    private fun openSession(session: VaultHandle) {
-        this.session = session
-        screen = Screen.Unlocked
+    fun completeUnlock(session: UnlockedSession) {
+        this.currentSession = session
+        screenState = UnlockingState.INSTANCE
         revealed.clear()
         openedAt.value = SystemClock.elapsedRealtime()
         sessionJob?.cancel()
         sessionJob = scope.launch {
             // Returns without saving when no snapshot is held; clearSession leaves it null.
             val snapshot = vaultSnapshot ?: return@launch
-            if (snapshot.trust.dirty) saveTrust(session, snapshot)
+            if (snapshot.root.dirty) saveTrust(session, snapshot)
         }
-        busy = true
+        isBusy = true
         status = 2131821238
         scope.launch {
             try {
-                when (val result = api.loadVault(session)) {
-                    is ApiSuccess -> if (this@VaultSession.session === session) {
+                when (val result = loadVault(session)) {
+                    is OkResult -> if (this@VaultSession.currentSession === session) {
                         vaultSnapshot = result.value as VaultSnapshot
                     }
-                    is ApiFailure -> handleSessionError(session, result.error, 2131821198, true)
+                    is FailResult -> handleSessionError(session, result.failure, 2131821198, true)
                 }
             } finally {
-                busy = false
+                isBusy = false
                 status = null
             }
         }
     }
 
-    private fun unlockTokenOf(response: ApiObject): String? {
-        val token = response.string("unlock_token")
+    /** An unlock whose screen went away is kept for a minute; the server's unlock is released when it expires. */
+    fun deferUnlock(origin: String, account: LinkInfo, tenantId: String, token: String?, keys: SignerKeys?) {
+        clearPendingUnlock()
+        val org = (if (keyBuffer.primary == account.slot) keyBuffer.secondary as app.manifest.VaultOrg? else null) ?: return
+        val request = UnlockRequest(account, origin, org, token, keys, 0, SystemClock.elapsedRealtime() + 60_000L)
+        pendingUnlock = request
+        lockJob = scope.launch {
+            delay(60_000L)
+            clearPendingUnlock()
+        }
+    }
+
+    /** Drops the pending unlock, wipes its keys and releases its server unlock. */
+    fun clearPendingUnlock() {
+        val request = pendingUnlock ?: return
+        pendingUnlock = null
+        lockJob?.cancel()
+        request.keys?.wrappedKey?.fill(0)
+        if (request.token != null) scope.launch { ItemPasswordUpdateTask(request) }
+    }
+
+    fun readToken(response: JsonObject): String? {
+        val token = response.getString("unlock_token")
         // Only a token of exactly 43 URL-safe base64 characters is accepted. Null, padded or
         // otherwise malformed values all give null.
         return if (token == null || !UNLOCK_TOKEN.matches(token)) null else token
@@ -353,87 +344,102 @@ internal class VaultSession(
 
     fun reset() {
         lock(null, true)
-        paddingOffsets.cachedKey = null
-        paddingOffsets.cachedValue = null
-        activeToken = null
-        draft.value = ""
-        filterState = VaultFilter(7, null, false)
+        keyBuffer.primary = null
+        keyBuffer.secondary = null
+        currentToken = null
+        draftText.value = ""
+        formState = VaultFilter(7, null, false)
         relocked = false
         // Set last, overriding the gate screen that lock may have chosen.
-        screen = Screen.Hidden
+        screenState = ScreenStateIdle.INSTANCE
     }
 
-    fun storedSeedId(account: Account): String? {
+    fun storedSeedId(account: LinkInfo): String? {
         // Only the first stored seed id is used. The result is null when none is stored.
-        return store.seedIds(account.slot).firstOrNull()
+        return store.listIds(account.slot).firstOrNull()
     }
 
-    fun unlockWithBiometric(activity: MainActivity) {
-        val account = (vm.second as SignInController).activeAccount.value ?: return
+    fun onBiometricPrompt(activity: MainActivity) {
+        val account = callbacks.currentAccount() ?: return
         val origin = originFor(account) ?: return
-        if (!busy && session == null) {
+        if (!isBusy && currentSession == null) {
             val seedId = storedSeedId(account)
             val slot = account.slot
-            val seed = if (seedId != null) store.loadSeed(slot, seedId) else null
+            val seed = if (seedId != null) store.loadRecord(slot, seedId) else null
             if (seedId != null && seed != null) {
                 val result = BiometricManager.from(activity)
                     .canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)
                 val biometrics = when (result) {
-                    BiometricManager.BIOMETRIC_SUCCESS -> BiometricStatus.READY
-                    BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> BiometricStatus.NONE_ENROLLED
-                    else -> BiometricStatus.UNSUPPORTED
+                    BiometricManager.BIOMETRIC_SUCCESS -> Availability.READY
+                    BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> Availability.NONE_ENROLLED
+                    else -> Availability.UNSUPPORTED
                 }
                 // Only strong biometrics count as ready; weak ones fall into the unsupported
                 // branch.
-                if (biometrics != BiometricStatus.READY) {
-                    screen = Screen.Failed(FailureReason.NO_BIOMETRIC)
+                if (biometrics != Availability.READY) {
+                    screenState = GateResult(VaultStatus.NO_BIOMETRIC)
                     return
                 }
-                busy = true
+                isBusy = true
                 val mark = guard.mark(slot)
                 scope.launch {
-                    try {
-                        when (val unlock = api.unlockWithSeed(origin, account, seedId, seed, activity)) {
-                            is ApiSuccess -> if (!isStale(mark)) openSession(unlock.value as VaultHandle)
-                            is ApiFailure -> if (!isStale(mark)) handleUnlockError(account, seedId, unlock.error)
-                        }
-                    } finally {
-                        // Runs on success, failure, staleness and cancellation alike.
-                        busy = false
-                    }
+                    // The coroutine clears busy on success, failure, staleness and cancellation alike.
+                    BiometricUnlockCoroutine(this@VaultSession, account, seedId, seed, origin, activity, mark).run()
                 }
                 return
             }
             // Reached when no seed id is stored or the seed cannot be loaded.
-            beginUnlock(true)
+            refreshTenants()
         }
     }
 
-    fun onAccountChanged() {
-        val account = (vm.second as SignInController).activeAccount.value
+    /** After a failed or dismissed unlock: quick unlock again when a seed is stored, else the passphrase. */
+    fun retryUnlock(activity: MainActivity) {
+        val account = callbacks.currentAccount() ?: return
+        if (storedSeedId(account) != null) onBiometricPrompt(activity) else refreshTenants()
+    }
+
+    fun reload() {
+        val account = callbacks.currentAccount()
         val origin = if (account != null) originFor(account) else null
+        available.value = origin != null
         if (account != null && origin != null) {
-            quickUnlockEnabled.value = settings.prefs.getBoolean(GlobalPrefs.quickUnlockKey(account.slot), false)
+            quickUnlockEnabled.value = settings.prefs.getBoolean(Settings.quickUnlockKey(account.slot), false)
             hasStoredSeed = storedSeedId(account) != null
             // Fire-and-forget: the flags above are set before syncing finishes.
-            scope.launch { api.syncSeeds(origin, account.accountId) }
+            fetchAccount(false)
             return
         }
         quickUnlockEnabled.value = false
         hasStoredSeed = false
     }
 
-    /** Deletes the server-side protector of every seed stored for [account]. */
-    suspend fun revokeAllSeeds(account: Account) {
+    /** Reads the account and shows its gate (BiometricStateCheck); with [autoOpen], quick unlock may start by itself. */
+    fun fetchAccount(autoOpen: Boolean) {
+        val account = callbacks.currentAccount() ?: return
         val origin = originFor(account) ?: return
-        // A seed that fails to load is skipped. Local entries are not removed here.
-        for (seedId in store.seedIds(account.slot)) {
-            val seed = store.loadSeed(account.slot, seedId) ?: continue
-            api.deleteProtector(origin, account.accountId, seedId, seed.fourth as String)
+        isBusy = true
+        startJob?.cancel()
+        startJob = scope.launch {
+            try {
+                BiometricStateCheck(origin, account, autoOpen)
+            } finally {
+                isBusy = false
+            }
         }
     }
 
-    fun handleSessionError(session: VaultHandle, error: ApiError, message: Int, fatal: Boolean) {
+    /** Deletes the server-side protector of every seed stored for [account]. */
+    suspend fun revokeAllSeeds(account: LinkInfo) {
+        val origin = originFor(account) ?: return
+        // A seed that fails to load is skipped. Local entries are not removed here.
+        for (seedId in store.listIds(account.slot)) {
+            val seed = store.loadRecord(account.slot, seedId) ?: continue
+            api.deleteProtector(origin, account.deviceId, seedId, seed.protectorId)
+        }
+    }
+
+    fun handleSessionError(session: UnlockedSession, error: VaultFailure, message: Int, fatal: Boolean) {
         // A 423 locks even when the caller passed fatal = false.
         if (error.status == 423) {
             lock(2131821213, true)
@@ -444,58 +450,36 @@ internal class VaultSession(
             lock(if (error.isOffline()) 2131821217 else message, true)
         } else {
             val offline = error.isOffline()
-            val notifier = vm.third as Notifier
             if (offline) {
-                notifier.show(2131821217, MessageLevel.ERROR, null)
+                callbacks.notify(Notice(2131821217, MessageLevel.ERROR, null))
             } else {
-                notifier.show(message, MessageLevel.ERROR, null)
+                callbacks.notify(Notice(message, MessageLevel.ERROR, null))
             }
         }
     }
 
-    fun setQuickUnlock(account: Account, enabled: Boolean) {
+    fun setQuickUnlock(account: LinkInfo, enabled: Boolean) {
         settings.setQuickUnlock(account.slot, enabled)
-        val active = (vm.second as SignInController).activeAccount.value
+        val active = callbacks.currentAccount()
         if (active?.slot == account.slot) {
             quickUnlockEnabled.value = enabled
         }
     }
 
-    fun requestApproval() {
-        val account = (vm.second as SignInController).activeAccount.value ?: return
-        val origin = originFor(account) ?: return
-        if (busy) return
-        busy = true
-        val mark = guard.mark(account.slot)
-        scope.launch {
-            try {
-                // The screen is read inside the coroutine. If it is no longer password entry the
-                // job returns, and finally still resets busy.
-                val entry = screen as? Screen.PasswordEntry ?: return@launch
-                when (val result = api.requestApproval(origin, account.accountId, entry)) {
-                    is ApiSuccess -> if (!isStale(mark)) startApprovalPolling(result.value as PendingApproval)
-                    is ApiFailure -> if (!isStale(mark)) handlePasswordError(account, entry, result.error)
-                }
-            } finally {
-                busy = false
-            }
-        }
-    }
-
     /** Removes the local key and the stored protector fields of [seedId]. */
-    fun forgetSeed(account: Account, seedId: String) {
+    fun forgetSeed(account: LinkInfo, seedId: String) {
         val slot = account.slot
-        seedKeys.remove(slot, seedId)
-        val entries = store.readEntries(slot, seedId)
+        seedStore.deleteKey(slot, seedId)
+        val entries = store.readMap(slot, seedId)
         if (entries.isNotEmpty()) {
             // Only these four keys are removed; other entries for the seed stay. Nothing is
             // written when the entry map is empty.
             for (key in listOf("user", "protector", "iv", "seed")) {
                 entries.remove(key)
             }
-            store.writeEntries(slot, seedId, entries)
+            store.writeMap(slot, seedId, entries)
         }
-        val active = (vm.second as SignInController).activeAccount.value
+        val active = callbacks.currentAccount()
         // The compose flag reflects only the active account, so forgetting another account's seed
         // leaves it unchanged.
         if (active?.slot == slot) {
@@ -509,165 +493,96 @@ internal class VaultSession(
         // or approval result that arrives after this point is dropped instead of reopening the
         // vault.
         guard.generation++
-        val previous = session
-        session = null
+        val previous = currentSession
+        currentSession = null
         sessionJob?.cancel()
         sessionJob = null
-        openedItem?.wipe()
-        openedItem = null
-        activeLabel = null
-        vaultSnapshot?.wipe()
+        sessionCache.value?.wipe()
+        sessionCache.value = null
+        lastLabel = null
+        vaultSnapshot?.wipeSecrets()
         vaultSnapshot = null
         selectedIds = emptySet()
         if (previous != null) {
             val keys = previous.keys
             if (keys != null) {
-                keys.secret.fill(0)
+                keys.wrappedKey.fill(0)
             }
-        }
-        val pending = pendingApproval
-        if (pending != null) {
-            pending.keys.secret.fill(0)
         }
     }
 
     fun backToGate() {
-        if (busy) return
-        dropApproval()
-        val account = (vm.second as SignInController).activeAccount.value
-        screen = if (account != null && storedSeedId(account) != null) Screen.QuickUnlock(null) else Screen.Locked(null)
+        if (isBusy) return
+        clearPendingUnlock()
+        val account = callbacks.currentAccount()
+        screenState = if (account != null && storedSeedId(account) != null) LockedState(null) else IntroState(null)
     }
 
-    fun beginUnlock(fresh: Boolean) {
-        val account = (vm.second as SignInController).activeAccount.value ?: return
+    /** Reads the account again and opens the passphrase form (loadLinkedAccount). */
+    fun refreshTenants() {
+        val account = callbacks.currentAccount() ?: return
         val origin = originFor(account)
         if (origin == null) {
-            // Without a known origin the account cannot unlock, so quick unlock is disabled and
-            // the user is signed out.
+            // Without a known origin the account cannot unlock, so quick unlock is disabled.
             setQuickUnlock(account, false)
-            (vm.first as SignInController).signOut()
             return
         }
-        screen = Screen.Hidden
+        screenState = ScreenStateIdle.INSTANCE
         // Cancelling the previous job keeps an older options response from overwriting the screen.
         startJob?.cancel()
-        startJob = scope.launch {
-            when (val result = api.unlockOptions(origin, account.accountId, fresh)) {
-                is ApiSuccess -> screen = result.value as Screen
-                is ApiFailure -> handleAccountError(account, result.error)
-            }
-        }
+        isBusy = true
+        startJob = scope.launch { loadLinkedAccount(origin, account, guard.mark(account.slot)) }
     }
 
-    fun lock(message: Int?, clearClipboard: Boolean) {
-        val previous = session
-        // The session is read before clearSession nulls it. dropApproval runs first, so
-        // clearSession finds no pending request left to wipe.
-        dropApproval()
+    fun lock(message: Int? = null, clearClipboard: Boolean = true) {
+        val previous = currentSession
+        // The session is read before clearSession nulls it.
         clearSession()
         if (clearClipboard) {
-            if (clipboard.current != null) {
-                clipboard.clear(false)
+            if (clipboard.clipHash != null) {
+                clipboard.clearClipboard(false)
             }
         }
         // With no open vault there is nothing to close, and the current screen is left as it is.
         if (previous == null) return
-        scope.launch { api.closeSession(previous) }
-        screen = if (storedSeedId(previous.account) != null) Screen.QuickUnlock(message) else Screen.Locked(message)
+        scope.launch { ItemUpdateTask(previous) }
+        screenState = if (storedSeedId(previous.account) != null) LockedState(message) else IntroState(message)
     }
 
     fun copyField(field: String, label: String) {
-        val session = session ?: return
-        val itemId = activeToken ?: return
+        val session = currentSession ?: return
+        val itemId = currentToken ?: return
         val snapshot = vaultSnapshot ?: return
-        val item = snapshot.items.firstOrNull { it.id == itemId } ?: return
+        val item = (snapshot.rows as List<ListEntry>).firstOrNull { it.id == itemId } ?: return
         // The field is checked against the allow-list before any request is made, so an unknown
         // name never reaches the server.
-        if (!FIELD_NAME.matches(field)) return
-        scope.launch {
-            val opened = decryptItem(session, item) ?: return@launch
-            try {
-                clipboard.copy(label, opened.field(field))
-            } finally {
-                // The wipe sits in finally, so the decrypted item is cleared even when copying
-                // throws.
-                opened.wipe()
-            }
-        }
+        if (!FIELD_NAME_PATTERN.matches(field)) return
+        scope.launch { CopyFieldToClipboard(session, itemId, field, item, label) }
     }
 
-    fun dropApproval() {
-        val pending = pendingApproval ?: return
-        // Clearing the field first makes a second call return early, so cancelApproval is sent
-        // once per request.
-        pendingApproval = null
-        approvalJob?.cancel()
-        // fill(0) overwrites the key bytes in place, so every holder of the same array sees zeros
-        // from here on.
-        pending.keys.secret.fill(0)
-        scope.launch { api.cancelApproval(pending) }
-    }
-
-    fun relock() {
-        val account = (vm.second as SignInController).activeAccount.value ?: return
+    fun open() {
+        val account = callbacks.currentAccount() ?: return
         // The tick is bumped even when no vault was open.
         tick.value = tick.value + 1
-        if (session != null) {
+        if (currentSession != null) {
             lock(null, true)
         }
         if (storedSeedId(account) != null) {
             hasStoredSeed = true
             relocked = true
-            screen = Screen.QuickUnlock(null)
+            screenState = LockedState(null)
         } else {
-            beginUnlock(true)
+            refreshTenants()
         }
     }
 
-    fun approve(activity: MainActivity) {
-        val pending = pendingApproval ?: return
-        if (busy) return
-        // An approval request expires after four minutes.
-        if (SystemClock.elapsedRealtime() - pending.startedAt >= 240000L) {
-            dropApproval()
-            screen = Screen.Locked(2131821221)
-            return
-        }
-        busy = true
-        val account = pending.account
-        val mark = guard.mark(account.slot)
-        val requestId = pending.request.id
-        scope.launch {
-            try {
-                when (val result = api.approve(activity, account.slot, requestId, pending)) {
-                    is ApiSuccess -> if (!isStale(mark)) {
-                        pendingApproval = null
-                        openSession(result.value as VaultHandle)
-                    }
-                    is ApiFailure -> if (!isStale(mark)) handleApprovalError(pending, result.error)
-                }
-            } finally {
-                busy = false
-            }
-        }
-    }
-
-    fun handleAccountError(account: Account, error: ApiError) {
+    fun handleAccountError(account: LinkInfo, error: VaultFailure) {
         val reason = classify(error)
-        when (reason) {
-            FailureReason.SIGNED_OUT -> {
-                setQuickUnlock(account, false)
-                (vm.first as SignInController).signOut()
-            }
-            else -> {
-                // Unlinking happens before the failure screen is shown; the screen still carries
-                // retryAfter.
-                if (reason == FailureReason.UNLINKED) {
-                    (vm.fourth as LinkController).unlink(account)
-                }
-                screen = Screen.Failed(reason, error.retryAfter)
-            }
+        // An unlinked device keeps no quick unlock; the screen still carries retryAfter.
+        if (reason == VaultStatus.UNLINKED) {
+            setQuickUnlock(account, false)
         }
+        screenState = GateResult(reason, error.retryAfter)
     }
 
     companion object {
@@ -676,18 +591,19 @@ internal class VaultSession(
 
         /** Item fields that may be copied. */
         @JvmField
-        val FIELD_NAME = Regex("^(username|url|password|host|port|protocol|engine|database|text|notes)$")
+        val FIELD_NAME_PATTERN = Regex("^(username|url|password|host|port|protocol|engine|database|text|notes)$")
 
         @JvmField
         val SUMMARY_FIELDS = listOf("username", "host", "url", "database")
 
         @JvmField
-        val TIMESTAMP_FORMAT: DateTimeFormatter =
+        val ISO_FORMATTER: DateTimeFormatter =
             DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC)
 
         /** Web origin of the vault service for the account's sign-in origin, or null if unsupported. */
-        fun originFor(account: Account): String? {
-            if (account.accountOrigin == "https://accounts.company.example") {
+        @JvmStatic
+        fun originFor(account: LinkInfo): String? {
+            if (account.origin == "https://accounts.company.example") {
                 val origin = "https://app.company.example"
                 if (origin.startsWith("https://")) {
                     return origin
@@ -695,5 +611,9 @@ internal class VaultSession(
             }
             return null
         }
+
+        /** The device id the vault's requests go out under, or null for an account without one. */
+        @JvmStatic
+        fun deviceRefFor(account: LinkInfo): String? = account.deviceId.takeIf { it.isNotEmpty() }
     }
 }

@@ -4,7 +4,7 @@ import app.accounts.LinkInfo;
 import app.manifest.KeyRing;
 import app.manifest.SecureBytes;
 import app.manifest.VaultCrypto;
-import cache.CacheEntry;
+import app.cache.CacheEntry;
 import wrapping.KeyWrapper;
 
 public final class WrapProtectorContinuation extends A4.j implements G4.e_2 {
@@ -41,10 +41,10 @@ public final class WrapProtectorContinuation extends A4.j implements G4.e_2 {
         KeyRing meta = header;
         // The rollback check runs before decryptKey32, so a throwing check stops before any key
         // bytes are decrypted.
-        VaultSession.checkRollback(vault, device, vaultId, meta.version);
+        vault.checkRollback(device, vaultId, meta.userKeyVersion);
         // context.userId and context.protectorId must hold Strings, or the casts throw
         // ClassCastException. The same five values feed the context every time.
-        byte[] unwrapED25519PrivateKey = VaultCrypto.decryptKey32(blob.bytes, meta.keyId, VaultCrypto.userKeyContext(vaultId, (String) context.userId, device.deviceId, (String) context.protectorId, meta.version));
+        byte[] unwrapED25519PrivateKey = VaultCrypto.decryptKey32(blob.bytes, meta.wrappedUserKey, VaultCrypto.userKeyContext(vaultId, (String) context.userId, device.deviceId, (String) context.protectorId, meta.userKeyVersion));
         // wrap uses the same vaultId and userId as the decryption context, together with
         // device.person and the header.
         return KeyWrapper.wrap(vaultId, (String) context.userId, device.person, unwrapED25519PrivateKey, meta);
