@@ -295,6 +295,17 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
 
     val shareState: ShareState get() = shareStatus.value
 
+    /** The in-app update's state (the update screen's), kept by the container's update part. */
+    val state: InstallEvent get() = container.update.state.value
+
+    fun checkUpdate() = container.update.check(viewModelScope, currentAccount)
+
+    fun downloadUpdate() = container.update.download(viewModelScope)
+
+    fun cancelDownload() = container.update.cancel()
+
+    fun installUpdate() = container.update.install(viewModelScope)
+
     fun replaceAccount(account: LinkInfo) {
         val vault = vault
         vault.lock()

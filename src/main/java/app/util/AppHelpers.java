@@ -54,7 +54,7 @@ import androidx.compose.foundation.layout.FillElement;
 import app.auth.ActivityAction;
 import app.auth.ActivityActionLambda;
 import app.auth.ComposeContent;
-import app.auth.ui2.ControllerAction;
+import app.signin.ActionRunner;
 import app.auth.ui2.StatusMessageLambda;
 import app.auth.ui2.VersionInfoContent;
 import app.signin.AppServices;
@@ -69,7 +69,7 @@ import app.signin.Installing;
 import app.signin.Paused;
 import app.signin.Ready;
 import app.signin.UpToDate;
-import app.signin.UpdateState;
+import app.signin.InstallEvent;
 import app.theme.AppTextStyles;
 import app.ui3.Components;
 import app.update.UpdateInfo;
@@ -487,7 +487,7 @@ public abstract class AppHelpers {
         if ((dirty & 19) == 18 && composer.x()) {
             composer.L();
         } else {
-            UpdateState state = controller.getState();
+            InstallEvent state = controller.getState();
             boolean isAvailable = state instanceof Available;
             UpdateInfo info;
             if (isAvailable) {
@@ -538,7 +538,7 @@ public abstract class AppHelpers {
             // Actions are rebuilt only when controller is a different instance or the slot is
             // still empty. Otherwise the remembered one is reused.
             if (controllerChanged || backAction == empty) {
-                backAction = new ControllerAction(controller, 29);
+                backAction = new ActionRunner(controller, 29);
                 composer.a0(backAction);
             }
             G4.a_2 onBack = (G4.a_2) backAction;

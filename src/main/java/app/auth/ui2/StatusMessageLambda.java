@@ -2,14 +2,14 @@ package app.auth.ui2;
 
 import C0.Composer;
 import C0.RecomposeScopeImplKt;
-import F.AppHelpers;
+import app.util.AppHelpers;
 import G4.Function2;
 import kotlin.Unit;
 
 /**
  * Restart lambda that calls StatusMessage again with the captured message id, text and visibility.
  */
-public final class StatusMessageContent implements Function2 {
+public final class StatusMessageLambda implements Function2 {
 
     public final int messageId;
 
@@ -21,7 +21,7 @@ public final class StatusMessageContent implements Function2 {
 
     public final int defaults;
 
-    public StatusMessageContent(int messageId, int changed, int defaults, String text, boolean visible) {
+    public StatusMessageLambda(int messageId, int changed, int defaults, String text, boolean visible) {
         this.messageId = messageId;
         this.text = text;
         this.visible = visible;
