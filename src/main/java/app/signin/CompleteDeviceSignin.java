@@ -44,7 +44,7 @@ public final class CompleteDeviceSignin extends A4.j implements G4.e_2 {
       PendingSignin account = this.account;
       String slot = account.slot;
       String origin = account.origin;
-      String signinId = account.signinId;
+      String signinId = account.id;
       String code = appReturn.code;
       H4.j.e(origin, "origin");
       H4.j.e(signinId, "signinId");
