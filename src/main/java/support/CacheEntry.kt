@@ -20,6 +20,7 @@ import app.update.ApkInstaller
 import app.update.DownloadState
 import app.update.InsufficientStorage
 import app.update.ReadyState
+import app.update.UpdateInfo
 import app.update.VerificationFailed
 import device.api.DeviceApi
 import device.api.Ok
@@ -56,12 +57,19 @@ class CacheEntry(@JvmField val application: Application?, private val api: Devic
         account ?: return
         state.value = Checking
         scope.launch {
-            val installed = application!!.packageManager.getPackageInfo(application.packageName, 0).longVersionCode
-            state.value = when (val result = api!!.fetchDeviceState(account.origin, account.deviceId)) {
-                is Ok -> result.value.appUpdate?.takeIf { it.versionCode > installed }?.let { Available(it) } ?: UpToDate
-                else -> Failed(FailureReason.NETWORK, null)
+            when (val result = api!!.fetchDeviceState(account.origin, account.deviceId)) {
+                is Ok -> offer(result.value.appUpdate)
+                else -> state.value = Failed(FailureReason.NETWORK, null)
             }
         }
+    }
+
+    /** The version the account's server offers (its device state's app_update): Available when newer than this app. */
+    fun offer(info: UpdateInfo?) {
+        val current = state.value
+        if (current != Idle && current != Checking && current != UpToDate && current !is Available) return
+        val installed = application!!.packageManager.getPackageInfo(application.packageName, 0).longVersionCode
+        state.value = info?.takeIf { it.versionCode > installed }?.let { Available(it) } ?: UpToDate
     }
 
     @Suppress("UNCHECKED_CAST")

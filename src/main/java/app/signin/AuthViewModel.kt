@@ -533,6 +533,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
                 is Ok -> {
                     touchKeyState[account.slot] = result.value.touchKey
                     if (account.slot == currentAccount?.slot) deviceStatus.value = result.value
+                    if (account.slot == currentAccount?.slot) container.update.offer(result.value.appUpdate)
                 }
                 is Failure -> handleError(result.error, true, account, account.slot == currentAccount?.slot)
             }
