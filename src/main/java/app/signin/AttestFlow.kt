@@ -7,11 +7,15 @@ import device.api.Failure
 import device.api.Ok
 import device.api.ErrorCode
 import java.security.MessageDigest
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class AttestFlow(
     private val viewModel: AuthViewModel, private val appId: String, private val activity: MainActivity,
-    private val nonce: String, private val deviceId: String,
-) {
+    private val nonce: String, private val deviceId: String, completion: Continuation<*>?,
+) : G4.Function2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = suspend { invoke() }.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+
     suspend operator fun invoke() {
         // Label of the last stage reached. runAttest advances it through the callback, and the
         // catch block passes it to toErrorState to say where the flow stopped.

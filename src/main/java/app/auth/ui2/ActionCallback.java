@@ -15,11 +15,11 @@ import app.signin.Notice;
 import app.signin.Open;
 import app.signin.OpenEvent;
 import app.signin.ProgressState;
-import app.signin.PushApprovalCoroutine;
+import app.signin.SigninErrorCoroutine;
 import app.signin.QrApprovalCheck;
 import app.signin.Ready;
 import app.signin.Screen;
-import app.signin.SigninHolder;
+import app.signin.ChooseAccount;
 import app.signin.Unavailable;
 import device.api.Approval;
 import device.api.ClaimedSignin;
@@ -64,14 +64,14 @@ public final class ActionCallback implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                SigninMessage message = ((SigninHolder) this.second).message;
+                SigninMessage message = ((ChooseAccount) this.second).message;
                 String slot = ((LinkInfo) this.third).slot;
                 AuthViewModel viewModel = (AuthViewModel) this.first;
                 // The link is looked up again by slot at click time, so a link removed since
                 // drawing gives null and nothing is approved. The progress state is reset either
                 // way.
-                LinkInfo link = viewModel.getLinkStore().findBySlot(slot);
-                viewModel.setProgressState(ProgressState.INSTANCE);
+                LinkInfo link = viewModel.getAccounts().findBySlot(slot);
+                viewModel.setScreen(ProgressState.INSTANCE);
                 if (link != null) {
                     String origin = message.origin;
                     // Approval runs only when the stored link's origin equals the message origin
@@ -79,7 +79,7 @@ public final class ActionCallback implements Function0 {
                     // tap cannot start another coroutine.
                     if (Intrinsics.areEqual(link.origin, origin) && !viewModel.isLoading()) {
                         viewModel.setLoading(true);
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PushApprovalCoroutine(viewModel, link, message, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SigninErrorCoroutine(viewModel, link, message, null), 3);
                     }
                 }
                 return Unit.INSTANCE;
@@ -100,7 +100,7 @@ public final class ActionCallback implements Function0 {
                 isMenuOpen.setValue(Boolean.FALSE);
                 AuthViewModel viewModel = (AuthViewModel) this.first;
                 Approval approval = (Approval) this.second;
-                LinkInfo link = viewModel.getLinkStore().findById(approval.linkId);
+                LinkInfo link = viewModel.getAccounts().findByDeviceId(approval.deviceId);
                 if (link != null && !viewModel.isLoading()) {
                     viewModel.setLoading(true);
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ApprovalCheck(viewModel, link, approval, null), 3);
@@ -112,7 +112,7 @@ public final class ActionCallback implements Function0 {
                 isMenuOpen.setValue(Boolean.FALSE);
                 AuthViewModel viewModel = (AuthViewModel) this.first;
                 ClaimedSignin claimed = (ClaimedSignin) this.second;
-                LinkInfo link = viewModel.getLinkStore().findById(claimed.linkId);
+                LinkInfo link = viewModel.getAccounts().findByDeviceId(claimed.deviceId);
                 if (link != null && !viewModel.isLoading()) {
                     viewModel.setLoading(true);
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new QrApprovalCheck(viewModel, link, claimed, null), 3);
@@ -135,8 +135,8 @@ public final class ActionCallback implements Function0 {
                         if (!Intrinsics.areEqual(sessionState, Unavailable.INSTANCE)) {
                             throw new UnexpectedResultException(0);
                         }
-                        viewModel.setScreen(Screen.AUTHENTICATOR);
-                        viewModel.setProgressState(ProgressState.INSTANCE);
+                        viewModel.setMode(Screen.AUTHENTICATOR);
+                        viewModel.setScreen(ProgressState.INSTANCE);
                         viewModel.setMessage(new Notice(2131820688, MessageLevel.INFO, null));
                         return Unit.INSTANCE;
                     }
@@ -145,7 +145,7 @@ public final class ActionCallback implements Function0 {
                 // No account is added once there are 100 or more items. For example, 99 items
                 // still allows a 100th.
                 if (items.size() >= 100) {
-                    viewModel.setProgressState(ProgressState.INSTANCE);
+                    viewModel.setScreen(ProgressState.INSTANCE);
                     viewModel.setMessage(new Notice(2131820670, MessageLevel.ERROR, null));
                 } else {
                     String string = UUID.randomUUID().toString();

@@ -44,15 +44,15 @@ public final class ActionHandler implements G4.Function0 {
                 return unit;
             }
             case 1: {
-                List items = ScreenDefaults.items;
+                List items = ActivityLogScreen.filterOptions;
                 state.setValue(Boolean.FALSE);
-                authViewModel.markNotificationsSeen();
+                authViewModel.markHistorySeen();
                 return unit;
             }
             case 2: {
-                List items = ScreenDefaults.items;
+                List items = ActivityLogScreen.filterOptions;
                 state.setValue(Boolean.FALSE);
-                authViewModel.refreshApprovals();
+                authViewModel.refreshHistory();
                 return unit;
             }
             default: {

@@ -1,10 +1,9 @@
 package app.auth.ui2;
 
-import viewmodel.ActionSeven;
-import viewmodel.ActionSix;
 import app.signin.MessageLevel;
-import viewmodel.ScreenState;
-import viewmodel.ScreenTarget;
+import app.signin.ProgressState;
+import app.signin.Screen;
+import app.signin.SecurityCommand;
 
 // Shared callback class for several lambdas; the index selects the action.
 public final class AuthActionCallback implements G4.Function0 {
@@ -26,132 +25,132 @@ public final class AuthActionCallback implements G4.Function0 {
 		// side effect and returns u4.o_2.a. Cases 0 and 27 are identical, and so are 11 and 12.
 		switch (this.index) {
 		case 0: {
-			return C0.d_2.J(app.signin.AuthViewModel.initialValue(), C0.Z_2.Q);
+			return C0.d_2.J(app.signin.AuthViewModel.Companion.deviceName(), C0.Z_2.Q);
 		}
 		case 1:
-			this.viewModel.refreshScreen();
+			this.viewModel.closeCommand();
 			return u4.o_2.a;
 		case 2: {
 			// This sets the filter to ALL whatever its current value is.
 			final app.signin.HistoryFilter filter = app.signin.HistoryFilter.ALL;
 			final app.signin.AuthViewModel model = this.viewModel;
-			model.historyFilter.setValue(filter);
+			model.getFilterState().setValue(filter);
 			return u4.o_2.a;
 		}
 		case 3:
-			this.viewModel.refreshScreen();
+			this.viewModel.closeCommand();
 			return u4.o_2.a;
 		case 4:
-			this.viewModel.refreshScreen();
+			this.viewModel.closeCommand();
 			return u4.o_2.a;
 		case 5:
-			this.viewModel.refreshScreen();
+			this.viewModel.closeCommand();
 			return u4.o_2.a;
 		case 6:
-			return C0.d_2.J(this.viewModel.currentValue(), C0.Z_2.Q);
+			return C0.d_2.J(this.viewModel.getServerUrl(), C0.Z_2.Q);
 		case 7:
-			this.viewModel.refreshScreen();
+			this.viewModel.closeCommand();
 			return u4.o_2.a;
 		case 8:
-			this.viewModel.refreshScreen();
+			this.viewModel.closeCommand();
 			return u4.o_2.a;
 		case 9:
-			this.viewModel.refreshScreen();
+			this.viewModel.closeCommand();
 			return u4.o_2.a;
 		case 10: {
 			final viewmodel.ActionOne action = viewmodel.ActionOne.INSTANCE;
-			this.viewModel.dispatch(action);
+			this.viewModel.openCommand(action);
 			return u4.o_2.a;
 		}
 		case 11: {
 			final viewmodel.ActionTwo action = viewmodel.ActionTwo.INSTANCE;
-			this.viewModel.dispatch(action);
+			this.viewModel.openCommand(action);
 			return u4.o_2.a;
 		}
 		case 12: {
 			final viewmodel.ActionTwo action = viewmodel.ActionTwo.INSTANCE;
-			this.viewModel.dispatch(action);
+			this.viewModel.openCommand(action);
 			return u4.o_2.a;
 		}
 		case 13: {
-			final viewmodel.ActionFour action = viewmodel.ActionFour.INSTANCE;
-			this.viewModel.dispatch(action);
+			final SecurityCommand.Security action = SecurityCommand.Security.INSTANCE;
+			this.viewModel.openCommand(action);
 			return u4.o_2.a;
 		}
 		case 14: {
-			final viewmodel.ActionFive action = viewmodel.ActionFive.INSTANCE;
-			this.viewModel.dispatch(action);
+			final SecurityCommand.Devices action = SecurityCommand.Devices.INSTANCE;
+			this.viewModel.openCommand(action);
 			return u4.o_2.a;
 		}
 		case 15: {
-			final ActionSix action = ActionSix.INSTANCE;
-			this.viewModel.dispatch(action);
+			final app.signin.AccountCommand action = app.signin.AccountCommand.INSTANCE;
+			this.viewModel.openCommand(action);
 			return u4.o_2.a;
 		}
 		case 16: {
-			final ActionSeven action = ActionSeven.INSTANCE;
-			this.viewModel.dispatch(action);
+			final viewmodel.ActionSeven action = viewmodel.ActionSeven.INSTANCE;
+			this.viewModel.openCommand(action);
 			return u4.o_2.a;
 		}
 		case 17: {
 			final viewmodel.ActionEight action = viewmodel.ActionEight.INSTANCE;
-			this.viewModel.dispatch(action);
+			this.viewModel.openCommand(action);
 			return u4.o_2.a;
 		}
 		case 18: {
-			final viewmodel.ActionNine action = viewmodel.ActionNine.INSTANCE;
-			this.viewModel.dispatch(action);
+			final SecurityCommand.History action = SecurityCommand.History.INSTANCE;
+			this.viewModel.openCommand(action);
 			return u4.o_2.a;
 		}
 		case 19: {
 			final viewmodel.ActionTen action = viewmodel.ActionTen.INSTANCE;
-			this.viewModel.dispatch(action);
+			this.viewModel.openCommand(action);
 			return u4.o_2.a;
 		}
 		case 20:
-			this.viewModel.refreshScreen();
+			this.viewModel.closeCommand();
 			return u4.o_2.a;
 		case 21: {
 			final viewmodel.ActionEleven action = viewmodel.ActionEleven.INSTANCE;
-			this.viewModel.dispatch(action);
+			this.viewModel.openCommand(action);
 			return u4.o_2.a;
 		}
 		case 22:
-			this.viewModel.refreshScreen();
+			this.viewModel.closeCommand();
 			return u4.o_2.a;
 		case 23:
-			this.viewModel.refreshScreen();
+			this.viewModel.closeCommand();
 			return u4.o_2.a;
 		case 24: {
 			// The notifications are reset before the mode, screen and success notice are set. The
 			// notice posted here comes after the reset.
 			final app.signin.AuthViewModel model = this.viewModel;
-			model.resetNotifications();
-			model.setModeValue(ScreenTarget.MFA);
-			model.setScreen(ScreenState.INSTANCE);
+			model.resetAccountState();
+			model.setMode(Screen.MFA);
+			model.setScreen(ProgressState.INSTANCE);
 			model.setMessage(new app.signin.Notice(2131820883, MessageLevel.SUCCESS, null));
 			return u4.o_2.a;
 		}
 		case 25:
-			this.viewModel.reload();
+			this.viewModel.confirmPendingSignin();
 			return u4.o_2.a;
 		case 26: {
 			final app.signin.AuthViewModel model = this.viewModel;
 			// While isLoading() is true this case does nothing. clearAccountState runs only when
 			// loading is false.
 			if (!model.isLoading()) {
-				model.clearAccountState(null);
+				model.clearPendingSignin(null);
 			}
 			return u4.o_2.a;
 		}
 		case 27: {
-			return C0.d_2.J(app.signin.AuthViewModel.initialValue(), C0.Z_2.Q);
+			return C0.d_2.J(app.signin.AuthViewModel.Companion.deviceName(), C0.Z_2.Q);
 		}
 		case 28:
-			this.viewModel.refreshScreen();
+			this.viewModel.closeCommand();
 			return u4.o_2.a;
 		default:
-			this.viewModel.refreshScreen();
+			this.viewModel.closeCommand();
 			return u4.o_2.a;
 		}
 	}

@@ -8,7 +8,6 @@ import G4.Function3;
 import kotlin.jvm.internal.FunctionReference;
 import H4.Intrinsics;
 import kotlin.text.StringsKt;
-import T0.MethodReference;
 import app.ui2.UiUtils;
 import app.signin.ActionRunner;
 import app.signin.AuthViewModel;
@@ -63,7 +62,7 @@ public final class AuthScreenContent implements Function3 {
                     // nothing is stored yet. Otherwise the same object is reused, so the row gets
                     // an equal click argument on every pass.
                     if (changed || remembered == ComposerCompanion.Empty) {
-                        remembered = new MethodReference(0, authViewModel, AuthViewModel.class, "startSignin", "startSignin()V", 0, 8);
+                        remembered = new T0.e_2(0, authViewModel, AuthViewModel.class, "startSignin", "startSignin()V", 0, 8);
                         $composer.updateRememberedValue(remembered);
                     }
                     FunctionReference signinReference = (FunctionReference) remembered;
@@ -79,7 +78,7 @@ public final class AuthScreenContent implements Function3 {
                     // Same caching rule as the sign-in row, but in a separate group and slot, so
                     // the two references never overwrite each other.
                     if (changed2 || remembered2 == ComposerCompanion.Empty) {
-                        remembered2 = new MethodReference(0, authViewModel2, AuthViewModel.class, "startLink", "startLink()V", 0, 9);
+                        remembered2 = new T0.e_2(0, authViewModel2, AuthViewModel.class, "startLink", "startLink()V", 0, 9);
                         $composer.updateRememberedValue(remembered2);
                     }
                     FunctionReference linkReference = (FunctionReference) remembered2;
@@ -157,7 +156,7 @@ public final class AuthScreenContent implements Function3 {
                     boolean changed4 = $composer4.changed(authViewModel5);
                     Object remembered4 = $composer4.rememberedValue();
                     if (changed4 || remembered4 == ComposerCompanion.Empty) {
-                        remembered4 = new CacheAgeSwitchMap(authViewModel5, 10);
+                        remembered4 = new AuthActionCallback(authViewModel5, 10);
                         $composer4.updateRememberedValue(remembered4);
                     }
                     Function0 onClick2 = (Function0) remembered4;
@@ -198,7 +197,7 @@ public final class AuthScreenContent implements Function3 {
                     boolean changed5 = $composer6.changed(authViewModel7);
                     Object remembered5 = $composer6.rememberedValue();
                     if (changed5 || remembered5 == ComposerCompanion.Empty) {
-                        remembered5 = new CacheAgeSwitchMap(authViewModel7, 18);
+                        remembered5 = new AuthActionCallback(authViewModel7, 18);
                         $composer6.updateRememberedValue(remembered5);
                     }
                     Function0 onClick3 = (Function0) remembered5;
@@ -215,7 +214,7 @@ public final class AuthScreenContent implements Function3 {
                     boolean changed6 = $composer6.changed(authViewModel7);
                     Object remembered6 = $composer6.rememberedValue();
                     if (changed6 || remembered6 == ComposerCompanion.Empty) {
-                        remembered6 = new CacheAgeSwitchMap(authViewModel7, 19);
+                        remembered6 = new AuthActionCallback(authViewModel7, 19);
                         $composer6.updateRememberedValue(remembered6);
                     }
                     Function0 onClick4 = (Function0) remembered6;

@@ -9,7 +9,7 @@ import app.auth.ActivityActionLambda;
 import app.auth.ComposeActionLambda;
 import app.auth.ComposeContent;
 import app.auth.ViewModelActionLambda;
-import app.fallback.AuthFallback;
+import app.accounts.PendingSignin;
 import app.manifest.CryptoParamsSupplier;
 import app.signin.ActiveSessionState;
 import app.signin.AuthViewModel;
@@ -151,7 +151,7 @@ public abstract class AuthScreensKt {
             boolean changedState = $composer.f(selectedState);
             Object value4 = $composer.G();
             if (changedState || value4 == empty) {
-                value4 = new DeviceUnlockJob(selectedState, 3);
+                value4 = new TextInputCallback(selectedState, 3);
                 $composer.a0(value4);
             }
             G4.c_2 onCheckedChange = (G4.c_2) value4;
@@ -211,7 +211,7 @@ public abstract class AuthScreensKt {
             boolean invalid$iv3 = $composer.h(controller);
             Object value5 = $composer.G();
             if (invalid$iv3 || value5 == empty) {
-                value5 = new CacheAgeSwitchMap(controller, 24);
+                value5 = new AuthActionCallback(controller, 24);
                 $composer.a0(value5);
             }
             G4.a_2 onClickBadge = (G4.a_2) value5;
@@ -286,7 +286,7 @@ public abstract class AuthScreensKt {
                 if (invalid$iv || value3 == empty) {
                     // Handlers 21, 22 and 23 all capture only controller. A new controller
                     // rebuilds every handler; a new screen alone rebuilds none.
-                    value3 = new CacheAgeSwitchMap(controller, 21);
+                    value3 = new AuthActionCallback(controller, 21);
                     $composer.a0(value3);
                 }
                 G4.a_2 onClick = (G4.a_2) value3;
@@ -297,7 +297,7 @@ public abstract class AuthScreensKt {
                 boolean it$iv = $composer.h(controller);
                 Object value4 = $composer.G();
                 if (it$iv || value4 == empty) {
-                    value4 = new CacheAgeSwitchMap(controller, 22);
+                    value4 = new AuthActionCallback(controller, 22);
                     $composer.a0(value4);
                 }
                 G4.a_2 onClickLink = (G4.a_2) value4;
@@ -314,7 +314,7 @@ public abstract class AuthScreensKt {
                 boolean it$iv2 = $composer.h(controller);
                 Object value5 = $composer.G();
                 if (it$iv2 || value5 == empty) {
-                    value5 = new CacheAgeSwitchMap(controller, 23);
+                    value5 = new AuthActionCallback(controller, 23);
                     $composer.a0(value5);
                 }
                 G4.a_2 onConfirm = (G4.a_2) value5;
@@ -396,7 +396,7 @@ public abstract class AuthScreensKt {
             Object value = $composer.G();
             C0.Z_2 empty = C0.l_2.a;
             if (it$iv || value == empty) {
-                value = new CacheAgeSwitchMap(controller, 20);
+                value = new AuthActionCallback(controller, 20);
                 $composer.a0(value);
             }
             G4.a_2 onAction = (G4.a_2) value;
@@ -495,7 +495,7 @@ public abstract class AuthScreensKt {
             if (it$iv$iv || value4 == empty) {
                 // The initial text comes from the controller through handler 27. It is created
                 // only when the handler's slot is empty or the controller changed.
-                value4 = new CacheAgeSwitchMap(controller, 27);
+                value4 = new AuthActionCallback(controller, 27);
                 $composer.a0(value4);
             }
             G4.a_2 initialValue = (G4.a_2) value4;
@@ -535,7 +535,7 @@ public abstract class AuthScreensKt {
             boolean it$iv$iv2 = $composer.h(controller);
             Object value5 = $composer.G();
             if (it$iv$iv2 || value5 == empty) {
-                value5 = new CacheAgeSwitchMap(controller, 28);
+                value5 = new AuthActionCallback(controller, 28);
                 $composer.a0(value5);
             }
             G4.a_2 onAction = (G4.a_2) value5;
@@ -573,7 +573,7 @@ public abstract class AuthScreensKt {
             boolean invalid$iv = $composer.f(urlState);
             Object value7 = $composer.G();
             if (invalid$iv || value7 == empty) {
-                value7 = new DeviceUnlockJob(urlState, 4);
+                value7 = new TextInputCallback(urlState, 4);
                 $composer.a0(value7);
             }
             G4.c_2 onValueChange = (G4.c_2) value7;
@@ -612,7 +612,7 @@ public abstract class AuthScreensKt {
                 // ManifestRecord receives urlState rather than its current string. It can
                 // therefore read the text as it stands when the button is pressed, not as it was
                 // when the handler was built.
-                value8 = new ManifestRecord(controller, activity, urlState, 1);
+                value8 = new SessionActionCallback(controller, activity, urlState, 1);
                 $composer.a0(value8);
             }
             G4.a_2 onClickBadge = (G4.a_2) value8;
@@ -671,7 +671,7 @@ public abstract class AuthScreensKt {
             Components.captionText(a.a_2.P(2131821067, $composer), null, 0L, $composer, 0, 6);
             // authFallback is read once per pass. A non-null value selects the fallback action;
             // null selects the activity-based action.
-            AuthFallback it = (AuthFallback) controller.authFallback.getValue();
+            PendingSignin it = (PendingSignin) controller.getPendingSigninState().getValue();
             C0.Z_2 empty = C0.l_2.a;
             // Both branches show this same busy label while the controller is loading.
             int busyLabel = 2131820600;
@@ -685,7 +685,7 @@ public abstract class AuthScreensKt {
                 boolean it$iv2 = $composer.h(controller);
                 Object value = $composer.G();
                 if (it$iv2 || value == empty) {
-                    value = new CacheAgeSwitchMap(controller, 25);
+                    value = new AuthActionCallback(controller, 25);
                     $composer.a0(value);
                 }
                 G4.a_2 onClickBadge = (G4.a_2) value;
@@ -719,7 +719,7 @@ public abstract class AuthScreensKt {
                 boolean it$iv4 = $composer.h(controller);
                 Object value3 = $composer.G();
                 if (it$iv4 || value3 == empty) {
-                    value3 = new CacheAgeSwitchMap(controller, 26);
+                    value3 = new AuthActionCallback(controller, 26);
                     $composer.a0(value3);
                 }
                 G4.a_2 onClickLink = (G4.a_2) value3;

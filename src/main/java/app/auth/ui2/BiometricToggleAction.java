@@ -54,7 +54,7 @@ public final class BiometricToggleAction implements Function1 {
                 MainActivity mainActivity2 = this.activity;
                 // The toggle is ignored while loading or when the requested value already matches
                 // the current one, so repeated taps do not start duplicate saves.
-                if (!authViewModel2.isLoading() && it2 != authViewModel2.isFingerprintEnabled()) {
+                if (!authViewModel2.isLoading() && it2 != authViewModel2.getAlwaysFingerprint()) {
                     // 15: strong biometrics; result 11: none enrolled
                     int result = BiometricManager.from(mainActivity2).canAuthenticate(15);
                     Availability ready = Availability.READY;

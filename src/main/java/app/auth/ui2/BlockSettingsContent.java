@@ -7,7 +7,7 @@ import app.ui.KeySetter;
 import app.ui2.UiUtils;
 import app.ui3.Components;
 import app.ui3.ToggleRows;
-import app.util.BoundMethodReference;
+import app.vault.VaultAction;
 import app.vault2.VaultSession;
 import kotlin.Unit;
 import z0.h1_2;
@@ -131,7 +131,7 @@ public final class BlockSettingsContent implements Function3 {
                     if (changed || blockPasteHandler == empty) {
                         // The name and the descriptor must match VaultSession.changeBlockPaste;
                         // (Z)V is the JVM form of one boolean parameter returning void.
-                        blockPasteHandler = new BoundMethodReference(1, receiver, VaultSession.class, "changeBlockPaste", "changeBlockPaste(Z)V", 0, 7);
+                        blockPasteHandler = new VaultAction(1, receiver, VaultSession.class, "changeBlockPaste", "changeBlockPaste(Z)V", 0, 7);
                         composer.a0(blockPasteHandler);
                     }
                     H4.h_2 onBlockPasteChange = (H4.h_2) blockPasteHandler;
@@ -148,7 +148,7 @@ public final class BlockSettingsContent implements Function3 {
                     // Same reuse rule as the paste handler, checked against the same empty marker
                     // fetched above.
                     if (changed2 || warningsHandler == empty) {
-                        warningsHandler = new BoundMethodReference(1, receiver2, VaultSession.class, "changeWarnings", "changeWarnings(Z)V", 0, 8);
+                        warningsHandler = new VaultAction(1, receiver2, VaultSession.class, "changeWarnings", "changeWarnings(Z)V", 0, 8);
                         composer.a0(warningsHandler);
                     }
                     H4.h_2 onWarningsChange = (H4.h_2) warningsHandler;

@@ -15,7 +15,7 @@ import app.signin.AuthViewModel;
 import app.signin.BiometricCheckContinuation;
 import app.signin.LinkName;
 import app.signin.Open;
-import app.update.UpdateValidation;
+import app.update.MemberEntry;
 import com.talbenia.auth.MainActivity;
 import kotlin.Unit;
 import functions.ResultAction;
@@ -24,7 +24,6 @@ import app.accounts.LinkInfo;
 import androidx.compose.runtime.MutableState;
 import auth.signin.LinkMessage;
 import auth.signin.SessionEvent;
-import text.SlotFormat;
 import text.TextUtils;
 
 import java.util.ArrayList;
@@ -69,7 +68,7 @@ public final class DeviceActionTask implements ResultAction {
                 // further.
                 if (!device.current) {
                     ConfirmedAction onConfirm = new ConfirmedAction(authViewModel, 3, device);
-                    authViewModel.requestConfirmation(mainActivity, SessionEvent.DEVICE_REMOVE, device.id, 2131820722, device.name, onConfirm);
+                    authViewModel.performSigned(mainActivity, SessionEvent.DEVICE_REMOVE, device.id, 2131820722, device.name, onConfirm);
                 }
                 return unit;
             case 1:
@@ -79,14 +78,14 @@ public final class DeviceActionTask implements ResultAction {
                 authViewModel.getClass();
                 Intrinsics.checkNotNullParameter(mainActivity, "activity");
                 Intrinsics.checkNotNullParameter(label, "label");
-                authViewModel.requestConfirmation(mainActivity, SessionEvent.SESSION_END, session.id, 2131821018, label, sessionConfirm);
+                authViewModel.performSigned(mainActivity, SessionEvent.SESSION_END, session.id, 2131821018, label, sessionConfirm);
                 return unit;
             case 2:
-                authViewModel.respondToSignin(mainActivity, (ClaimedSignin) first, (String) second, null);
+                authViewModel.approveSignin(mainActivity, (ClaimedSignin) first, (String) second, null);
                 return unit;
             case 3:
                 Digits digits = new Digits((String) second);
-                authViewModel.approveWithDigits(mainActivity, (Approval) first, digits);
+                authViewModel.decide(mainActivity, (Approval) first, digits);
                 return unit;
             case 4:
                 ((MutableState) second).setValue(Boolean.FALSE);
@@ -120,19 +119,19 @@ public final class DeviceActionTask implements ResultAction {
                 String clean = TextUtils.take(TextUtils.trim(name).toString(), 60);
                 // Linking also needs the view model idle and ready. Busy is set before launching
                 // so a repeated tap cannot start a second link.
-                if (clean.length() != 0 && !authViewModel.isBusy() && authViewModel.isReady()) {
-                    authViewModel.setBusy(true);
+                if (clean.length() != 0 && !authViewModel.isLoading() && authViewModel.getCanAddAccount()) {
+                    authViewModel.setLoading(true);
                     String hex;
                     // draw random slot ids until one is not taken yet
                     do {
-                        SlotFormat format = UpdateValidation.FORMAT;
+                        kotlin.text.Regex format = MemberEntry.SHA256_PATTERN;
                         byte[] slotBytes = new byte[8];
-                        authViewModel.random.nextBytes(slotBytes);
-                        hex = UpdateValidation.toHex(slotBytes);
-                    } while (authViewModel.getSlotStore().find(hex) != null);
+                        authViewModel.getRandom().nextBytes(slotBytes);
+                        hex = MemberEntry.toHex(slotBytes);
+                    } while (authViewModel.getAccounts().findBySlot(hex) != null);
                     // The chosen id is recorded before the coroutine starts, and that same id is
                     // passed to it.
-                    authViewModel.pendingSlot = hex;
+                    authViewModel.setPendingLinkSlot(hex);
                     Coroutines.launch(W_2.h(authViewModel), null, null, new AttestationCoroutine(authViewModel, mainActivity, hex, linkMessage, clean, null), 3);
                 }
                 return unit;

@@ -1,8 +1,8 @@
 package app.auth.ui2;
 
-import app.ids.IdCodec;
-import app.signin.AddAccountJob;
-import app.signin.AuthAction;
+import app.update.MemberEntry;
+import app.signin.AttestFlow;
+import actions.ConfirmedAction;
 import app.signin.AuthViewModel;
 import auth.signin.SessionEvent;
 import com.talbenia.auth.MainActivity;
@@ -33,8 +33,8 @@ public final class SessionActionCallback implements G4.Function0 {
   case 0:
             {
                 nameState.setValue(Boolean.FALSE);
-                viewModel.runWithApproval(activity, SessionEvent.SESSIONS_END_ALL, "-", 2131821025, null,
-                        new AuthAction(viewModel, 2));
+                viewModel.performSigned(activity, SessionEvent.SESSIONS_END_ALL, "-", 2131821025, null,
+                        new ConfirmedAction(viewModel, 2, null));
                 return unit;
             }
   default:
@@ -44,21 +44,21 @@ public final class SessionActionCallback implements G4.Function0 {
                 // An empty name, a job already running or no signed-in user makes this call do
                 // nothing. Setting busy before the launch makes a repeated call return early
                 // instead of starting a second job.
-                if (name.length() != 0 && !viewModel.isBusy() && viewModel.isSignedIn()) {
-                    viewModel.setBusy(true);
-                    String userId = viewModel.getUserId();
+                if (name.length() != 0 && !viewModel.isLoading() && viewModel.getCanAddAccount()) {
+                    viewModel.setLoading(true);
+                    String userId = viewModel.getServerUrl();
                     String id;
                     // Draw random ids until one is not yet in use
                     do {
-                        P4.e_2 pattern = IdCodec.PATTERN;
+                        kotlin.text.Regex pattern = MemberEntry.SHA256_PATTERN;
                         // Each draw takes 8 fresh bytes from the view model's random source, and
                         // the encoded id is checked against the store.
                         byte[] bytes = new byte[8];
-                        viewModel.random.nextBytes(bytes);
-                        id = IdCodec.encode(bytes);
-                    } while (viewModel.getStore().findById(id) != null);
+                        viewModel.getRandom().nextBytes(bytes);
+                        id = MemberEntry.toHex(bytes);
+                    } while (viewModel.getAccounts().findBySlot(id) != null);
                     Q4.z.q(androidx.lifecycle.W_2.h(viewModel), null, null,
-                            new AddAccountJob(viewModel, userId, activity, id, name, null), 3);
+                            new AttestFlow(viewModel, userId, activity, id, name, null), 3);
                 }
                 return unit;
             }

@@ -1,8 +1,8 @@
 package app.auth.ui2;
 
 /**
- * Gives switcher an ON or OFF state taken from one DeviceState flag chosen by kind: 1 reads
- * autoApprove, while 0 and every other value read trusted.
+ * Gives switcher an ON or OFF state taken from one DeviceState flag chosen by kind: 0 the
+ * connection (push), 1 management (canApprove), 2 the vault trust the profile panel shows (pushRegistered).
  */
 public final class ToggleSwitchContent implements G4.e_2 {
     public final int kind;
@@ -24,7 +24,7 @@ public final class ToggleSwitchContent implements G4.e_2 {
                 C0.p_2 composer2 = (C0.p_2) composerArg;
                 // Drawn unless the low two bits of the flags equal 2 and x() holds.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.x()) {
-                    this.switcher.g(this.state.pushRegistered ? DeviceToggleState.ON : DeviceToggleState.OFF, composer2, 48);
+                    this.switcher.g(this.state.push ? DeviceToggleState.ON : DeviceToggleState.OFF, composer2, 48);
                 } else {
                     composer2.L();
                 }
@@ -39,7 +39,7 @@ public final class ToggleSwitchContent implements G4.e_2 {
                 break;
             default:
                 C0.p_2 composer23 = (C0.p_2) composerArg;
-                // Same as kind 0; any unknown kind lands here and still shows trust.
+                // Kind 2, the vault trust row.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer23.x()) {
                     this.switcher.g(this.state.pushRegistered ? DeviceToggleState.ON : DeviceToggleState.OFF, composer23, 48);
                 } else {

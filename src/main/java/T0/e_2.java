@@ -1,0 +1,28 @@
+package T0;
+
+import app.signin.AuthViewModel;
+import app.signin.SecurityCommand;
+
+/** The view model's methods taken as references ({@code vm::name}), R8-merged into one class; kind picks the method. */
+public final class e_2 extends H4.h_2 implements G4.a_2 {
+    public final int kind;
+
+    public e_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        super(arity, flags, owner, receiver, name, signature);
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a() {
+        AuthViewModel vm = (AuthViewModel) M;
+        switch (kind) {
+            case 8:
+                vm.openCommand(SecurityCommand.ConfirmSignin.INSTANCE);
+                break;
+            case 9:
+                vm.startScan();
+                break;
+        }
+        return u4.o_2.a;
+    }
+}

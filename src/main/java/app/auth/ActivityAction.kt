@@ -1,0 +1,38 @@
+package app.auth
+
+import androidx.lifecycle.viewModelScope
+import app.signin.AuthViewModel
+import app.signin.MessageLevel
+import app.signin.Notice
+import app.signin.SecurityCommand
+import com.talbenia.auth.MainActivity
+import device.api.Failure
+import device.api.Ok
+import kotlinx.coroutines.launch
+
+/** Click handlers of screens that hold the view model and the activity; kind picks which. */
+class ActivityAction(private val vm: AuthViewModel, private val activity: MainActivity, private val kind: Int) : G4.a_2 {
+    override fun a(): Any {
+        when (kind) {
+            6 -> removeDevice()
+            7 -> vm.openCommand(SecurityCommand.SigninProgress)
+        }
+        return Unit
+    }
+
+    private fun removeDevice() {
+        val account = vm.currentAccount ?: return
+        if (vm.loading) return
+        vm.setLoading(true)
+        vm.viewModelScope.launch {
+            try {
+                when (val result = vm.container.api.unlinkDevice(account.origin, account.deviceId)) {
+                    is Ok -> vm.removeAccount(account, Notice(2131820883, MessageLevel.SUCCESS, null))
+                    is Failure -> vm.handleError(result.error, false, account)
+                }
+            } finally {
+                vm.setLoading(false)
+            }
+        }
+    }
+}
