@@ -10,7 +10,7 @@ import D.L_2;
 
 import O0.q_2;
 
-import accounts.Account;
+import auth.signin.OtpAccount;
 
 import app.auth.ui2.ActionCallback;
 import app.auth.ui2.ApprovalCountdown;
@@ -32,7 +32,7 @@ import android.widget.EdgeEffect;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import api.ApiFailure;
+import app.manifest.VaultFailure;
 import app.manifest.VaultStatus;
 
 import com.talbenia.auth.MainActivity;
@@ -58,16 +58,16 @@ import l1.F_2;
 
 import app.signin.ActionRunner;
 import app.signin.AddCode;
-import main.AuthViewModel;
-import main.CodeScreen;
-import main.ServerSetup;
+import app.signin.AuthViewModel;
+import app.signin.LinkCode;
+import app.signin.LinkName;
 
 import n0.r_2;
 import n0.t_2;
 
 import o1.m1_2;
 
-import storage.StoreKind;
+import biometric.KeySlot;
 
 import sync.Binding;
 import sync.ClaimRequest;
@@ -349,7 +349,7 @@ public abstract class CameraScreenUtils {
                 j0.t_2.f(keyHash2, $composer, keyHash2, setKeyHash);
             }
             C0.d_2.Q($composer, setModifier, materialized2);
-            Account account;
+            OtpAccount account;
             // account is assigned inside this argument list and read again for the confirm
             // callback's keys, so this call has to stay ahead of the button.
             Components.clickableBox(null, null, K0.g_2.b(477799010, new ComposeContent(2, account = screen.account), $composer), $composer, 384, 3);
@@ -504,7 +504,7 @@ public abstract class CameraScreenUtils {
         return low & 0xffffffffL | (long) high << 32;
     }
 
-    public static final void countdownScreen(AuthViewModel controller, CodeScreen screen, p_2 $composer, int $changed) {
+    public static final void countdownScreen(AuthViewModel controller, LinkCode screen, p_2 $composer, int $changed) {
         H4.j.e(controller, "controller");
         H4.j.e(screen, "screen");
         $composer.S(-435857666);
@@ -641,7 +641,7 @@ public abstract class CameraScreenUtils {
         }
     }
 
-    public static final void setupScreen(AuthViewModel controller, MainActivity activity, ServerSetup screen, p_2 $composer, int $changed) {
+    public static final void setupScreen(AuthViewModel controller, MainActivity activity, LinkName screen, p_2 $composer, int $changed) {
         H4.j.e(controller, "controller");
         H4.j.e(activity, "activity");
         H4.j.e(screen, "screen");
@@ -727,7 +727,7 @@ public abstract class CameraScreenUtils {
             }
             C0.d_2.Q($composer, setModifier, materialized2);
             Components.captionText(a.a_2.P(2131820804, $composer), null, 0L, $composer, 0, 6);
-            Components.labelValueRow(a.a_2.P(2131820809, $composer), P4.f_2.E0(screen.server.url, "https://"), null, $composer, 0);
+            Components.labelValueRow(a.a_2.P(2131820809, $composer), P4.f_2.E0(screen.qr.origin, "https://"), null, $composer, 0);
             String value = (String) url$delegate.getValue();
             P_2 keyboardOptions = new P_2(2, 0, 126);
             q_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
@@ -1107,21 +1107,21 @@ public abstract class CameraScreenUtils {
      * code is. A 403 maps by its error string and becomes ERROR when the string matches neither
      * value. A 429 gives RATE_LIMITED, and any unlisted status gives ERROR.
      */
-    public static VaultStatus statusOf(ApiFailure failure) {
+    public static VaultStatus statusOf(VaultFailure failure) {
         H4.j.e(failure, "failure");
         VaultStatus status;
         if (failure.isOffline()) {
             status = VaultStatus.OFFLINE;
-        } else if (failure.isUnlinked()) {
+        } else if (failure.isDeviceUnauthorized()) {
             status = VaultStatus.UNLINKED;
         } else {
-            int httpStatus = failure.httpStatus;
+            int httpStatus = failure.status;
             if (httpStatus == 404) {
                 status = VaultStatus.HIDDEN;
             } else if (httpStatus == 426) {
                 status = VaultStatus.OUTDATED;
             } else {
-                String error = failure.error;
+                String error = failure.code;
                 status = httpStatus == 403 && H4.j.a(error, "mfa") ? VaultStatus.NEEDS_MFA
                         : httpStatus == 403 && H4.j.a(error, "account_inactive") ? VaultStatus.ACCOUNT_INACTIVE
                         : httpStatus == 429 ? VaultStatus.RATE_LIMITED : VaultStatus.ERROR;
@@ -1210,10 +1210,10 @@ public abstract class CameraScreenUtils {
         return supported;
     }
 
-    public static final String storageKey(StoreKind kind, String slot) {
+    public static final String storageKey(KeySlot kind, String slot) {
         H4.j.e(slot, "slot");
-        StoreKind totpStore = StoreKind.TOTP_STORE;
-        String prefix = kind.prefix;
+        KeySlot totpStore = KeySlot.TOTP_STORE;
+        String prefix = kind.alias;
         // TOTP_STORE always uses its bare prefix, and so does an empty slot. Every other case
         // joins prefix and slot with a dot, so prefix "p" and slot "2" give "p.2".
         return kind != totpStore && slot.length() != 0 ? prefix + "." + slot : prefix;
