@@ -7,6 +7,7 @@ import app.accounts.LinkInfo
 import app.accounts.PendingSignin
 import app.core.Settings
 import app.manifest.VaultCrypto
+import app.totp.CodeStore
 import app.totp.TotpStore
 import app.vault2.VaultClient
 import app.vault2.VaultFileStore
@@ -35,6 +36,7 @@ class AppServices(app: Application) {
     @JvmField val approvalRepository = ApprovalRepository(accountStore, api)
     @JvmField val update = CacheEntry(app, api, "Authenticator/0.6.0")
     @JvmField val appContext = AppContext(app)
+    @JvmField val totpStore = CodeStore(keys, File(app.filesDir, "totp.bin"))
     @JvmField val vaultKeys = TotpStore(app, 0, null)
     @JvmField val vaultCrypto = VaultCrypto
     @JvmField val vaultCache = VaultFileStore(File(app.filesDir, "vault"))
