@@ -34,7 +34,7 @@ public final class ActionRunner implements G4.Function0 {
                // The screen changes only when leaving the vault. The session is reset first, then
                // the screen switches to MFA. On any other screen this does nothing.
                if (vm.getMode() == Screen.VAULT) {
-                  vm.getVault().lock();
+                  vm.getVault().reset();
                   vm.setMode(Screen.MFA);
                }
                return u4.o_2.a;
