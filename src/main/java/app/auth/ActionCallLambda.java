@@ -20,7 +20,7 @@ public final class ActionCallLambda implements G4.e_2 {
         int flags = C0.d_2.T(changed | 1);
         switch (kind) {
             case 5:
-                ActivityLogScreen.render(viewModel, (C0.p_2) composer, flags);
+                ActivityLogScreen.ActivityLogContent(viewModel, (C0.p_2) composer, flags);
                 break;
         }
         return u4.o_2.a;

@@ -64,7 +64,7 @@ public final class ActionCallback implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                SigninMessage message = ((ChooseAccount) this.second).message;
+                SigninMessage message = ((ChooseAccount) this.second).signin;
                 String slot = ((LinkInfo) this.third).slot;
                 AuthViewModel viewModel = (AuthViewModel) this.first;
                 // The link is looked up again by slot at click time, so a link removed since

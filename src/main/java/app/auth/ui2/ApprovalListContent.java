@@ -9,10 +9,9 @@ import androidx.compose.runtime.MutableState;
 import G4.Function0;
 import G4.Function3;
 import H4.Intrinsics;
-import W2.AuthScreensKt;
 import app.ui2.UiUtils;
 import app.signin.AuthViewModel;
-import app.signin.SigninHolder;
+import app.signin.ChooseAccount;
 import device.api.ClaimedSignin;
 import app.accounts.LinkInfo;
 import n0.ColumnScope;
@@ -78,7 +77,7 @@ public final class ApprovalListContent implements Function3 {
                         $composer.startReplaceableGroup(1833116636);
                         AuthViewModel authViewModel = (AuthViewModel) this.second;
                         boolean viewModelChanged = $composer.changed(authViewModel);
-                        SigninHolder holder = (SigninHolder) this.third;
+                        ChooseAccount holder = (ChooseAccount) this.third;
                         // The callback is rebuilt when the view model, the holder or the account
                         // instance changes. The account is compared by instance.
                         boolean changed = viewModelChanged | $composer.changed(holder) | $composer.changedInstance(account);
@@ -127,20 +126,20 @@ public final class ApprovalListContent implements Function3 {
                     Components.iconLabel(2131230863, (String) this.first, $composer2, 0);
                     ClaimedSignin claimed = (ClaimedSignin) this.second;
                     $composer2.startReplaceableGroup(-548015140);
-                    String name = claimed.name;
+                    String name = claimed.browser;
                     // A null client name falls back to a string resource.
                     String clientName = name == null ? UiUtils.getStringResource(2131820602, $composer2) : name;
                     $composer2.end(false);
                     Components.iconLabel(2131230854, clientName, $composer2, 0);
-                    Components.iconLabel(2131230842, Components.formatTimestamp(claimed.timestamp), $composer2, 0);
+                    Components.iconLabel(2131230842, Components.formatTimestamp(claimed.createdTime), $composer2, 0);
                     $composer2.startReplaceableGroup(-548010241);
                     // Each header row appears only when the claim lacks that detail: one for a
                     // missing IP, one for a missing location.
-                    if (!claimed.hasIp) {
+                    if (claimed.ip == null) {
                         UiUtils.HeaderRow(UiUtils.getStringResource(2131820949, $composer2), $composer2, 0);
                     }
                     $composer2.end(false);
-                    if (!claimed.hasLocation) {
+                    if (!claimed.sameNetwork) {
                         UiUtils.HeaderRow(UiUtils.getStringResource(2131820957, $composer2), $composer2, 0);
                     }
                 }

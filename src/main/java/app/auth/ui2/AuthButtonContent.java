@@ -53,7 +53,7 @@ public final class AuthButtonContent implements Function2 {
                     }
                     ResultAction action = (ResultAction) remembered;
                     cOpt.endReplaceGroup(false);
-                    Components.actionButton(typeLabel2, action, null, false, cOpt, 48, 12);
+                    Components.textButton(typeLabel2, action, null, false, cOpt, 48, 12);
                     break;
                 }
             case 1:
@@ -72,7 +72,7 @@ public final class AuthButtonContent implements Function2 {
                     }
                     ResultAction action2 = (ResultAction) remembered;
                     cOpt2.endReplaceGroup(false);
-                    Components.actionButton(typeLabel3, action2, null, false, cOpt2, 48, 12);
+                    Components.textButton(typeLabel3, action2, null, false, cOpt2, 48, 12);
                     break;
                 }
             case 2:
@@ -91,7 +91,7 @@ public final class AuthButtonContent implements Function2 {
                     }
                     ResultAction action3 = (ResultAction) remembered;
                     cOpt3.endReplaceGroup(false);
-                    Components.actionButton(typeLabel4, action3, null, false, cOpt3, 48, 12);
+                    Components.textButton(typeLabel4, action3, null, false, cOpt3, 48, 12);
                     break;
                 }
             case 3:
@@ -110,7 +110,7 @@ public final class AuthButtonContent implements Function2 {
                     }
                     ResultAction action4 = (ResultAction) remembered;
                     cOpt4.endReplaceGroup(false);
-                    Components.actionButton(typeLabel5, action4, null, false, cOpt4, 48, 12);
+                    Components.textButton(typeLabel5, action4, null, false, cOpt4, 48, 12);
                     break;
                 }
             case 4:
@@ -129,7 +129,7 @@ public final class AuthButtonContent implements Function2 {
                     }
                     ResultAction action5 = (ResultAction) remembered;
                     cOpt5.endReplaceGroup(false);
-                    Components.actionButton(typeLabel6, action5, null, false, cOpt5, 48, 12);
+                    Components.textButton(typeLabel6, action5, null, false, cOpt5, 48, 12);
                     break;
                 }
             case 5:
@@ -148,7 +148,7 @@ public final class AuthButtonContent implements Function2 {
                     }
                     ResultAction action6 = (ResultAction) remembered;
                     cOpt6.endReplaceGroup(false);
-                    Components.actionButton(typeLabel7, action6, null, false, cOpt6, 48, 12);
+                    Components.textButton(typeLabel7, action6, null, false, cOpt6, 48, 12);
                     break;
                 }
             case 6:
@@ -167,7 +167,7 @@ public final class AuthButtonContent implements Function2 {
                     }
                     ResultAction action7 = (ResultAction) remembered;
                     cOpt7.endReplaceGroup(false);
-                    Components.actionButton(typeLabel8, action7, null, false, cOpt7, 48, 12);
+                    Components.textButton(typeLabel8, action7, null, false, cOpt7, 48, 12);
                     break;
                 }
             case 7:
@@ -204,7 +204,7 @@ public final class AuthButtonContent implements Function2 {
                     }
                     ResultAction action9 = (ResultAction) remembered;
                     cOpt9.endReplaceGroup(false);
-                    Components.actionButton(flag3, action9, null, false, cOpt9, 48, 12);
+                    Components.textButton(flag3, action9, null, false, cOpt9, 48, 12);
                     break;
                 }
         }

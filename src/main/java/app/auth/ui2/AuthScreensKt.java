@@ -734,4 +734,16 @@ public abstract class AuthScreensKt {
             scopeUpdateScope$iv.d = new ActivityActionLambda(controller, activity, $changed, 10);
         }
     }
+
+    /** One linked account in a list: its person (or account) and host, or a status line; choosing it runs onClick. */
+    public static final void AccountItem(app.accounts.LinkInfo account, G4.Function0 onClick, String status, boolean selected, C0.p_2 $composer, int $changed, int $default) {
+        $composer.S(-1413095270);
+        String title = account.person.isEmpty() ? account.account : account.person;
+        String subtitle = status != null ? status : P4.f_2.E0(account.origin, "https://");
+        Components.actionRow(2131230863, title, null, subtitle, onClick, true, selected, null, $composer, 0, 132);
+        C0.w0_2 scope = $composer.r();
+        if (scope != null) {
+            scope.d = new ContentInvoker(account, onClick, status, selected, $changed, $default);
+        }
+    }
 }

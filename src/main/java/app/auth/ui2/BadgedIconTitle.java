@@ -65,7 +65,7 @@ public final class BadgedIconTitle implements G4.e_2 {
 		final n1.h_2 setModifier = n1.i_2.c;
 		C0.d_2.Q(composer, setModifier, rowModifier);
 		final n0.S_2 rowScope = n0.S_2.a;
-		Components.IconBadge(this.iconResId, null, 0L, 0L, 24, 16, composer, 221184, 14);
+		Components.statusIcon(this.iconResId, null, 0L, 0L, 24, 16, composer, 221184, 14);
 
 		final O0.q_2 weightedModifier = n0.S_2.a(rowScope, modifier);
 		final n0.t_2 columnPolicy = n0.r_2.a(n0.j.c, O0.b_2.X, composer, 0);

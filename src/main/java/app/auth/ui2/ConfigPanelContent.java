@@ -72,11 +72,11 @@ public final class ConfigPanelContent implements G4.f_2 {
                         device.api.DeviceSession deviceSession = (device.api.DeviceSession) this.extra;
                         // alert takes precedence over notice, so at most one of the two lines is
                         // shown.
-                        if (deviceSession.alert) {
+                        if (deviceSession.byQr) {
                             composer.Q(-683394229);
-                            app.ui3.Components.WarningText(app.ui2.UiUtils.getStringResource(2131821021, composer), null, composer, 0);
+                            app.ui3.Components.bodyText(app.ui2.UiUtils.getStringResource(2131821021, composer), null, composer, 0);
                             composer.p(false);
-                        } else if (deviceSession.notice) {
+                        } else if (deviceSession.byThisDevice) {
                             composer.Q(-683253179);
                             h1_2.b(app.ui2.UiUtils.getStringResource(2131821020, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, ((m1_2) composer.k(typographyLocal)).n, composer, 0, 0, 65534);
@@ -86,15 +86,15 @@ public final class ConfigPanelContent implements G4.f_2 {
                             composer.p(false);
                         }
                         composer.Q(-1961697277);
-                        String detail = deviceSession.detail;
+                        String detail = deviceSession.ip;
                         // A null detail omits its row; the first-seen and last-seen rows always
                         // appear.
                         if (detail != null) {
-                            app.ui3.Components.IconInfoRow(2131230854, detail, composer, 0);
+                            app.ui3.Components.iconLabel(2131230854, detail, composer, 0);
                         }
                         composer.p(false);
-                        app.ui3.Components.IconInfoRow(2131230860, app.ui2.UiUtils.getFormattedStringResource(2131821031, new Object[]{app.ui3.Components.formatTimestamp(deviceSession.firstSeen)}, composer), composer, 0);
-                        app.ui3.Components.IconInfoRow(2131230842, app.ui2.UiUtils.getFormattedStringResource(2131821029, new Object[]{app.ui3.Components.formatTimestamp(deviceSession.lastSeen)}, composer), composer, 0);
+                        app.ui3.Components.iconLabel(2131230860, app.ui2.UiUtils.getFormattedStringResource(2131821031, new Object[]{app.ui3.Components.formatTimestamp(deviceSession.createdTime)}, composer), composer, 0);
+                        app.ui3.Components.iconLabel(2131230842, app.ui2.UiUtils.getFormattedStringResource(2131821029, new Object[]{app.ui3.Components.formatTimestamp(deviceSession.lastActivityTime)}, composer), composer, 0);
                         // The action button exists only when flag is set.
                         if (this.flag) {
                             String label = app.ui2.UiUtils.getStringResource(2131821017, composer);
@@ -112,13 +112,13 @@ public final class ConfigPanelContent implements G4.f_2 {
                             // changed, or when nothing is stored yet; otherwise the stored action
                             // is reused.
                             if (allChanged || rememberedValue == C0.l_2.a) {
-                                DeviceSessionAction action = new DeviceSessionAction(authViewModel, activity, deviceSession, name, 1);
+                                DeviceActionTask action = new DeviceActionTask(authViewModel, activity, deviceSession, name, 1);
                                 composer.a0(action);
                                 rememberedValue = action;
                             }
                             G4.a_2 onClick = (G4.a_2) rememberedValue;
                             composer.p(false);
-                            app.ui3.Components.ActionButton(label, onClick, null, true, composer, 3072, 4);
+                            app.ui3.Components.textButton(label, onClick, null, true, composer, 3072, 4);
                         }
                     }
                     return u4.o_2.a;
@@ -133,7 +133,7 @@ public final class ConfigPanelContent implements G4.f_2 {
                         composer.L();
                     } else {
                         device.api.Approval approval = (device.api.Approval) this.data;
-                        String title = app.ui2.UiUtils.getStringResource(app.ui2.UiUtils.statusLabelRes(approval.status), composer);
+                        String title = app.ui2.UiUtils.getStringResource(app.ui2.UiUtils.statusLabelRes(approval.kind), composer);
                         d1_2 typographyLocal = n1_2.a;
                         h1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((m1_2) composer.k(typographyLocal)).h, composer, 0, 0, 65534);
@@ -145,8 +145,8 @@ public final class ConfigPanelContent implements G4.f_2 {
                         }
                         composer.p(false);
                         auth.signin.ClientParts clientParts = (auth.signin.ClientParts) this.value;
-                        String second = clientParts.second;
-                        app.ui3.Components.BodyText(app.links.LinkViews.formatClientParts(clientParts.first, second, composer), null, 0L, composer, 0, 6);
+                        String second = clientParts.system;
+                        app.ui3.Components.captionText(app.links.LinkViews.formatClientParts(clientParts.browser, second, composer), null, 0L, composer, 0, 6);
                         // With flag set, the same string becomes a clickable secondary button;
                         // without it, the string is plain text in style m.
                         if (this.flag) {
@@ -163,7 +163,7 @@ public final class ConfigPanelContent implements G4.f_2 {
                             }
                             G4.a_2 onClick = (G4.a_2) rememberedValue;
                             composer.p(false);
-                            app.ui3.Components.SecondaryButton(label, onClick, null, false, null, composer, 0, 28);
+                            app.ui3.Components.tonalButton(label, onClick, null, false, null, composer, 0, 28);
                             composer.p(false);
                         } else {
                             composer.Q(1501051490);
@@ -245,7 +245,7 @@ public final class ConfigPanelContent implements G4.f_2 {
                             composer.Q(-235478570);
                             // A spacer goes before every shown row except the first.
                             if (!isFirst) {
-                                app.ui3.Components.VerticalSpacer(16, composer, 6, 0);
+                                app.ui3.Components.spacerHeight(16, composer, 6, 0);
                             }
                             composer.p(false);
                             boolean locked = secretStore == null;
@@ -260,7 +260,7 @@ public final class ConfigPanelContent implements G4.f_2 {
                             // shows host, port and password, with two spacers. An unlocked one
                             // with no secrets and no values shows nothing and falls through to
                             // this text.
-                            app.ui3.Components.BodyText(app.ui2.UiUtils.getStringResource(2131821197, composer), androidx.compose.foundation.layout.b_2.g(O0.n_2.a, 16),
+                            app.ui3.Components.captionText(app.ui2.UiUtils.getStringResource(2131821197, composer), androidx.compose.foundation.layout.b_2.g(O0.n_2.a, 16),
                                     0L, composer, 48, 4);
                         }
                     }

@@ -2,11 +2,10 @@ package app.auth.ui2;
 
 import C0.Composer;
 import C0.RecomposeScopeImplKt;
-import G.AppUiHelper;
+import app.ui.AppUiHelper;
 import G4.Function0;
 import G4.Function1;
 import G4.Function2;
-import W2.AuthScreensKt;
 import app.accounts.LinkInfo;
 import kotlin.Function;
 import kotlin.Unit;

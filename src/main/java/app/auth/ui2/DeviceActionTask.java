@@ -66,7 +66,7 @@ public final class DeviceActionTask implements ResultAction {
                 Device device = (Device) first;
                 // The current device is never offered for removal; for it the case does nothing
                 // further.
-                if (!device.current) {
+                if (!device.isCurrent) {
                     ConfirmedAction onConfirm = new ConfirmedAction(authViewModel, 3, device);
                     authViewModel.performSigned(mainActivity, SessionEvent.DEVICE_REMOVE, device.id, 2131820722, device.name, onConfirm);
                 }

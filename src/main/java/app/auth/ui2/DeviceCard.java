@@ -45,21 +45,21 @@ public final class DeviceCard implements Function3 {
         }
         Device device = this.device;
         TextView2.text(device.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalTypography.LOCAL)).h, composer, 0, 0, 65534);
-        int kindRes = device.type.equals("browser") ? 2131820731 : 2131820730;
+        int kindRes = device.kind.equals("browser") ? 2131820731 : 2131820730;
         String kind = UiUtils.stringResource(kindRes, composer);
         String model = device.model;
         // A null or empty model shows the kind alone. Otherwise both are joined by a middle dot,
         // e.g. kind " · " model.
         String kindLine = model == null || model.length() == 0 ? kind : kind + " \u00B7 " + model;
-        Components.secondaryText(kindLine, null, 0L, composer, 0, 6);
+        Components.captionText(kindLine, null, 0L, composer, 0, 6);
         composer.startReplaceGroup(1149597832);
-        if (device.current) {
-            Components.badge(UiUtils.stringResource(2131820727, composer), null, composer, 0);
+        if (device.isCurrent) {
+            Components.bodyText(UiUtils.stringResource(2131820727, composer), null, composer, 0);
         }
         composer.endReplaceGroup(false);
-        String paired = UiUtils.formattedStringResource(2131820726, new Object[]{Components.formatTime(device.pairedAt)}, composer);
-        Components.iconLine(2131230842, paired, composer, 0);
-        String seen = Components.formatTime(device.lastSeenAt);
+        String paired = UiUtils.formattedStringResource(2131820726, new Object[]{Components.formatTimestamp(device.createdTime)}, composer);
+        Components.iconLabel(2131230842, paired, composer, 0);
+        String seen = Components.formatTimestamp(device.lastUsedTime);
         // An empty formatTime result selects the "never" text instead of the formatted one. Each
         // branch opens its own replace group, so switching between them does not mix up their
         // slots.
@@ -74,10 +74,10 @@ public final class DeviceCard implements Function3 {
             composer.endReplaceGroup(false);
             seen = seenText;
         }
-        Components.iconLine(2131230842, seen, composer, 0);
+        Components.iconLabel(2131230842, seen, composer, 0);
         // Revoke is offered only for devices other than the current one, and only when showRevoke
         // is set.
-        if (!device.current && this.showRevoke) {
+        if (!device.isCurrent && this.showRevoke) {
             String label = UiUtils.stringResource(2131820720, composer);
             composer.startReplaceGroup(1149625020);
             // The revoke action is rebuilt only when the device changed or nothing was remembered
@@ -90,7 +90,7 @@ public final class DeviceCard implements Function3 {
             }
             ResultAction onRevoke = (ResultAction) remembered;
             composer.endReplaceGroup(false);
-            Components.actionButton(label, onRevoke, null, true, composer, 3072, 4);
+            Components.textButton(label, onRevoke, null, true, composer, 3072, 4);
         }
         return Unit.INSTANCE;
     }

@@ -137,8 +137,8 @@ public final class TrustStatusContent implements G4.e_2 {
                     } else {
                         reasonRes = 2131821134;
                     }
-                    app.ui3.Components.BodyText(app.ui2.UiUtils.getStringResource(reasonRes, composer23), null, ((z0.E_2) composer23.k(colorSchemeLocal)).z, composer23, 0, 2);
-                    app.ui3.Components.BodyText(app.ui2.UiUtils.getStringResource(2131821132, composer23), null, ((z0.E_2) composer23.k(colorSchemeLocal)).z, composer23, 0, 2);
+                    app.ui3.Components.captionText(app.ui2.UiUtils.getStringResource(reasonRes, composer23), null, ((z0.E_2) composer23.k(colorSchemeLocal)).z, composer23, 0, 2);
+                    app.ui3.Components.captionText(app.ui2.UiUtils.getStringResource(2131821132, composer23), null, ((z0.E_2) composer23.k(colorSchemeLocal)).z, composer23, 0, 2);
                     // Closes the column opened by the first U().
                     composer23.p(true);
                 } else {

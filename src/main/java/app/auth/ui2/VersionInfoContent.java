@@ -6,12 +6,12 @@ import G4.Function3;
 import H4.Intrinsics;
 import app.signin.ActionRunner;
 import app.signin.AuthViewModel;
-import app.theme.AppTextStyles;
+import app.theme.Typography;
 import app.ui2.UiUtils;
 import app.ui3.Components;
 import app.update.UpdateInfo;
-import app.util.Formatters;
-import app.util.StringHelpers;
+import app.text.StringBuilderUtils;
+import app.util.AppHelpers;
 import java.util.Locale;
 import kotlin.Unit;
 import z0.h1_2;
@@ -83,14 +83,14 @@ public final class VersionInfoContent implements Function3 {
                     Locale locale = Locale.ROOT;
                     String upperTitle = title.toUpperCase(locale);
                     Intrinsics.checkNotNullExpressionValue(upperTitle, "toUpperCase(...)");
-                    w1.H_2 labelStyle = AppTextStyles.labelStyle;
+                    w1.H_2 labelStyle = Typography.headlineSmall;
                     d1_2 colorSchemeLocal = z0.G_2.a;
                     // Mask 65530 also clears bit 2, so the scheme color s is supplied along with
                     // the text and the style.
                     h1_2.b(upperTitle, null, ((z0.E_2) composer.k(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 1572864, 65530);
                     // Throws if viewModel is null.
                     this.viewModel.getClass();
-                    w1.H_2 valueStyle = AppTextStyles.valueStyle;
+                    w1.H_2 valueStyle = Typography.titleMedium;
                     h1_2.b("0.6.0 (6)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 1572864, 65534);
                     UpdateInfo update = this.versionInfo;
                     // A null versionInfo hides only this update block; the label and the version
@@ -104,16 +104,16 @@ public final class VersionInfoContent implements Function3 {
                         h1_2.b(updateLabel, androidx.compose.foundation.layout.b_2.k(O0.n_2.a, 0.0F, 8, 0.0F, 0.0F, 13), labelColor,
                                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 1572864,
                                 65528);
-                        h1_2.b(StringHelpers.appendAndBuild(new StringBuilder().append(update.versionName).append(" ("), update.versionCode, ")"), null, 0L, 0L,
+                        h1_2.b(StringBuilderUtils.appendAndBuild(new StringBuilder().append(update.versionName).append(" ("), update.versionCode, ")"), null, 0L, 0L,
                                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 1572864,
                                 65534);
-                        String details = Components.formatDetails(update.details);
+                        String details = AppHelpers.formatMegabytes(update.sizeBytes);
                         composer.Q(1395859690);
                         // Empty details show only the formatted releaseTime. Otherwise string
                         // 2131821128 is filled with the time first and then the details.
                         int length = details.length();
-                        long releaseTime = update.releaseTime;
-                        String summary = length == 0 ? Formatters.formatTime(releaseTime) : UiUtils.getFormattedStringResource(2131821128, new Object[]{Formatters.formatTime(releaseTime), details}, composer);
+                        String releaseTime = update.publishedAt;
+                        String summary = length == 0 ? Components.formatTimestamp(releaseTime) : UiUtils.getFormattedStringResource(2131821128, new Object[]{Components.formatTimestamp(releaseTime), details}, composer);
                         composer.p(false);
                         Components.captionText(summary, null, 0L, composer, 0, 6);
                     }
