@@ -76,7 +76,7 @@ import sync.SyncEntry;
 
 import t0.P_2;
 
-import theme.Typography;
+import app.theme.Typography;
 
 import app.auth.ComposeActionLambda;
 import app.auth.ComposeContent;
@@ -386,7 +386,7 @@ public abstract class CameraScreenUtils {
             }
             G4.a_2 onConfirm = (G4.a_2) value$iv2;
             $composer.p(false);
-            Components.primaryButton(stringResource3, onConfirm, null, enabled, null, $composer, 0, 20);
+            Components.badgeButton(stringResource3, onConfirm, null, enabled, null, $composer, 0, 20);
             $composer.p(true);
             $composer.p(true);
         }
@@ -546,7 +546,7 @@ public abstract class CameraScreenUtils {
             G4.e_2 countdown = (G4.e_2) value$iv2;
             $composer.p(false);
             C0.d_2.e($composer, countdown, code);
-            String description = a.a_2.Q(2131820796, new Object[]{Components.spokenCode(code)}, $composer);
+            String description = a.a_2.Q(2131820796, new Object[]{Components.spaceDigits(code)}, $composer);
             O0.n_2 modifier = O0.n_2.a;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             t_2 measurePolicy = r_2.a(n0.j.c, O0.b_2.X, $composer, 0);
@@ -604,8 +604,8 @@ public abstract class CameraScreenUtils {
             h1_2.b(a.a_2.P(2131820794, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((z0.m1_2) $composer.k(n1_2.a)).f, $composer, 0, 0, 65534);
             Components.clickableBox(null, null, K0.g_2.b(64833835, new ComposeContent(3, screen), $composer), $composer, 384, 3);
-            String value = Components.formatCode(code);
-            H_2 monoStyle = Typography.mono;
+            String value = Components.spaceInPairs(code);
+            H_2 monoStyle = Typography.displaySmall;
             $composer.Q(-1760631252);
             boolean invalid$iv4 = $composer.f(description);
             Object value$iv4 = $composer.G();
@@ -618,7 +618,7 @@ public abstract class CameraScreenUtils {
             h1_2.b(value, u1.l_2.b(modifier, false, semantics), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, monoStyle,
                     $composer, 0, 1572864, 65532);
             h1_2.b(a.a_2.Q(2131820797, new Object[]{Components.formatDuration(remaining.h())}, $composer), null, 0L, 0L, null, null, null, 0L, null,
-                    null, 0L, 0, false, 0, 0, null, Typography.body, $composer, 0, 1572864, 65534);
+                    null, 0L, 0, false, 0, 0, null, Typography.titleMedium, $composer, 0, 1572864, 65534);
             Components.captionText(a.a_2.P(2131820795, $composer), null, 0L, $composer, 0, 6);
             Components.captionText(a.a_2.P(2131820798, $composer), null, ((E_2) $composer.k(G_2.a)).w, $composer, 0, 2);
             String stringResource3 = a.a_2.P(2131820590, $composer);
@@ -631,7 +631,7 @@ public abstract class CameraScreenUtils {
             }
             G4.a_2 onCancel = (G4.a_2) value$iv5;
             $composer.p(false);
-            Components.secondaryButton(stringResource3, onCancel, null, false, $composer, 0, 12);
+            Components.textButton(stringResource3, onCancel, null, false, $composer, 0, 12);
             $composer.p(true);
             $composer.p(true);
         }
@@ -775,7 +775,7 @@ public abstract class CameraScreenUtils {
             }
             G4.a_2 onConfirm = (G4.a_2) value$iv4;
             $composer.p(false);
-            Components.primaryButton(stringResource3, onConfirm, null, enabled, null, $composer, 0, 20);
+            Components.badgeButton(stringResource3, onConfirm, null, enabled, null, $composer, 0, 20);
             $composer.p(true);
             $composer.p(true);
         }
