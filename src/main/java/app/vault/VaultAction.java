@@ -65,7 +65,7 @@ import w1.G_2;
 import x0.S_2;
 
 // Function reference that dispatches on kind to one of several wrapped functions.
-public final class VaultAction extends H4.h_2 implements G4.c_2 {
+public final class VaultAction extends H4.h_2 implements G4.Function1 {
     /**
      * Selects the branch of j. Values 0 to 8 have their own case; every other value takes the
      * key-event branch.

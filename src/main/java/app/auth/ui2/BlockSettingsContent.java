@@ -92,10 +92,10 @@ public final class BlockSettingsContent implements Function3 {
                     VaultSession session = viewModel;
                     // The title and the caption each read statusEnabled and choose their string
                     // ids on their own; change both ternaries together to keep the pair matching.
-                    String title = UiUtils.getStringResource(((Boolean) session.statusEnabled.getValue()).booleanValue() ? 2131821254 : 2131821252, composer);
+                    String title = UiUtils.getStringResource(((Boolean) session.getAvailable().getValue()).booleanValue() ? 2131821254 : 2131821252, composer);
                     w1.H_2 textStyle = ((m1_2) composer.k(n1_2.a)).h;
                     h1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
-                    Components.captionText(UiUtils.getStringResource(((Boolean) session.statusEnabled.getValue()).booleanValue() ? 2131821255 : 2131821253, composer), null, 0L, composer, 0, 6);
+                    Components.captionText(UiUtils.getStringResource(((Boolean) session.getAvailable().getValue()).booleanValue() ? 2131821255 : 2131821253, composer), null, 0L, composer, 0, 6);
                     composer.p(true);
                     composer.p(true);
                 } else {
@@ -140,7 +140,7 @@ public final class BlockSettingsContent implements Function3 {
                     Components.spacerHeight(0.0F, composer, 0, 1);
                     String warningsTitle = UiUtils.getStringResource(2131821227, composer);
                     String warningsSummary = UiUtils.getStringResource(2131821228, composer);
-                    boolean warnings = (Boolean) session.warnings.getValue();
+                    boolean warnings = (Boolean) session.showWarnings.getValue();
                     composer.Q(566592343);
                     VaultSession receiver2 = viewModel;
                     boolean changed2 = composer.h(receiver2);
