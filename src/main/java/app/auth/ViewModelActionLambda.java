@@ -8,7 +8,7 @@ import com.talbenia.auth.R;
 import device.api.Device;
 
 /** Click handlers that act on the view model (or a screen's state) with one captured value; kind picks which. */
-public final class ViewModelActionLambda implements G4.a_2 {
+public final class ViewModelActionLambda implements G4.Function0 {
     public final Object owner;
     public final int kind;
     public final Object value;

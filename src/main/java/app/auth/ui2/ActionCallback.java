@@ -17,7 +17,8 @@ import app.signin.OpenEvent;
 import app.signin.ProgressState;
 import app.signin.SigninErrorCoroutine;
 import app.signin.QrApprovalCheck;
-import app.signin.Ready;
+import app.signin.AuthController;
+import app.signin.ItemRecord;
 import app.signin.Screen;
 import app.signin.ChooseAccount;
 import app.signin.Unavailable;
@@ -27,14 +28,13 @@ import app.accounts.LinkInfo;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
-import l4.Account;
 import app.vault2.CopyPasswordToClipboard;
 import app.vault2.VaultSession;
 import auth.signin.OtpAccount;
 import auth.signin.SigninMessage;
 import app.manifest.ListEntry;
 import app.manifest.VaultSnapshot;
-import u.Callback;
+import app.session.UnlockedSession;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -131,7 +131,7 @@ public final class ActionCallback implements Function0 {
                 if (sessionState instanceof Open) {
                     items = ((Open) sessionState).items;
                 } else {
-                    if (!Intrinsics.areEqual(sessionState, Ready.INSTANCE)) {
+                    if (!Intrinsics.areEqual(sessionState, AuthController.INSTANCE)) {
                         if (!Intrinsics.areEqual(sessionState, Unavailable.INSTANCE)) {
                             throw new UnexpectedResultException(0);
                         }
@@ -152,7 +152,7 @@ public final class ActionCallback implements Function0 {
                     Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                     // Each new account gets a fresh random id. plus returns a new list with the
                     // account appended and leaves items as it is.
-                    viewModel.startBiometricApproval(activity, CollectionsKt.plus(items, new Account(string, account, false)), 2131820662);
+                    viewModel.startBiometricApproval(activity, CollectionsKt.plus(items, new ItemRecord(string, account, false)), 2131820662);
                 }
                 return Unit.INSTANCE;
             }
@@ -162,9 +162,9 @@ public final class ActionCallback implements Function0 {
                 String fieldLabel = (String) this.third;
                 // Copying needs both a live session callback and a current snapshot. Without
                 // either, the click does nothing.
-                Callback listener = session.currentSession;
+                UnlockedSession listener = session.getCurrentSession();
                 if (listener != null) {
-                    VaultSnapshot snap = session.getCurrentSnapshotWrapper();
+                    VaultSnapshot snap = session.getVaultSnapshot();
                     if (snap != null) {
                         // The entry is found again by id in the current snapshot, so the copy uses
                         // the latest row rather than the one captured when drawing. A missing id

@@ -3,9 +3,9 @@ package app.auth.ui2;
 import app.signin.AuthViewModel;
 import app.signin.MessageLevel;
 import app.signin.Notice;
-import app.signin.SessionState;
-import app.store.KeyValueStore;
-import app.store.StoreKey;
+import app.signin.AuthController;
+import app.totp.CodeStore;
+import biometric.KeySlot;
 import java.io.File;
 import java.util.List;
 import java.util.Locale;
@@ -35,12 +35,12 @@ public final class ActionHandler implements G4.Function0 {
             case 0: {
                 // Cases 0 to 2 reset the state to false before doing their work.
                 state.setValue(Boolean.FALSE);
-                T4.h_2 totpStorage = authViewModel.repository.totpStorage;
-                ((File) totpStorage.N).delete();
-                StoreKey key = StoreKey.TOTP_STORE;
-                ((KeyValueStore) totpStorage.M).put(key, "");
-                authViewModel.setSessionState(SessionState.INSTANCE);
-                authViewModel.showNotice(new Notice(2131820693, MessageLevel.SUCCESS, null));
+                CodeStore totpStorage = authViewModel.container.totpStore;
+                totpStorage.secondary.delete();
+                KeySlot key = KeySlot.TOTP_STORE;
+                totpStorage.primary.deleteKey(key, "");
+                authViewModel.setSessionState(AuthController.INSTANCE);
+                authViewModel.setMessage(new Notice(2131820693, MessageLevel.SUCCESS, null));
                 return unit;
             }
             case 1: {

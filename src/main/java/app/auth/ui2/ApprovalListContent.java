@@ -162,7 +162,7 @@ public final class ApprovalListContent implements Function3 {
                     // The value is stored once with no change keys, so the state captured on the
                     // first composition stays in use for as long as this slot lives.
                     if (rememberedScreens == ComposerCompanion.Empty) {
-                        rememberedScreens = new Challenge((MutableState) this.third, 21);
+                        rememberedScreens = new StateUpdater((MutableState) this.third, 21);
                         $composer3.updateRememberedValue(rememberedScreens);
                     }
                     Function0 onClick2 = (Function0) rememberedScreens;

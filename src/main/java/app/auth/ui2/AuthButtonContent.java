@@ -48,7 +48,7 @@ public final class AuthButtonContent implements Function2 {
                     // It keeps the stateHolder captured at that moment, since nothing is compared
                     // before reuse.
                     if (remembered == ComposerEmpty.EMPTY) {
-                        remembered = new Challenge(stateHolder, 3);
+                        remembered = new StateUpdater(stateHolder, 3);
                         cOpt.updateRememberedValue(remembered);
                     }
                     ResultAction action = (ResultAction) remembered;
@@ -67,7 +67,7 @@ public final class AuthButtonContent implements Function2 {
                     cOpt2.startReplaceGroup(-708185094);
                     remembered = cOpt2.rememberedValue();
                     if (remembered == ComposerEmpty.EMPTY) {
-                        remembered = new Challenge(stateHolder, 4);
+                        remembered = new StateUpdater(stateHolder, 4);
                         cOpt2.updateRememberedValue(remembered);
                     }
                     ResultAction action2 = (ResultAction) remembered;
@@ -86,7 +86,7 @@ public final class AuthButtonContent implements Function2 {
                     cOpt3.startReplaceGroup(591540243);
                     remembered = cOpt3.rememberedValue();
                     if (remembered == ComposerEmpty.EMPTY) {
-                        remembered = new Challenge(stateHolder, 10);
+                        remembered = new StateUpdater(stateHolder, 10);
                         cOpt3.updateRememberedValue(remembered);
                     }
                     ResultAction action3 = (ResultAction) remembered;
@@ -105,7 +105,7 @@ public final class AuthButtonContent implements Function2 {
                     cOpt4.startReplaceGroup(1449939265);
                     remembered = cOpt4.rememberedValue();
                     if (remembered == ComposerEmpty.EMPTY) {
-                        remembered = new Challenge(stateHolder, 11);
+                        remembered = new StateUpdater(stateHolder, 11);
                         cOpt4.updateRememberedValue(remembered);
                     }
                     ResultAction action4 = (ResultAction) remembered;
@@ -124,7 +124,7 @@ public final class AuthButtonContent implements Function2 {
                     cOpt5.startReplaceGroup(-1923295148);
                     remembered = cOpt5.rememberedValue();
                     if (remembered == ComposerEmpty.EMPTY) {
-                        remembered = new Challenge(stateHolder, 15);
+                        remembered = new StateUpdater(stateHolder, 15);
                         cOpt5.updateRememberedValue(remembered);
                     }
                     ResultAction action5 = (ResultAction) remembered;
@@ -143,7 +143,7 @@ public final class AuthButtonContent implements Function2 {
                     cOpt6.startReplaceGroup(25612297);
                     remembered = cOpt6.rememberedValue();
                     if (remembered == ComposerEmpty.EMPTY) {
-                        remembered = new Challenge(stateHolder, 17);
+                        remembered = new StateUpdater(stateHolder, 17);
                         cOpt6.updateRememberedValue(remembered);
                     }
                     ResultAction action6 = (ResultAction) remembered;
@@ -162,7 +162,7 @@ public final class AuthButtonContent implements Function2 {
                     cOpt7.startReplaceGroup(-921439410);
                     remembered = cOpt7.rememberedValue();
                     if (remembered == ComposerEmpty.EMPTY) {
-                        remembered = new Challenge(stateHolder, 22);
+                        remembered = new StateUpdater(stateHolder, 22);
                         cOpt7.updateRememberedValue(remembered);
                     }
                     ResultAction action7 = (ResultAction) remembered;
@@ -199,7 +199,7 @@ public final class AuthButtonContent implements Function2 {
                     cOpt9.startReplaceGroup(1625857975);
                     remembered = cOpt9.rememberedValue();
                     if (remembered == ComposerEmpty.EMPTY) {
-                        remembered = new Challenge(stateHolder, 26);
+                        remembered = new StateUpdater(stateHolder, 26);
                         cOpt9.updateRememberedValue(remembered);
                     }
                     ResultAction action9 = (ResultAction) remembered;

@@ -11,7 +11,7 @@ import app.auth.ComposeContent;
 import app.auth.ViewModelActionLambda;
 import app.accounts.PendingSignin;
 import app.manifest.CryptoParamsSupplier;
-import app.signin.ActiveSessionState;
+import app.signin.Unavailable;
 import app.signin.AuthViewModel;
 import app.signin.BackupCodes;
 import app.signin.LinkedState;
@@ -353,7 +353,7 @@ public abstract class AuthScreensKt {
             w4.b_2 options = new w4.b_2(10);
             // This entry appears only when the session state is ActiveSessionState.INSTANCE. Any
             // other state, including null, leaves it out.
-            if (H4.j.a(controller.getSessionState(), ActiveSessionState.INSTANCE)) {
+            if (H4.j.a(controller.getSessionState(), Unavailable.INSTANCE)) {
                 options.add(Integer.valueOf(2131820897));
             }
             options.add(Integer.valueOf(2131820898));

@@ -4,7 +4,7 @@ import C0.d1_2;
 import app.ui.AppUiHelper;
 import app.ui2.UiUtils;
 import app.ui3.Components;
-import app.ui3.TextContent;
+import app.ui3.ButtonTextContent;
 import app.vault2.VaultSession;
 import app.manifest.ListEntry;
 import z0.E_2;
@@ -146,7 +146,7 @@ public final class DetailCardLambda implements G4.e_2 {
                 }
                 G4.a_2 onClick = (G4.a_2) remembered;
                 composer.p(false);
-                K0_2.d(onClick, null, false, null, null, K0.g_2.b(-475772162, new TextContent(title, 4), composer),
+                K0_2.d(onClick, null, false, null, null, K0.g_2.b(-475772162, new ButtonTextContent(title, 4), composer),
                         composer, 196608, 30);
                 composer.p(false);
             } else {

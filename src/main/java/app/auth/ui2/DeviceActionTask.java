@@ -1,6 +1,5 @@
 package app.auth.ui2;
 
-import accounts.Account;
 import actions.ConfirmedAction;
 import androidx.lifecycle.W_2;
 import device.api.Approval;
@@ -10,7 +9,8 @@ import device.api.DeviceSession;
 import device.api.Digits;
 import async.Coroutines;
 import app.signin.AttestationCoroutine;
-import auth.AuthState;
+import app.signin.ItemRecord;
+import app.signin.OpenEvent;
 import app.signin.AuthViewModel;
 import app.signin.BiometricCheckContinuation;
 import app.signin.LinkName;
@@ -89,19 +89,19 @@ public final class DeviceActionTask implements ResultAction {
                 return unit;
             case 4:
                 ((MutableState) second).setValue(Boolean.FALSE);
-                String accountId = ((Account) first).id;
+                String accountId = ((ItemRecord) first).id;
                 authViewModel.getClass();
                 Intrinsics.checkNotNullParameter(mainActivity, "activity");
-                AuthState state = authViewModel.getState();
+                OpenEvent state = authViewModel.getSessionState();
                 if (state instanceof Open) {
                     open = (Open) state;
                 }
                 if (open != null) {
                     ArrayList remaining = new ArrayList<>();
-                    Iterator iterator = open.accounts.iterator();
+                    Iterator iterator = open.items.iterator();
                     while (iterator.hasNext()) {
                         Object account = iterator.next();
-                        if (!((Account) account).id.equals(accountId)) {
+                        if (!((ItemRecord) account).id.equals(accountId)) {
                             remaining.add(account);
                         }
                     }

@@ -19,11 +19,11 @@ implements G4.g_2 {
     public final Map changed;
 
     public EntryRowContent(List list, VaultSession vaultSession, VaultFilter vaultFilter, Map map) {
+        super(4);
         this.state = list;
         this.$pendingEntryId = vaultSession;
         this.$viewModel = vaultFilter;
         this.changed = map;
-        super(4);
     }
 
     @Override

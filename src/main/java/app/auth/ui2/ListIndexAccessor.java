@@ -7,9 +7,9 @@ public final class ListIndexAccessor extends H4.k_2 implements G4.c_2 {
     public final List viewModel;
 
     public ListIndexAccessor(int n, List list) {
+        super(1);
         this.$index = n;
         this.viewModel = list;
-        super(1);
     }
 
     /**

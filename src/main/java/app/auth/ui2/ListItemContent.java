@@ -19,11 +19,11 @@ public final class ListItemContent extends H4.k_2 implements G4.g_2 {
     public final VaultSession viewModel;
 
     public ListItemContent(List list, VaultFilter vaultFilter, VaultSession vaultSession, int n) {
+        super(4);
         this.$index = n;
         this.$label = list;
         this.changed = vaultFilter;
         this.viewModel = vaultSession;
-        super(4);
     }
 
     @Override

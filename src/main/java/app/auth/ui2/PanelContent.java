@@ -4,9 +4,9 @@ import app.auth.TestTagSetter;
 import app.auth.ViewModelActionLambda;
 import auth.signin.OtpAccount;
 import app.signin.AuthViewModel;
-import app.theme.AppTypography;
+import app.theme.Typography;
 import app.ui3.Components;
-import app.ui3.TitleContent;
+import app.ui3.ButtonTextContent;
 import z0.K0_2;
 import z0.h1_2;
 import z0.m1_2;
@@ -143,7 +143,7 @@ public final class PanelContent implements G4.f_2 {
             c.p(false);
             // The display goes through Components.spaceInPairs, while the click handler above
             // keeps the raw code.
-            h1_2.b(Components.spaceInPairs(code), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.displaySmall, c, 0, 1572864, 65534);
+            h1_2.b(Components.spaceInPairs(code), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.displaySmall, c, 0, 1572864, 65534);
             // The two c.p(true) calls follow the two c.U() calls: this one comes after the
             // column's content, and the last one after the row's.
             c.p(true);
@@ -151,18 +151,18 @@ public final class PanelContent implements G4.f_2 {
             String countText = a.a_2.Q(2131820684, new Object[]{count}, c);
             // The badge gets both the count and the account's period, along with the formatted
             // countText.
-            Components.numberBadge(count, account.period, countText, c, 0);
+            Components.numberBadge(count, account.periodSeconds, countText, c, 0);
             c.Q(1137576039);
             Object menuObj = c.G();
             // This handler depends only on $label and is built only when the stored object equals
             // C0.l_2.a.
             if (menuObj == empty) {
-                menuObj = new StateAction(this.$label, 16);
+                menuObj = new StateUpdater(this.$label, 16);
                 c.a0(menuObj);
             }
             G4.a_2 onMenuClick = (G4.a_2) menuObj;
             c.p(false);
-            K0_2.d(onMenuClick, null, false, null, null, K0.g_2.b(-354229472, new TitleContent(title, 2), c), c, 196614, 30);
+            K0_2.d(onMenuClick, null, false, null, null, K0.g_2.b(-354229472, new ButtonTextContent(title, 2), c), c, 196614, 30);
             c.p(true);
         }
         return u4.o_2.a;

@@ -39,7 +39,7 @@ public final class ScreenBodies implements G4.e_2 {
                 z0.V_2.a(J4.a_2.I(2131230841, composer, 0), null, null, 0L, composer, 48, 12);
                 break;
             case 16:
-                text(a.a_2.P(2131820809, composer), composer);
+                text(a.a_2.P(R.string.link_code_device, composer), composer);
                 break;
             case 19:
                 z0.V_2.a(J4.a_2.I(R.drawable.ic_close, composer, 0), a.a_2.P(R.string.search_clear, composer), null, 0L, composer, 0, 12);

@@ -4,7 +4,7 @@ package app.auth.ui2;
  * Applies a fixed update, chosen by action code, to one state holder. Codes must match their call
  * sites: 18 opens the log menu and 19 closes it.
  */
-public final class StateUpdater implements G4.a_2 {
+public final class StateUpdater implements G4.Function0 {
     public final int action;
     public final androidx.compose.runtime.MutableState state$delegate;
 
