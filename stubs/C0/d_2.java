@@ -20,16 +20,9 @@ public final class d_2 {
         return SnapshotStateKt.mutableStateOf(value, policy);
     }
 
-    /** rememberUpdatedState: one state object, holding the latest value. */
-    @SuppressWarnings("unchecked")
-    public static MutableState u(Object value, p_2 composer) {
-        Object v = composer.G();
-        if (v == l_2.a) {
-            v = J(value, Z_2.Q);
-            composer.a0(v);
-        }
-        ((MutableState<Object>) v).setValue(value);
-        return (MutableState) v;
+    /** collectAsState: a snapshot state is read as it is, so reading its value subscribes the composition. */
+    public static MutableState u(Object state, p_2 composer) {
+        return (MutableState) state;
     }
 
     public static j0_2 I(int value) {

@@ -27,4 +27,11 @@ public final class d_2 {
     public static long n(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
     }
+
+    /** The on/off mark of a device setting row: a switch node, checked when on, disabled when unavailable. */
+    public static void m(Object state, long onColor, long offColor, C0.p_2 composer, int changed) {
+        n1.j n = composer.leaf("Switch");
+        n.checked = "ON".equals(String.valueOf(state));
+        n.enabled = !"UNAVAILABLE".equals(String.valueOf(state));
+    }
 }

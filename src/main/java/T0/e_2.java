@@ -16,6 +16,9 @@ public final class e_2 extends H4.h_2 implements G4.a_2 {
     public Object a() {
         AuthViewModel vm = (AuthViewModel) M;
         switch (kind) {
+            case 7:
+                vm.setMessage(null);
+                break;
             case 8:
                 vm.openCommand(SecurityCommand.ConfirmSignin.INSTANCE);
                 break;

@@ -19,6 +19,9 @@ public final class ActionCallLambda implements G4.e_2 {
     public Object h(Object composer, Object ignored) {
         int flags = C0.d_2.T(changed | 1);
         switch (kind) {
+            case 0:
+                MainScreenKt.UserHeader(viewModel, (C0.p_2) composer, flags);
+                break;
             case 5:
                 ActivityLogScreen.ActivityLogContent(viewModel, (C0.p_2) composer, flags);
                 break;

@@ -1,5 +1,7 @@
 package app.auth
 
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.signin.AuthViewModel
 import app.signin.MessageLevel
@@ -14,8 +16,11 @@ import kotlinx.coroutines.launch
 class ActivityAction(private val vm: AuthViewModel, private val activity: MainActivity, private val kind: Int) : G4.a_2 {
     override fun a(): Any {
         when (kind) {
+            0, 1 -> vm.startUnlock(activity)
+            5 -> vm.openSecuritySettings(activity)
             6 -> removeDevice()
             7 -> vm.openCommand(SecurityCommand.SigninProgress)
+            8 -> activity.startActivity(Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + activity.packageName)))
         }
         return Unit
     }

@@ -2,6 +2,7 @@ package app.auth;
 
 import app.auth.ui2.AuthScreensKt;
 import app.signin.AuthViewModel;
+import app.util.AppHelpers;
 import com.talbenia.auth.MainActivity;
 
 /** Restart block of a screen taking the view model and the activity: runs it again; kind picks which. */
@@ -23,6 +24,15 @@ public final class ActivityActionLambda implements G4.e_2 {
         C0.p_2 c = (C0.p_2) composer;
         int flags = C0.d_2.T(changed | 1);
         switch (kind) {
+            case 0:
+                MainScreenKt.MainScreen(viewModel, activity, c, flags);
+                break;
+            case 1:
+                MainScreenKt.TopBar(viewModel, activity, c, flags);
+                break;
+            case 2:
+                MainScreenKt.TabContent(viewModel, activity, c, flags);
+                break;
             case 8:
                 AuthScreensKt.urlEntryScreen(viewModel, activity, c, flags);
                 break;
@@ -31,6 +41,9 @@ public final class ActivityActionLambda implements G4.e_2 {
                 break;
             case 10:
                 AuthScreensKt.actionsScreen(viewModel, activity, c, flags);
+                break;
+            case 11:
+                AppHelpers.UpdateContent(viewModel, activity, c, flags);
                 break;
         }
         return u4.o_2.a;

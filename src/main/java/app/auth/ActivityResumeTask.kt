@@ -20,14 +20,14 @@ suspend fun ActivityResumeTask(scope: CoroutineScope, activity: MainActivity, vi
     delay(250)
 
     // Start a renewal only when the saved value differs from the current one.
-    if (viewModel.isBiometricAvailable && !viewModel.isLoading && !viewModel.isVaultScreen) {
+    if (viewModel.locked && !viewModel.loading && !viewModel.isDecisionScreen) {
         // With approvals loaded and navigation busy, no renewal starts.
-        if (viewModel.approvals.isNotEmpty() && viewModel.isBusyForNav) return
-        if (!viewModel.renewalStarted && !BiometricAuth.authInProgress) {
-            if (viewModel.pendingQueue.value != viewModel.pendingQueue.savedValue) {
+        if (viewModel.approvals.isNotEmpty() && viewModel.canShowWhileLocked) return
+        if (!viewModel.unlockStarted && !BiometricAuth.authInProgress) {
+            if (viewModel.lockEvents.handled != viewModel.lockEvents.count) {
                 // Aligning first means a repeated resume finds them equal and won't renew again.
-                viewModel.pendingQueue.value = viewModel.pendingQueue.savedValue
-                viewModel.startRenewal(activity)
+                viewModel.lockEvents.handled = viewModel.lockEvents.count
+                viewModel.startUnlock(activity)
             }
         }
     }

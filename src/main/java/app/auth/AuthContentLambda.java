@@ -25,7 +25,7 @@ import app.auth.ui2.ActionCallback;
 import app.auth.ui2.SessionActionCallback;
 
 import app.vault2.ActivityCallback;
-import app.vault2.ErrorState;
+import app.vault2.IntroState;
 import app.vault2.LockedState;
 import app.vault2.VaultActionRunner;
 import app.vault2.VaultSession;
@@ -252,7 +252,7 @@ public final class AuthContentLambda implements Function2 {
                     // A null error id shows no section label. The replace group is still opened
                     // and closed, so the group structure does not depend on whether an error
                     // exists.
-                    Integer num = (Integer) vaultSession.errorResId.getValue();
+                    Integer num = (Integer) vaultSession.getStatus();
                     composer.startReplaceGroup(-128987330);
                     if (num != null) {
                         AppUiHelper.SectionLabel(UiUtils.getStringResource(num.intValue(), composer), composer, 0);
@@ -329,9 +329,9 @@ public final class AuthContentLambda implements Function2 {
                     // This mirrors kind 7 with ErrorState content and its own group keys, but
                     // without SecurityWarnings. The two branches must keep separate keys so their
                     // slots never mix.
-                    Components.clickableBox(null, null, ComposableLambdas.remember(1471578682, new ComposeContent(13, (ErrorState) this.third), composer), composer, 384, 3);
+                    Components.clickableBox(null, null, ComposableLambdas.remember(1471578682, new ComposeContent(13, (IntroState) this.third), composer), composer, 384, 3);
                     VaultSession vaultSession2 = (VaultSession) this.first;
-                    Integer num2 = (Integer) vaultSession2.errorResId.getValue();
+                    Integer num2 = (Integer) vaultSession2.getStatus();
                     composer.startReplaceGroup(1437801651);
                     if (num2 != null) {
                         AppUiHelper.SectionLabel(UiUtils.getStringResource(num2.intValue(), composer), composer, 0);

@@ -10,7 +10,6 @@ import java.util.Map;
 import java.util.Set;
 
 import app.vault2.IntroState;
-import lock.LockPrompt;
 import app.vault2.LockedState;
 
 import n0.P_2;
@@ -20,7 +19,6 @@ import n0.S_2;
 import app.signin.BackupCodes;
 import app.signin.LinkCode;
 
-import app.auth.ui2.e0_2;
 
 import w1.H_2;
 
@@ -64,7 +62,7 @@ public final class ComposeContent implements G4.f_2 {
                 return u4.o_2.a;
             }
             case 1: {
-                app.auth.ui2.V_2 deviceToggleState = (app.auth.ui2.V_2) scope;
+                app.auth.ui2.DeviceToggleState deviceToggleState = (app.auth.ui2.DeviceToggleState) scope;
                 C0.p_2 composer = (C0.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 H4.j.e(deviceToggleState, "it");
@@ -102,10 +100,10 @@ public final class ComposeContent implements G4.f_2 {
                     // "-". A null issuer or account would throw on length().
                     String stringResource = issuer.length() == 0 ? a.a_2.P(2131820675, composer) : issuer;
                     composer.p(false);
-                    components.Widgets.labelValueRow(label, stringResource, null, composer, 0);
+                    app.ui3.Components.labelValueRow(label, stringResource, null, composer, 0);
                     String accountLabel = a.a_2.P(2131820657, composer);
                     String account = otpAccount.account;
-                    components.Widgets.labelValueRow(accountLabel, account.length() == 0 ? "-" : account, null, composer, 0);
+                    app.ui3.Components.labelValueRow(accountLabel, account.length() == 0 ? "-" : account, null, composer, 0);
                 }
                 return u4.o_2.a;
             }
@@ -117,8 +115,8 @@ public final class ComposeContent implements G4.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    components.Widgets.labelValueRow(a.a_2.P(2131820793, composer), ((LinkCode) this.$title).account, null, composer, 0);
-                    components.Widgets.labelValueRow(a.a_2.P(2131820805, composer), ((LinkCode) this.$title).deviceName, null, composer, 0);
+                    app.ui3.Components.labelValueRow(a.a_2.P(2131820793, composer), ((LinkCode) this.$title).account, null, composer, 0);
+                    app.ui3.Components.labelValueRow(a.a_2.P(2131820805, composer), ((LinkCode) this.$title).deviceName, null, composer, 0);
                 }
                 return u4.o_2.a;
             }
@@ -134,7 +132,7 @@ public final class ComposeContent implements G4.f_2 {
                     // nothing. Keys must be Numbers holding resource ids and values must be
                     // Strings, or a cast fails.
                     for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.$title).entrySet()) {
-                        components.Widgets.labelValueRow(a.a_2.P(((Number) entry.getKey()).intValue(), composer), (String) entry.getValue(), null, composer, 0);
+                        app.ui3.Components.labelValueRow(a.a_2.P(((Number) entry.getKey()).intValue(), composer), (String) entry.getValue(), null, composer, 0);
                     }
                 }
                 return u4.o_2.a;
@@ -154,9 +152,9 @@ public final class ComposeContent implements G4.f_2 {
                         // empty code list draws nothing.
                         int number = index + 1;
                         String code = (String) iterator.next();
-                        String label = a.a_2.Q(2131820636, new Object[]{Integer.valueOf(number), components.Widgets.spaceDigits(code)}, composer);
+                        String label = a.a_2.Q(2131820636, new Object[]{Integer.valueOf(number), app.ui3.Components.spaceDigits(code)}, composer);
                         String grouped = v4.k_2.d0(P4.f_2.q0(4, code), " ", null, null, null, 62);
-                        H_2 fontFamily = e0_2.a_3;
+                        H_2 fontFamily = app.theme.Typography.titleSmall;
                         O0.n_2 modifierCompanion = O0.n_2.a;
                         composer.Q(47077104);
                         boolean labelChanged = composer.f(label);
@@ -165,7 +163,7 @@ public final class ComposeContent implements G4.f_2 {
                         // or composer.G() returns the C0.l_2.a sentinel. Otherwise the stored
                         // instance is reused, so each distinct label gets one allocation.
                         if (labelChanged || rememberedValue == C0.l_2.a) {
-                            rememberedValue = new DeviceBundle(label, 8);
+                            rememberedValue = new TestTagSetter(label, 8);
                             composer.a0(rememberedValue);
                         }
                         G4.c_2 block = (G4.c_2) rememberedValue;
@@ -216,8 +214,8 @@ public final class ComposeContent implements G4.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    components.Widgets.labelValueRow(a.a_2.P(2131821126, composer), v4.k_2.d0(P4.f_2.q0(16, ((app.update.UpdateInfo) this.$title).sha256), " ", null, null, null, 62), null, composer, 0);
-                    components.Widgets.captionText(a.a_2.P(2131821127, composer), null, 0L, composer, 0, 6);
+                    app.ui3.Components.labelValueRow(a.a_2.P(2131821126, composer), v4.k_2.d0(P4.f_2.q0(16, ((app.update.UpdateInfo) this.$title).sha256), " ", null, null, null, 62), null, composer, 0);
+                    app.ui3.Components.captionText(a.a_2.P(2131821127, composer), null, 0L, composer, 0, 6);
                 }
                 return u4.o_2.a;
             }
@@ -233,7 +231,7 @@ public final class ComposeContent implements G4.f_2 {
                     while (items.hasNext()) {
                         // Every element must be a Number holding a resource id. Each one becomes
                         // one unflagged row, in list order.
-                        info.InfoRows.InfoRow(a.a_2.P(((Number) items.next()).intValue(), composer), false, composer, 0, 2);
+                        app.ui.AppUiHelper.InfoRow(a.a_2.P(((Number) items.next()).intValue(), composer), false, composer, 0, 2);
                     }
                 }
                 return u4.o_2.a;
@@ -246,7 +244,7 @@ public final class ComposeContent implements G4.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    info.InfoRows.InfoRow(a.a_2.P(((IntroState) this.$title).note, composer), false, composer, 0, 2);
+                    app.ui.AppUiHelper.InfoRow(a.a_2.P(((IntroState) this.$title).note, composer), false, composer, 0, 2);
                 }
                 return u4.o_2.a;
             }
@@ -292,17 +290,17 @@ public final class ComposeContent implements G4.f_2 {
                     app.manifest.OptionItem optionItem = (app.manifest.OptionItem) this.$title;
                     // The caption formats the access-level label into a second string resource.
                     // accessLevelLabel must return a resource id.
-                    components.Widgets.captionText(a.a_2.Q(2131821258, new Object[]{a.a_2.P(info.InfoRows.accessLevelLabel(optionItem.accessLevel), composer)}, composer), null, 0L, composer, 0, 6);
+                    app.ui3.Components.captionText(a.a_2.Q(2131821258, new Object[]{a.a_2.P(app.ui.AppUiHelper.accessLevelLabel(optionItem.level), composer)}, composer), null, 0L, composer, 0, 6);
                     composer.Q(1201652154);
                     // The two notes are independent. Either, both or neither may show, each in its
                     // own Q/p(false) pair.
-                    if (optionItem.showFirstNote) {
-                        info.InfoRows.InfoRow(a.a_2.P(2131821260, composer), false, composer, 48, 0);
+                    if (optionItem.hpke) {
+                        app.ui.AppUiHelper.InfoRow(a.a_2.P(2131821260, composer), false, composer, 48, 0);
                     }
                     composer.p(false);
                     composer.Q(1201656032);
-                    if (optionItem.showSecondNote) {
-                        info.InfoRows.InfoRow(a.a_2.P(2131821248, composer), false, composer, 48, 0);
+                    if ("view".equals(optionItem.level)) {
+                        app.ui.AppUiHelper.InfoRow(a.a_2.P(2131821248, composer), false, composer, 48, 0);
                     }
                     composer.p(false);
                     composer.p(true);
@@ -321,7 +319,7 @@ public final class ComposeContent implements G4.f_2 {
                     // The count both selects the plural form and is formatted into the text, so 1
                     // and 5 can give different wording. Arrays.copyOf with length 1 only copies
                     // the one-element array.
-                    components.Widgets.captionText(W2.a_2.I(composer).getQuantityString(2131689472, count, Arrays.copyOf(new Object[]{Integer.valueOf(count)}, 1)), null, 0L, composer, 0, 6);
+                    app.ui3.Components.captionText(W2.a_2.I(composer).getQuantityString(2131689472, count, Arrays.copyOf(new Object[]{Integer.valueOf(count)}, 1)), null, 0L, composer, 0, 6);
                 }
                 return u4.o_2.a;
             }
@@ -357,7 +355,7 @@ public final class ComposeContent implements G4.f_2 {
                     S_2 rowScope = S_2.a;
                     // The icon comes before the inner column in the row. Title and caption are
                     // drawn inside that column.
-                    components.Widgets.iconImage(2131230859, null, 0L, 0L, 0.0f, 0.0f, composer, 0, 62);
+                    app.ui3.Components.statusIcon(2131230859, null, 0L, 0L, 0.0f, 0.0f, composer, 0, 62);
                     O0.q_2 weighted = S_2.a(rowScope, modifierCompanion);
                     n0.t_2 columnMeasurePolicy = n0.r_2.a(n0.j.c, O0.b_2.X, composer, 0);
                     int innerGroupHash = composer.P;
@@ -376,7 +374,7 @@ public final class ComposeContent implements G4.f_2 {
                     }
                     C0.d_2.Q(composer, n1.i_2.c, innerMaterialize);
                     h1_2.b(a.a_2.P(2131821207, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((m1_2) composer.k(n1_2.a)).h, composer, 0, 0, 65534);
-                    components.Widgets.captionText(a.a_2.P(2131821206, composer), null, 0L, composer, 0, 6);
+                    app.ui3.Components.captionText(a.a_2.P(2131821206, composer), null, 0L, composer, 0, 6);
                     // The first p(true) closes the inner column and the second closes the row. The
                     // optional note after them is drawn below the row, not inside it.
                     composer.p(true);
@@ -389,7 +387,7 @@ public final class ComposeContent implements G4.f_2 {
                         // These two notes are shown without the flag set.
                         boolean flagged = (num == null || num.intValue() != 2131821214) && (num == null || num.intValue() != 2131821216);
                         // Any other non-null note is shown with the flag set.
-                        info.InfoRows.InfoRow(stringResource, flagged, composer, 0, 0);
+                        app.ui.AppUiHelper.InfoRow(stringResource, flagged, composer, 0, 0);
                     }
                 }
                 return u4.o_2.a;
@@ -424,7 +422,7 @@ public final class ComposeContent implements G4.f_2 {
                     }
                     C0.d_2.Q(composer, n1.i_2.c, materialize);
                     S_2 rowScope = S_2.a;
-                    components.Widgets.iconImage(2131230853, null, 0L, 0L, 0.0f, 0.0f, composer, 0, 62);
+                    app.ui3.Components.statusIcon(2131230853, null, 0L, 0L, 0.0f, 0.0f, composer, 0, 62);
                     O0.q_2 weighted = S_2.a(rowScope, modifierCompanion);
                     n0.t_2 columnMeasurePolicy = n0.r_2.a(n0.j.c, O0.b_2.X, composer, 0);
                     int innerGroupHash = composer.P;
@@ -443,16 +441,16 @@ public final class ComposeContent implements G4.f_2 {
                     }
                     C0.d_2.Q(composer, n1.i_2.c, innerMaterialize);
                     h1_2.b(a.a_2.P(2131821235, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((m1_2) composer.k(n1_2.a)).h, composer, 0, 0, 65534);
-                    components.Widgets.captionText(a.a_2.P(2131821234, composer), null, 0L, composer, 0, 6);
+                    app.ui3.Components.captionText(a.a_2.P(2131821234, composer), null, 0L, composer, 0, 6);
                     // Closes the inner column and then the row, in that order. The note row below
                     // lies outside both.
                     composer.p(true);
                     composer.p(true);
-                    Integer note = ((LockPrompt) this.$title).note;
+                    Integer note = ((IntroState) this.$title).note;
                     // A null note adds no row. Unlike case 12, a note here is always shown
                     // unflagged.
                     if (note != null) {
-                        info.InfoRows.InfoRow(a.a_2.P(note.intValue(), composer), false, composer, 0, 2);
+                        app.ui.AppUiHelper.InfoRow(a.a_2.P(note.intValue(), composer), false, composer, 0, 2);
                     }
                 }
                 return u4.o_2.a;

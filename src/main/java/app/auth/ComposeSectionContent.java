@@ -127,9 +127,9 @@ public final class ComposeSectionContent implements ContentAction {
                     }
                     Updater.set(composer, NodeOps.SET_MODIFIER, materialized);
                     AuthViewModel authViewModel = this.viewModel;
-                    AuthScreenParts.header(authViewModel, composer, 0);
+                    MainScreenKt.UserHeader(authViewModel, composer, 0);
                     float edgePadding = 16;
-                    AuthScreenParts.modeTabs(authViewModel, androidx.compose.foundation.layout.b_2.k(EmptyModifier.INSTANCE, edgePadding, 4, edgePadding, 0.0f, 8), composer, 0, 0);
+                    MainScreenKt.NoticeBanner(authViewModel, androidx.compose.foundation.layout.b_2.k(EmptyModifier.INSTANCE, edgePadding, 4, edgePadding, 0.0f, 8), composer, 0, 0);
                     // Shows the body for the current mode.
                     int ordinal = authViewModel.getMode().ordinal();
                     MainActivity mainActivity = this.hostActivity;
@@ -221,7 +221,7 @@ public final class ComposeSectionContent implements ContentAction {
                     boolean fourthChanged = cardComposer.changedInstance(cardViewModel) | cardComposer.changedInstance(this.hostActivity);
                     Object fourthAction = cardComposer.rememberedValue();
                     if (fourthChanged || fourthAction == emptyMarker) {
-                        fourthAction = new ActivityCallback(cardViewModel, this.hostActivity, 5);
+                        fourthAction = new ActivityAction(cardViewModel, this.hostActivity, 5);
                         cardComposer.updateRememberedValue(fourthAction);
                     }
                     cardComposer.end(false);
@@ -243,7 +243,7 @@ public final class ComposeSectionContent implements ContentAction {
                     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                     UiModifier firstRowBase = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0f), 64, Float.NaN);
                     AuthViewModel settingsViewModel = this.viewModel;
-                    boolean firstChecked = settingsViewModel.isPrimaryToggleOn();
+                    boolean firstChecked = settingsViewModel.getAppLockEnabled();
                     SemanticRole firstRole = new SemanticRole(2);
                     toggleComposer.startReplaceGroup(1359552350);
                     MainActivity toggleActivity = this.hostActivity;
@@ -285,7 +285,7 @@ public final class ComposeSectionContent implements ContentAction {
                     NodeSetter setModifier = NodeOps.SET_MODIFIER;
                     Updater.set(toggleComposer, setModifier, rowMaterialized);
                     ColumnScope columnScope = ColumnScope.INSTANCE;
-                    Components.iconImage(2131230859, null, 0L, 0L, 0.0f, 0.0f, toggleComposer, 0, 62);
+                    Components.statusIcon(2131230859, null, 0L, 0L, 0.0f, 0.0f, toggleComposer, 0, 62);
                     UiModifier firstWeight = ColumnScope.weight(columnScope, emptyModifier);
                     // The text column is a nested node inside the row. Its end(true) comes after
                     // the two texts and before the switch, so the switch is a sibling of the
@@ -311,17 +311,17 @@ public final class ComposeSectionContent implements ContentAction {
                     // bodyStyle is read from LocalTypography through consume, so the label follows
                     // whatever typography the composition provides.
                     TextView2.text(label12, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) toggleComposer.consume(typography)).bodyStyle, toggleComposer, 0, 0, 65534);
-                    Components.secondaryText(UiUtils.stringResource(2131821041, toggleComposer), null, 0L, toggleComposer, 0, 6);
+                    Components.captionText(UiUtils.stringResource(2131821041, toggleComposer), null, 0L, toggleComposer, 0, 6);
                     toggleComposer.end(true);
                     // The switch reads isPrimaryToggleOn() again instead of reusing firstChecked.
                     // Both reads come from the same getter in the same pass.
-                    androidx.compose.material3.a_2.a(settingsViewModel.isPrimaryToggleOn(), null, null, false, null, null, toggleComposer, 48);
+                    androidx.compose.material3.a_2.a(settingsViewModel.getAppLockEnabled(), null, null, false, null, null, toggleComposer, 48);
                     // Closes the first row node. Every startReusableNode above must be matched by
                     // one end(true), in reverse order.
                     toggleComposer.end(true);
                     Components.spacerHeight(0.0f, toggleComposer, 0, 1);
                     UiModifier secondRowBase = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0f), 64, Float.NaN);
-                    boolean secondChecked = settingsViewModel.isSecondaryToggleOn();
+                    boolean secondChecked = settingsViewModel.getAlwaysFingerprint();
                     SemanticRole secondRole = new SemanticRole(2);
                     toggleComposer.startReplaceGroup(1359591848);
                     boolean secondChanged2 = toggleComposer.changedInstance(settingsViewModel) | toggleComposer.changedInstance(toggleActivity);
@@ -352,7 +352,7 @@ public final class ComposeSectionContent implements ContentAction {
                         KeyHashUpdater.update(secondRowKeyHash, toggleComposer, secondRowKeyHash, setKeyHash);
                     }
                     Updater.set(toggleComposer, setModifier, secondRowMaterialized);
-                    Components.iconImage(2131230853, null, 0L, 0L, 0.0f, 0.0f, toggleComposer, 0, 62);
+                    Components.statusIcon(2131230853, null, 0L, 0L, 0.0f, 0.0f, toggleComposer, 0, 62);
                     UiModifier secondWeight = ColumnScope.weight(columnScope, emptyModifier);
                     ColumnPolicy columnPolicy2 = ColumnLayout.columnPolicy(Arrangement.TOP, Alignments.START, toggleComposer, 0);
                     int secondColumnKeyHash = toggleComposer.compoundKeyHash;
@@ -372,21 +372,21 @@ public final class ComposeSectionContent implements ContentAction {
                     Updater.set(toggleComposer, setModifier, secondColumnMaterialized);
                     String label13 = UiUtils.stringResource(2131821086, toggleComposer);
                     TextView2.text(label13, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) toggleComposer.consume(typography)).bodyStyle, toggleComposer, 0, 0, 65534);
-                    Components.secondaryText(UiUtils.stringResource(2131821087, toggleComposer), null, 0L, toggleComposer, 0, 6);
+                    Components.captionText(UiUtils.stringResource(2131821087, toggleComposer), null, 0L, toggleComposer, 0, 6);
                     toggleComposer.end(true);
-                    androidx.compose.material3.a_2.a(settingsViewModel.isSecondaryToggleOn(), null, null, false, null, null, toggleComposer, 48);
+                    androidx.compose.material3.a_2.a(settingsViewModel.getAlwaysFingerprint(), null, null, false, null, null, toggleComposer, 48);
                     toggleComposer.end(true);
                     // This group opens whether or not the optional row is shown. Showing or hiding
                     // the row then changes only this group's contents, and the slots of the final
                     // row stay in place.
                     toggleComposer.startReplaceGroup(1359614993);
                     // The optional row is only shown while its option is available.
-                    if (((Boolean) settingsViewModel.settings.optionVisible.getValue()).booleanValue()) {
+                    if (((Boolean) settingsViewModel.getVault().getAvailable().getValue()).booleanValue()) {
                         Components.spacerHeight(0.0f, toggleComposer, 0, 1);
                         String label14 = UiUtils.stringResource(2131821257, toggleComposer);
                         // The subtitle switches between two strings depending on optionEnabled.
                         // The label above stays fixed.
-                        String label15 = UiUtils.stringResource(((Boolean) settingsViewModel.settings.optionEnabled.getValue()).booleanValue() ? 2131821254 : 2131821252, toggleComposer);
+                        String label15 = UiUtils.stringResource(((Boolean) settingsViewModel.getVault().getQuickUnlockEnabled().getValue()).booleanValue() ? 2131821254 : 2131821252, toggleComposer);
                         toggleComposer.startReplaceGroup(1359626461);
                         boolean optionChanged = toggleComposer.changedInstance(settingsViewModel);
                         Object optionCallback = toggleComposer.rememberedValue();

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 suspend fun ConditionalRefreshTask(key: String?, viewModel: AuthViewModel, settingsFlag: MutableState<Long>) {
     // Zero counts as unset, so a zero setting skips the refresh.
     if (settingsFlag.value != 0L && key != null) {
-        viewModel.loadApprovals(syncKey = true)
+        viewModel.loadApprovals(all = true)
     }
 }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 
 suspend fun GuardedLifecycleTask(viewModel: AuthViewModel, lifecycle: Lifecycle, activity: MainActivity) {
     // Resume handling, including its refresh, runs only when biometrics are available.
-    if (!viewModel.isBiometricAvailable) return
+    if (!viewModel.locked) return
     lifecycle.i { ActivityResumeTask(this, activity, viewModel) }
 }
 

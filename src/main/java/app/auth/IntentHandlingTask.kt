@@ -14,7 +14,7 @@ suspend fun IntentHandlingTask(intent: Intent?, viewModel: AuthViewModel, lifecy
     if (!isLaunch) return
 
     // DeviceUnlockJob runs only without biometrics; otherwise this launch does nothing.
-    if (!viewModel.isBiometricAvailable) {
+    if (!viewModel.locked) {
         lifecycle.i {
             DeviceUnlockJob(activity, viewModel)
         }

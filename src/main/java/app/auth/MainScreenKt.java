@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import app.devices.DeviceResolver;
 import app.accounts.LinkInfo;
-import app.prefs.StateKeys;
+import push.PushState;
 import app.signin.ActionRunner;
 import app.signin.AuthViewModel;
 import app.signin.Notice;
@@ -69,7 +69,7 @@ public abstract class MainScreenKt {
      * on each pass. Both parameters are required and are null-checked by name before anything
      * else.
      */
-    public static final void ScreenContent(AuthViewModel controller, MainActivity activity, C0.p_2 composer, int changed) {
+    public static final void MainScreen(AuthViewModel controller, MainActivity activity, C0.p_2 composer, int changed) {
         H4.j.e(controller, "controller");
         H4.j.e(activity, "activity");
         composer.S(-1934922645);
@@ -90,7 +90,7 @@ public abstract class MainScreenKt {
             SecurityCommand screen = controller.getScreen();
             // True only when the screen is not ProgressState and either biometrics are unavailable
             // or the vault screen is showing.
-            boolean onBusyScreen = !H4.j.a(screen, ProgressState.INSTANCE) && (!controller.isBiometricAvailable() || controller.isVaultScreen());
+            boolean onBusyScreen = !H4.j.a(screen, ProgressState.INSTANCE) && (!controller.getLocked() || controller.isDecisionScreen());
             composer.Q(-1432540017);
             boolean invalid = composer.h(controller);
             Object remembered = composer.G();
@@ -106,10 +106,10 @@ public abstract class MainScreenKt {
             f1.c_2.b(onBusyScreen, onBack, composer, 0);
             // This requires ProgressState, while onBusyScreen requires its absence, so the two
             // flags are never true together.
-            boolean onVaultScreen = H4.j.a(controller.getScreen(), ProgressState.INSTANCE) && controller.getMode() == Screen.VAULT && !controller.isBiometricAvailable();
+            boolean onVaultScreen = H4.j.a(controller.getScreen(), ProgressState.INSTANCE) && controller.getMode() == Screen.VAULT && !controller.getLocked();
             // Needs a credential in the passphrase or locked state, or while unlocking with a
             // current token. Unlocking with a null token does not count.
-            boolean vaultNeedsCredential = onVaultScreen && ((controller.vaultManager.getScreenState() instanceof PassphraseState) || (controller.vaultManager.getScreenState() instanceof LockedState) || ((controller.vaultManager.getScreenState() instanceof UnlockingState) && controller.vaultManager.getCurrentToken() != null));
+            boolean vaultNeedsCredential = onVaultScreen && ((controller.getVault().getScreenState() instanceof PassphraseState) || (controller.getVault().getScreenState() instanceof LockedState) || ((controller.getVault().getScreenState() instanceof UnlockingState) && controller.getVault().getCurrentToken() != null));
             composer.Q(-1432531243);
             boolean invalid2 = composer.h(controller);
             Object remembered2 = composer.G();
@@ -137,7 +137,7 @@ public abstract class MainScreenKt {
             G4.e_2 lifecycleTask = (G4.e_2) remembered3;
             composer.p(false);
             C0.d_2.e(composer, lifecycleTask, deviceId);
-            androidx.compose.runtime.MutableState primaryValue = C0.d_2.u(StateKeys.primaryKey, composer);
+            androidx.compose.runtime.MutableState primaryValue = C0.d_2.u(PushState.lastMessageAt, composer);
             // The state value is cast to Number and unboxed here, so a null value would throw
             // NullPointerException.
             Long primary = ((Number) primaryValue.getValue()).longValue();
@@ -155,7 +155,7 @@ public abstract class MainScreenKt {
             // Both the primary value and deviceId are passed alongside the task, so a change in
             // either one restarts it.
             C0.d_2.f(primary, deviceId, refreshTask, composer);
-            androidx.compose.runtime.MutableState secondaryValue = C0.d_2.u(StateKeys.secondaryKey, composer);
+            androidx.compose.runtime.MutableState secondaryValue = C0.d_2.u(PushState.lastTokenAt, composer);
             Long secondary = ((Number) secondaryValue.getValue()).longValue();
             composer.Q(-1432480630);
             boolean invalid5 = composer.f(secondaryValue) | composer.h(controller);
@@ -167,7 +167,7 @@ public abstract class MainScreenKt {
             G4.e_2 pendingTask = (G4.e_2) remembered5;
             composer.p(false);
             C0.d_2.e(composer, pendingTask, secondary);
-            Boolean biometricAvailable = controller.isBiometricAvailable();
+            Boolean biometricAvailable = controller.getLocked();
             composer.Q(-1432458628);
             boolean invalid6 = composer.h(controller) | composer.h(lifecycleOwner) | composer.h(activity);
             Object remembered6 = composer.G();
@@ -182,8 +182,8 @@ public abstract class MainScreenKt {
             C0.d_2.e(composer, guardedTask, biometricAvailable);
             // The current lockState value, read as an Intent. Together with the biometric flag it
             // forms the two keys of the intent task.
-            Intent it = (Intent) controller.lockState.getValue();
-            Boolean biometricAvailable2 = controller.isBiometricAvailable();
+            Intent it = activity.getIntent();
+            Boolean biometricAvailable2 = controller.getLocked();
             composer.Q(-1432439283);
             boolean invalid7 = composer.h(it) | composer.h(controller) | composer.h(lifecycleOwner) | composer.h(activity);
             Object remembered7 = composer.G();
@@ -295,7 +295,7 @@ public abstract class MainScreenKt {
         }
         w0_2 endRestartGroup = composer.r();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ScreenContentLambda(controller, changed, 0);
+            endRestartGroup.d = new ActionCallLambda(controller, changed, 0);
         }
     }
 
@@ -315,7 +315,7 @@ public abstract class MainScreenKt {
         if ((dirty & 19) == 18 && composer.x()) {
             composer.L();
         } else {
-            boolean navAccess = controller.isBusyForNav();
+            boolean navAccess = controller.getCanShowWhileLocked();
             // Approvals are read only when navAccess is true. Otherwise a fixed fallback list is
             // used and the controller's list is not touched.
             List approvals = navAccess ? controller.getApprovals() : v4.s_2.L;
@@ -379,7 +379,7 @@ public abstract class MainScreenKt {
                 for (Object element : approvals) {
                     int nextIndex = index + 1;
                     Approval it = (Approval) element;
-                    ClientParts link = DeviceResolver.resolveLink(it.client);
+                    ClientParts link = DeviceResolver.resolveLink(it.userAgent);
                     composer.Q(55682686);
                     // Each approval gets its own click callback, which is rebuilt only when the
                     // controller or that approval changes.
@@ -457,7 +457,7 @@ public abstract class MainScreenKt {
             if (modifierDefaulted != 0) {
                 modifier = O0.n_2.a;
             }
-            Notice notice = (Notice) vm.message.getValue();
+            Notice notice = (Notice) vm.getMessageState().getValue();
             // With no notice, this path only registers the restart lambda and returns, so no
             // layout node is emitted.
             if (notice == null) {
@@ -591,14 +591,14 @@ public abstract class MainScreenKt {
             R0_2.a(
                     null,
                     null,
-                    K0.g_2.b(78398995, new TopBarTitleLambda(colors, controller, 7), composer),
+                    K0.g_2.b(78398995, new ScreenContentLambda(colors, controller, 7), composer),
                     null,
                     null,
                     0,
                     background,
                     0L,
                     null,
-                    K0.g_2.b(-1840072951, new TopBarBodyLambda(controller, activity, 0), composer),
+                    K0.g_2.b(-1840072951, new ComposeSectionContent(controller, activity, 0), composer),
                     composer,
                     805306752
             );

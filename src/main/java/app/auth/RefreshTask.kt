@@ -4,5 +4,5 @@ import app.signin.AuthViewModel
 
 suspend fun RefreshTask(viewModel: AuthViewModel) {
     // Always syncs the key, unlike the repeated loads in PollingTask.
-    viewModel.loadApprovals(syncKey = true)
+    viewModel.loadApprovals(all = true)
 }

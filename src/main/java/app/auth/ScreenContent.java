@@ -35,10 +35,10 @@ import z0.p0_2;
 
 import app.accounts.Accounts;
 import app.accounts.LinkInfo;
-import app.ui.theme.AppTypography;
+import app.theme.Typography;
 import app.ui3.ActionLambda;
 import app.ui3.Components;
-import app.util.ImageUtils;
+import app.devices.DeviceResolver;
 import app.auth.ui.AuthScreensKt;
 import app.vault2.GateResult;
 import app.manifest.VaultStatus;
@@ -104,7 +104,7 @@ public final class ScreenContent implements G4.f_2 {
                         composer.Q(1062246476);
                         // Hide the vault tab while the vault is locked
                         if (tabItem.tab == Screen.VAULT) {
-                            boolean vaultUnlocked = ((Boolean) ((AuthViewModel) this.model).vaultManager.unlocked.getValue()).booleanValue();
+                            boolean vaultUnlocked = ((Boolean) ((AuthViewModel) this.model).getVault().getAvailable().getValue()).booleanValue();
                             if (!vaultUnlocked) {
                                 // Every path through the loop body reaches exactly one p(false)
                                 // for the Q opened above. This early one keeps that pairing when
@@ -125,13 +125,13 @@ public final class ScreenContent implements G4.f_2 {
                                 count = ((AuthViewModel) this.model).getApprovals().size();
                             }
                             case 3 -> {
-                                List<HistoryEntry> history = (List<HistoryEntry>) ((AuthViewModel) this.model).requests.getValue();
+                                List<HistoryEntry> history = (List<HistoryEntry>) ((AuthViewModel) this.model).getHistoryState().getValue();
                                 int pending = 0;
                                 // A null or empty history gives a count of 0 rather than failing.
                                 if (history != null && !history.isEmpty()) {
                                     var i = history.iterator();
                                     while (i.hasNext()) {
-                                        if (((AuthViewModel) this.model).isPending(i.next())) {
+                                        if (((AuthViewModel) this.model).isUnseen(i.next())) {
                                             pending++;
                                             // pending only goes negative after wrapping past
                                             // Integer.MAX_VALUE. The exception is thrown instead
@@ -272,7 +272,7 @@ public final class ScreenContent implements G4.f_2 {
                 } else {
                     // index counts items already drawn. It becomes negative only after wrapping
                     // past Integer.MAX_VALUE, and that branch ends in a throw.
-                    Iterator<LinkInfo> it = ((Accounts) this.payload).links.iterator();
+                    Iterator<LinkInfo> it = ((Accounts) this.payload).entries.iterator();
                     int index = 0;
                     while (it.hasNext()) {
                         LinkInfo item = it.next();
@@ -296,7 +296,7 @@ public final class ScreenContent implements G4.f_2 {
                         }
                         composer.p(false);
                         AuthViewModel vm = (AuthViewModel) this.model;
-                        int pendingCount = vm.getPendingCount(account);
+                        int pendingCount = vm.approvalCount(account);
 
                         composer.Q(-1699629836);
                         // The click action is rebuilt when either the view model or this account
@@ -316,8 +316,8 @@ public final class ScreenContent implements G4.f_2 {
                         String statusText = pendingCount > 0 ? app.ui2.UiUtils.getStringResource(2131820588, composer) : null;
                         composer.p(false);
 
-                        LinkInfo selectedLink = vm.getSelectedLink();
-                        String selectedId = selectedLink != null ? selectedLink.id : null;
+                        LinkInfo selectedLink = vm.getCurrentAccount();
+                        String selectedId = selectedLink != null ? selectedLink.slot : null;
 
                         // An account is marked selected when its id matches the selected link's
                         // id. With no selected link the id is compared against null.
@@ -325,7 +325,7 @@ public final class ScreenContent implements G4.f_2 {
                                 account,
                                 onClick,
                                 statusText,
-                                H4.j.a(account.id, selectedId),
+                                H4.j.a(account.slot, selectedId),
                                 composer,
                                 0, 0);
 
@@ -355,7 +355,7 @@ public final class ScreenContent implements G4.f_2 {
                                 ((DeviceState) this.model).push ? 2131820920 : 2131820919,
                                 composer);
                     icon = K0.g_2.b(1670081458, new ToggleSwitchContent((K0.b_2) this.payload, ((DeviceState) this.model), 0), composer);
-                    Components.SettingRow(2131230872, label, null, desc, null, false, false, icon, composer, 12582912, 116);
+                    Components.actionRow(2131230872, label, null, desc, null, false, false, icon, composer, 12582912, 116);
 
                     // This Q/p pair encloses the optional row, so the pair is emitted whether or
                     // not the row appears.
@@ -366,13 +366,13 @@ public final class ScreenContent implements G4.f_2 {
                         boolean blockedToggleEnabled = ((DeviceState) this.model).qrSigninEnabled && ((DeviceState) this.model).canApprove;
                         // This divider sits inside the condition, so hiding the row leaves no
                         // double divider.
-                        Components.RowDivider(0.0F, composer, 0, 1);
+                        Components.spacerHeight(0.0F, composer, 0, 1);
                         label = app.ui2.UiUtils.getStringResource(2131820910, composer);
                         desc = app.ui2.UiUtils.getStringResource(
                                 !((DeviceState) this.model).qrSigninAllowed ? 2131820911 : 2131820912,
                                 composer);
                         icon = K0.g_2.b(-1026800649, new ToggleIconContent((K0.b_2) this.payload, blockedToggleEnabled), composer);
-                        Components.SettingRow(
+                        Components.actionRow(
                                 2131230868,
                                 label,
                                 null,
@@ -387,26 +387,26 @@ public final class ScreenContent implements G4.f_2 {
                     }
                     composer.p(false);
 
-                    Components.RowDivider(0.0F, composer, 0, 1);
+                    Components.spacerHeight(0.0F, composer, 0, 1);
 
                     label = app.ui2.UiUtils.getStringResource(2131820904, composer);
                     desc = app.ui2.UiUtils.getStringResource(2131820905, composer);
                     icon = K0.g_2.b(18623643, new ToggleSwitchContent((K0.b_2) this.payload, ((DeviceState) this.model), 1), composer);
-                    Components.SettingRow(2131230866, label, null, desc, null, false, false, icon, composer, 0xC00000, 116);
+                    Components.actionRow(2131230866, label, null, desc, null, false, false, icon, composer, 0xC00000, 116);
 
-                    Components.RowDivider(0.0F, composer, 0, 1);
+                    Components.spacerHeight(0.0F, composer, 0, 1);
 
                     label = app.ui2.UiUtils.getStringResource(2131820902, composer);
                     desc = app.ui2.UiUtils.getStringResource(2131820903, composer);
                     icon = K0.g_2.b(-1937523270, new ToggleSwitchContent((K0.b_2) this.payload, ((DeviceState) this.model), 2), composer);
-                    Components.SettingRow(2131230878, label, null, desc, null, false, false, icon, composer, 0xC00000, 116);
+                    Components.actionRow(2131230878, label, null, desc, null, false, false, icon, composer, 0xC00000, 116);
 
-                    Components.RowDivider(0.0F, composer, 0, 1);
+                    Components.spacerHeight(0.0F, composer, 0, 1);
 
                     label = app.ui2.UiUtils.getStringResource(2131820908, composer);
                     desc = app.ui2.UiUtils.getStringResource(2131820909, composer);
                     icon = K0.g_2.b(401297113, new ActionLambda((K0.b_2) this.payload, 2), composer);
-                    Components.SettingRow(2131230877, label, null, desc, null, false, false, icon, composer, 0xC00000, 116);
+                    Components.actionRow(2131230877, label, null, desc, null, false, false, icon, composer, 0xC00000, 116);
                 }
                 return u4.o_2.a;
             }
@@ -428,7 +428,7 @@ public final class ScreenContent implements G4.f_2 {
                     // Both checks use the same threshold and must stay in step.
                     boolean isExpiringSoon = remaining <= 20;
 
-                    Components.CountdownIndicator(gradientAlpha, isExpiringSoon, null, composer, 0);
+                    Components.accentDivider(gradientAlpha, isExpiringSoon, null, composer, 0);
 
                     O0.h_2 rowAlignment = O0.b_2.V;
 
@@ -464,7 +464,7 @@ public final class ScreenContent implements G4.f_2 {
                     // The icon and the following spacer are emitted only in the expiring case.
                     // They sit inside a Q/p pair so both cases keep the same structure.
                     if (remaining <= 20) {
-                        a1.b_2 painter = ImageUtils.painterResource(2131230883, composer, 0);
+                        a1.b_2 painter = J4.a_2.I(2131230883, composer, 0);
 
                         long warningColor = ((z0.E_2) composer.k(G_2.a)).w;
 
@@ -476,10 +476,10 @@ public final class ScreenContent implements G4.f_2 {
 
                     String formattedTime = app.ui2.UiUtils.getFormattedStringResource(
                             2131820612,
-                            new Object[]{Components.formatRemaining(remaining)},
+                            new Object[]{Components.formatDuration(remaining)},
                             composer);
 
-                    H_2 timeoutStyle = AppTypography.countdownStyle;
+                    H_2 timeoutStyle = Typography.titleMedium;
                     long textColor;
                     if (isExpiringSoon) {
                         composer.Q(-306200386);
@@ -521,11 +521,11 @@ public final class ScreenContent implements G4.f_2 {
 
                     String resolvedPrincipal;
 
-                    String aliasRaw = approval.alias;
+                    String aliasRaw = approval.userAgent;
                     composer.Q(892577531);
-                    ClientParts linkInfo = ImageUtils.parseLink(aliasRaw);
-                    String slot = linkInfo.slot;
-                    String space = linkInfo.space;
+                    ClientParts linkInfo = DeviceResolver.resolveLink(aliasRaw);
+                    String slot = linkInfo.browser;
+                    String space = linkInfo.system;
 
                     // Both parts present give the formatted "slot/space" string, and one part
                     // alone is shown as is. With neither part, the same fallback string is used as
@@ -551,19 +551,19 @@ public final class ScreenContent implements G4.f_2 {
                     // inner pair first.
                     composer.p(false);
 
-                    Components.InfoRow(
+                    Components.iconLabel(
                             2131230863,
                             resolvedPrincipal,
                             composer,
                             0);
 
                     composer.Q(1156772015);
-                    String approvalName = approval.name;
+                    String approvalName = approval.ip;
                     String displayName = approvalName == null ? app.ui2.UiUtils.getStringResource(2131820602, composer) : approvalName;
                     composer.p(false);
 
-                    Components.InfoRow(2131230854, displayName, composer, 0);
-                    Components.InfoRow(2131230842, Components.formatTime(approval.timestamp), composer, 0);
+                    Components.iconLabel(2131230854, displayName, composer, 0);
+                    Components.iconLabel(2131230842, Components.formatTimestamp(approval.createdTime), composer, 0);
                 }
                 return u4.o_2.a;
             }
@@ -594,7 +594,7 @@ public final class ScreenContent implements G4.f_2 {
                     G4.a_2 pulseAction = (G4.a_2) pulseActionCached;
                     composer.p(false);
 
-                    Components.ActionButton(pulseLabel, pulseAction, null, false, composer, 0, 12);
+                    Components.textButton(pulseLabel, pulseAction, null, false, composer, 0, 12);
                 }
 
                 return u4.o_2.a;
@@ -687,8 +687,8 @@ public final class ScreenContent implements G4.f_2 {
                     GateResult gate = (GateResult) this.model;
                     // NO_VAULT selects a different status icon and, further down, adds the extra
                     // text line. Both choices test the same status and must stay in step.
-                    int columnIconRes = gate.status == VaultStatus.NO_VAULT ? 2131230863 : 2131230880;
-                    Components.StatusIcon(columnIconRes, null, 0L, 0L, 0.0F, 0.0F, composer, 0, 62);
+                    int columnIconRes = gate.gate == VaultStatus.NO_VAULT ? 2131230863 : 2131230880;
+                    Components.statusIcon(columnIconRes, null, 0L, 0L, 0.0F, 0.0F, composer, 0, 62);
 
                     O0.q_2 startColumnMod = S_2.a(rowScope, O0.n_2.a);
                     n0.t_2 columnMeasurePolicy = n0.r_2.a(n0.j.c, O0.b_2.X, composer, 0);
@@ -714,7 +714,7 @@ public final class ScreenContent implements G4.f_2 {
                     C0.d_2.Q(composer, updateAnnotation, emitterModifier);
 
                     composer.Q(-1396506207);
-                    if (gate.status == VaultStatus.NO_VAULT) {
+                    if (gate.gate == VaultStatus.NO_VAULT) {
                         String noVaultText = app.ui2.UiUtils.getStringResource(2131821182, composer);
                         h1_2.b(
                                 noVaultText,
@@ -742,7 +742,7 @@ public final class ScreenContent implements G4.f_2 {
                     composer.p(false);
 
                     // The payload text is always shown, whatever the status.
-                    Components.BodyText((String) this.payload, null, 0L, composer, 0, 6);
+                    Components.captionText((String) this.payload, null, 0L, composer, 0, 6);
 
                     // The two p(true) calls pair with the two U() calls above: the first ends the
                     // column, the second the row.

@@ -14,15 +14,13 @@ import app.camera.CameraScreenUtils;
 
 import app.payload.PayloadParser;
 
-import app.signin.AccountFilter;
+import app.signin.ChooseAccount;
 import app.signin.AuthViewModel;
 import app.signin.BackupCodes;
 import app.signin.LinkCode;
 import app.signin.LinkedState;
 import app.signin.ResultState;
 import app.signin.ScannerState;
-
-import app.theme.AppTypography;
 
 import app.ui2.UiUtils;
 
@@ -129,7 +127,7 @@ public final class ScreenContentLambda implements Function2 {
             case 1: {
                 Composer2 composer = (Composer2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
-                    AccountListScreens.FilteredAccountList((AuthViewModel) this.first, (AccountFilter) this.second, composer, 0);
+                    AccountListScreens.FilteredAccountList((AuthViewModel) this.first, (ChooseAccount) this.second, composer, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -182,8 +180,8 @@ public final class ScreenContentLambda implements Function2 {
                     composer.startReplaceGroup(726185959);
                     // The flag is read on every composition, so flipping it restyles the text on
                     // the next pass. The Typography local is consumed only when the flag is off.
-                    TextStyle textStyle = ((Boolean) ((AuthViewModel) this.first).vaultManager.useAlternateStyle.getValue()).booleanValue()
-                            ? AppTypography.alternateStyle
+                    TextStyle textStyle = ((Boolean) ((AuthViewModel) this.first).getVault().getAvailable().getValue()).booleanValue()
+                            ? app.theme.Typography.titleLarge
                             : ((Typography) composer.consume(LocalTypography.key)).plainStyle;
                     composer.endGroup(false);
                     TextViews.text((String) this.second, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle,
@@ -343,7 +341,7 @@ public final class ScreenContentLambda implements Function2 {
                     }
                     composer.startReplaceGroup(-1016532955);
                     AuthViewModel authViewModel = (AuthViewModel) this.first;
-                    int size = authViewModel.getAccounts().items.size();
+                    int size = authViewModel.getAccounts().entries.size();
                     EmptyMarker empty = Composer.empty;
                     // The switch button appears only with two or more accounts; with zero or one
                     // account nothing is emitted. Its replace group is opened either way.
@@ -365,7 +363,7 @@ public final class ScreenContentLambda implements Function2 {
                     // disabled when canAddAccount is false.
                     if (linkInfo != null) {
                         String stringResource3 = UiUtils.getStringResource(2131820577, composer);
-                        boolean canAddAccount = authViewModel.canAddAccount();
+                        boolean canAddAccount = authViewModel.getCanAddAccount();
                         composer.startReplaceGroup(-1016516041);
                         boolean changed = composer.changed(authViewModel);
                         Object remembered = composer.rememberedValue();

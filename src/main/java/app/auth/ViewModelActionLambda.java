@@ -1,9 +1,12 @@
 package app.auth;
 
 import androidx.compose.runtime.MutableState;
+import app.accounts.LinkInfo;
 import app.signin.AuthViewModel;
 import app.signin.BackupCodes;
 import app.signin.HistoryFilter;
+import app.vault2.VaultFilter;
+import app.vault2.VaultSession;
 import com.talbenia.auth.R;
 import device.api.Device;
 
@@ -22,6 +25,12 @@ public final class ViewModelActionLambda implements G4.Function0 {
     @Override
     public Object a() {
         switch (kind) {
+            case 0:
+                ((AuthViewModel) owner).selectMode(((TabItem) value).tab);
+                break;
+            case 1:
+                ((AuthViewModel) owner).switchAccount(((LinkInfo) value).slot);
+                break;
             case 2:
                 ((MutableState) value).setValue(owner);
                 break;
@@ -33,6 +42,12 @@ public final class ViewModelActionLambda implements G4.Function0 {
                 break;
             case 7:
                 ((AuthViewModel) owner).copyToClipboard(String.join("\n", ((BackupCodes) value).codes), R.string.backup_codes_copied);
+                break;
+            case 10:
+                ((VaultSession) owner).setFormState(VaultFilter.withFolder((VaultFilter) value, null));
+                break;
+            case 11:
+                ((MutableState) value).setValue(Boolean.TRUE);
                 break;
         }
         return u4.o_2.a;

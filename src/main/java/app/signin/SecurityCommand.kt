@@ -47,3 +47,9 @@ data class LinkedState(@JvmField val mfaEnrolled: Boolean, @JvmField val canAppr
 
 /** The answer given to an approval or QR sign-in. */
 data class ResultState(@JvmField val outcome: ApprovalOutcome) : SecurityCommand
+
+/** A link code scanned: the name this device takes before linking. */
+data class LinkName(@JvmField val qr: auth.signin.LinkMessage) : SecurityCommand
+
+/** A QR sign-in that several accounts on its server could answer: the account list to choose from. */
+data class ChooseAccount(@JvmField val signin: auth.signin.SigninMessage) : SecurityCommand

@@ -35,4 +35,5 @@ data class SignResult(@JvmField val signature: String, @JvmField val biometricUs
 /** How many times the app locked itself. */
 class LockEvents {
     @JvmField var count = 0
+    @JvmField var handled = 0
 }

@@ -27,8 +27,8 @@ import app.auth.ui2.DeviceActionTask;
 import app.auth.ui2.DeviceToggleState;
 import app.auth.ui2.SessionActionTask;
 
-import theme.AppColors;
-import theme.Typography;
+import app.theme.InkoColors;
+import app.theme.Typography;
 
 import app.vault2.GateResult;
 import app.vault2.VaultActionRunner;
@@ -37,7 +37,7 @@ import app.vault2.VaultSession;
 import app.manifest.VaultUiAction;
 
 import app.signin.ActionRunner;
-import viewmodel.AuthViewModel;
+import app.signin.AuthViewModel;
 import app.signin.MessageLevel;
 
 import w1.H_2;
@@ -181,7 +181,7 @@ public final class ProfileScreenLambda implements G4.e_2 {
                 } else {
                     O0.n_2 modifier = O0.n_2.a;
                     composer.Q(-331125915);
-                    AppColors colors = (AppColors) this.first;
+                    InkoColors colors = (InkoColors) this.first;
                     boolean colorsChanged = composer.f(colors);
                     Object rememberedDraw = composer.G();
                     Z_2 empty = C0.l_2.a;
@@ -306,7 +306,7 @@ public final class ProfileScreenLambda implements G4.e_2 {
                             0, 3120, 55290);
                     composer.p(true);
                     // Counts the other accounts that still have approvals pending.
-                    List accounts = authViewModel.getAccountsState().items;
+                    List accounts = authViewModel.getAccounts().entries;
                     // Counts other accounts, not approvals. The account on screen is excluded by
                     // comparing slots. An account with three pending approvals adds 1, and an
                     // empty list gives 0 without iterating.
@@ -321,7 +321,7 @@ public final class ProfileScreenLambda implements G4.e_2 {
                             // ++pendingCount wraps to a negative value past Integer.MAX_VALUE, for
                             // example 2147483647 + 1 gives -2147483648. The check throws at that
                             // point so the count never goes negative.
-                            if (!H4.j.a(other.slot, linkInfo.slot) && authViewModel.countApprovalsFor(other) > 0 && ++pendingCount < 0) {
+                            if (!H4.j.a(other.slot, linkInfo.slot) && authViewModel.approvalCount(other) > 0 && ++pendingCount < 0) {
                                 throw new ArithmeticException("Count overflow has happened.");
                             }
                         }
@@ -542,7 +542,7 @@ public final class ProfileScreenLambda implements G4.e_2 {
                     GateResult gateResult = (GateResult) this.first;
                     // The top bar is drawn for every gate value. Only the action button below
                     // depends on the gate.
-                    Components.topBar(null, null, K0.g_2.b(331635822, new ScreenContent(gateResult, 6, title), composer), composer, 384, 3);
+                    Components.clickableBox(null, null, K0.g_2.b(331635822, new ScreenContent(gateResult, 6, title), composer), composer, 384, 3);
                     // Branches on the enum's declaration position. Reordering or inserting
                     // constants in the gate enum silently changes which button appears.
                     int ordinal = gateResult.gate.ordinal();
