@@ -39,7 +39,7 @@ import app.theme.Typography;
 import app.ui3.ActionLambda;
 import app.ui3.Components;
 import app.devices.DeviceResolver;
-import app.auth.ui.AuthScreensKt;
+import app.auth.ui2.AuthScreensKt;
 import app.vault2.GateResult;
 import app.manifest.VaultStatus;
 import auth.signin.ClientParts;

@@ -736,7 +736,7 @@ public abstract class AuthScreensKt {
     }
 
     /** One linked account in a list: its person (or account) and host, or a status line; choosing it runs onClick. */
-    public static final void AccountItem(app.accounts.LinkInfo account, G4.Function0 onClick, String status, boolean selected, C0.p_2 $composer, int $changed, int $default) {
+    public static final void AccountItem(app.accounts.LinkInfo account, G4.a_2 onClick, String status, boolean selected, C0.p_2 $composer, int $changed, int $default) {
         $composer.S(-1413095270);
         String title = account.person.isEmpty() ? account.account : account.person;
         String subtitle = status != null ? status : P4.f_2.E0(account.origin, "https://");
