@@ -185,7 +185,7 @@ public final class AndroidKeyStore extends Provider {
                 KeyGenParameterSpec s = SPECS.get(e.getKey());
                 if (e.getValue() == key && s != null) {
                     return new KeyInfo(e.getKey(), false, KeyProperties.ORIGIN_GENERATED, key.getEncoded().length * 8, null, null, null, s.getPurposes(),
-                            s.getEncryptionPaddings(), s.getSignaturePaddings(), s.getDigests(), s.getBlockModes(), s.isUserAuthenticationRequired(),
+                            s.getEncryptionPaddings(), s.getSignaturePaddings(), s.isDigestsSpecified() ? s.getDigests() : new String[0], s.getBlockModes(), s.isUserAuthenticationRequired(),
                             s.getUserAuthenticationValidityDurationSeconds(), s.getUserAuthenticationType(), false, false, false, false,
                             s.isInvalidatedByBiometricEnrollment(), false, KeyProperties.SECURITY_LEVEL_SOFTWARE, -1);
                 }

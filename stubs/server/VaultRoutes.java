@@ -83,6 +83,12 @@ public final class VaultRoutes {
         return id;
     }
 
+    /** A protector as a phone's enrolment registers it (PUT /protector): the user key wrapped by its device key, and its proof. */
+    public synchronized void protect(String deviceId, String protectorId, byte[] deviceKek, String proof) throws Exception {
+        protectors.put(deviceId, new JSONObject().put("id", protectorId).put("proof_hash", hash(proof)).put("wrapped_user_key",
+                VaultCrypto.encryptAesGcm(deviceKek, userKey, VaultCrypto.userKeyContext(tenant, user, deviceId, protectorId, userKeyVersion))));
+    }
+
     // ---- requests: the X-Corvid-* signature with the device's request key, and the unlock token ----
 
     private JSONObject signed(Call c) throws Exception {
