@@ -147,7 +147,7 @@ public final class ComposeSectionContent implements ContentAction {
                         composer.end(false);
                     } else if (ordinal == 3) {
                         composer.startReplaceGroup(-1351094237);
-                        ActivityLogScreen.render(authViewModel, composer, 0);
+                        ActivityLogScreen.ActivityLogContent(authViewModel, composer, 0);
                         composer.end(false);
                     } else if (ordinal != 4) {
                         composer.startReplaceGroup(-1351101690);
