@@ -25,6 +25,20 @@ public final class e_2 extends H4.h_2 implements G4.a_2 {
             case 9:
                 vm.startScan();
                 break;
+            case 14:
+            case 17:
+                vm.downloadUpdate();
+                break;
+            case 15:
+                vm.cancelDownload();
+                break;
+            case 16:
+                vm.installUpdate();
+                break;
+            case 18:
+            case 19:
+                vm.checkUpdate();
+                break;
         }
         return u4.o_2.a;
     }

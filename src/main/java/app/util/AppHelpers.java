@@ -70,7 +70,7 @@ import app.signin.Paused;
 import app.signin.Ready;
 import app.signin.UpToDate;
 import app.signin.InstallEvent;
-import app.theme.AppTextStyles;
+import app.theme.Typography;
 import app.ui3.Components;
 import app.update.UpdateInfo;
 
@@ -563,7 +563,7 @@ public abstract class AppHelpers {
                 t_2.f(contentKeyHash, composer, contentKeyHash, setKeyHash);
             }
             C0.d_2.Q(composer, setModifier, contentModifier);
-            Components.section(null, null, K0.g_2.b(150232023, new VersionInfoContent(controller, info), composer), composer, 384, 3);
+            Components.clickableBox(null, null, K0.g_2.b(150232023, new VersionInfoContent(controller, info), composer), composer, 384, 3);
             boolean isIdle = H4.j.a(state, Idle.INSTANCE);
             Paused paused = Paused.INSTANCE;
             UpToDate upToDate = UpToDate.INSTANCE;
@@ -584,7 +584,7 @@ public abstract class AppHelpers {
                 } else if (isAvailable) {
                     composer.Q(597489305);
                     StatusMessage(2131230848, a.a_2.P(2131821094, composer), false, composer, 0, 4);
-                    Components.bodyText(a.a_2.P(2131821116, composer), null, 0L, composer, 0, 6);
+                    Components.captionText(a.a_2.P(2131821116, composer), null, 0L, composer, 0, 6);
                     composer.p(false);
                 } else if (state instanceof Downloading) {
                     composer.Q(597743877);
@@ -594,7 +594,7 @@ public abstract class AppHelpers {
                     // bytes over sizeBytes as floats: 5242880 of 20971520 gives 0.25, shown as 25.
                     // The (int) cast truncates, so 0.999 shows 99.
                     float progress = downloadedBytes / downloadInfo.sizeBytes;
-                    Components.progressBar(progress, 0, composer, null);
+                    Components.horizontalDivider(progress, 0, composer, null);
                     q_2 rowWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0F);
                     composer.Q(573476629);
                     Object rowCached = composer.G();
@@ -627,7 +627,7 @@ public abstract class AppHelpers {
                     h1_2.b(percentText, S_2.a(rowScope, companion), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, percentStyle,
                             composer, 0, 0, 65532);
                     h1_2.b(a.a_2.Q(2131821096, new Object[]{formatMegabytes(downloading.bytes), formatMegabytes(downloadInfo.sizeBytes)}, composer), null, 0L, 0L, null, null, null, 0L,
-                            null, null, 0L, 0, false, 0, 0, null, AppTextStyles.secondaryText, composer, 0, 1572864, 65534);
+                            null, null, 0L, 0, false, 0, 0, null, Typography.headlineLarge, composer, 0, 1572864, 65534);
                     composer.p(true);
                     composer.p(false);
                 } else if (state instanceof Ready) {
@@ -637,18 +637,18 @@ public abstract class AppHelpers {
                     // the action row picks between the install and settings buttons.
                     if (((Application) container.appContext.value).getPackageManager().canRequestPackageInstalls()) {
                         composer.Q(598840471);
-                        Components.bodyText(a.a_2.P(2131821100, composer), null, 0L, composer, 0, 6);
+                        Components.captionText(a.a_2.P(2131821100, composer), null, 0L, composer, 0, 6);
                         composer.p(false);
                     } else {
                         composer.Q(598937966);
-                        Components.bodyText(a.a_2.P(2131821122, composer), null, 0L, composer, 0, 6);
+                        Components.captionText(a.a_2.P(2131821122, composer), null, 0L, composer, 0, 6);
                         composer.p(false);
                     }
                     composer.p(false);
                 } else if (state instanceof Installing) {
                     composer.Q(599104188);
                     StatusMessage(2131230848, a.a_2.P(2131821115, composer), false, composer, 0, 4);
-                    Components.bodyText(a.a_2.P(2131821100, composer), null, 0L, composer, 0, 6);
+                    Components.captionText(a.a_2.P(2131821100, composer), null, 0L, composer, 0, 6);
                     composer.p(false);
                 } else {
                     if (!(state instanceof Failed)) {
@@ -691,7 +691,7 @@ public abstract class AppHelpers {
                     StatusMessage(2131230883, a.a_2.P(messageRes, composer), true, composer, 384, 0);
                     // Only a SIGNATURE failure adds the extra explanation.
                     if (failed.reason == FailureReason.SIGNATURE) {
-                        Components.bodyText(a.a_2.P(2131821110, composer), null, 0L, composer, 0, 6);
+                        Components.captionText(a.a_2.P(2131821110, composer), null, 0L, composer, 0, 6);
                     }
                     composer.p(false);
                 }
@@ -704,7 +704,7 @@ public abstract class AppHelpers {
             // Details are shown for every state that carries info, a Failed state with info
             // included.
             if (info != null) {
-                Components.section(null, null, K0.g_2.b(-1550962446, new ComposeContent(7, info), composer), composer, 384, 3);
+                Components.clickableBox(null, null, K0.g_2.b(-1550962446, new ComposeContent(7, info), composer), composer, 384, 3);
             }
             composer.p(false);
             composer.p(true);
@@ -738,7 +738,7 @@ public abstract class AppHelpers {
                 }
                 H4.h_2 downloadReference = (H4.h_2) downloadAction;
                 composer.p(false);
-                Components.primaryButton(downloadLabel, (G4.a_2) downloadReference, null, false, null, composer, 0, 28);
+                Components.badgeButton(downloadLabel, (G4.a_2) downloadReference, null, false, null, composer, 0, 28);
                 composer.p(false);
             } else if (state instanceof Downloading) {
                 composer.Q(573556012);
@@ -753,7 +753,7 @@ public abstract class AppHelpers {
                 }
                 H4.h_2 cancelReference = (H4.h_2) cancelAction;
                 composer.p(false);
-                Components.secondaryButton(cancelLabel, (G4.a_2) cancelReference, null, false, null, composer, 0, 28);
+                Components.tonalButton(cancelLabel, (G4.a_2) cancelReference, null, false, null, composer, 0, 28);
                 composer.p(false);
             } else if (state instanceof Ready) {
                 composer.Q(573561420);
@@ -772,7 +772,7 @@ public abstract class AppHelpers {
                     }
                     H4.h_2 installReference = (H4.h_2) installAction;
                     composer.p(false);
-                    Components.primaryButton(installLabel, (G4.a_2) installReference, null, installEnabled, null, composer, 0, 20);
+                    Components.badgeButton(installLabel, (G4.a_2) installReference, null, installEnabled, null, composer, 0, 20);
                     composer.p(false);
                 } else {
                     composer.Q(600842358);
@@ -788,7 +788,7 @@ public abstract class AppHelpers {
                     }
                     G4.a_2 onOpenSettings = (G4.a_2) settingsAction;
                     composer.p(false);
-                    Components.primaryButton(settingsLabel, onOpenSettings, null, false, null, composer, 0, 28);
+                    Components.badgeButton(settingsLabel, onOpenSettings, null, false, null, composer, 0, 28);
                     composer.p(false);
                 }
                 composer.p(false);
@@ -810,7 +810,7 @@ public abstract class AppHelpers {
                     }
                     H4.h_2 retryReference = (H4.h_2) retryAction;
                     composer.p(false);
-                    Components.primaryButton(retryLabel, (G4.a_2) retryReference, null, false, null, composer, 0, 28);
+                    Components.badgeButton(retryLabel, (G4.a_2) retryReference, null, false, null, composer, 0, 28);
                 }
                 composer.p(false);
                 String checkLabel = a.a_2.P(2131821098, composer);
@@ -839,7 +839,7 @@ public abstract class AppHelpers {
                 }
                 H4.h_2 checkReference = (H4.h_2) checkAction;
                 composer.p(false);
-                Components.secondaryButton(checkLabel, (G4.a_2) checkReference, null, false, null, composer, 0, 28);
+                Components.tonalButton(checkLabel, (G4.a_2) checkReference, null, false, null, composer, 0, 28);
                 composer.p(false);
             } else {
                 // Idle and Checking show no action. The empty group still keeps the group
