@@ -19,7 +19,7 @@ class ActivityAction(private val vm: AuthViewModel, private val activity: MainAc
             0, 1 -> vm.startUnlock(activity)
             5 -> vm.openSecuritySettings(activity)
             6 -> removeDevice()
-            7 -> vm.openCommand(SecurityCommand.SigninProgress)
+            7 -> vm.openCommand(viewmodel.SigninNameEntry)
             8 -> activity.startActivity(Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + activity.packageName)))
         }
         return Unit

@@ -37,10 +37,10 @@ class ApprovalCountdown(
         }
         // Only acts if the link code screen is still shown when the countdown ends.
         if (viewModel.screen is LinkCode) {
-            viewModel.pendingFlow?.cancel()
-            viewModel.pendingFlow = null
-            viewModel.pendingSlot?.let { viewModel.cleanupSlot(it) }
-            viewModel.pendingSlot = null
+            viewModel.linkJob?.cancel()
+            viewModel.linkJob = null
+            viewModel.pendingLinkSlot?.let { viewModel.forgetKeysIfUnused(it) }
+            viewModel.pendingLinkSlot = null
             viewModel.setScreen(ProgressState)
             viewModel.setMessage(Notice(R.string.site_qr_expired, MessageLevel.ERROR, null))
         }

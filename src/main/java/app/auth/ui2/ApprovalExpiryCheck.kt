@@ -19,7 +19,7 @@ internal class ApprovalExpiryCheck(
             while (true) {
                 // Same arithmetic as the countdown: 2999 ms left shows 2, and a past expiry shows
                 // 0.
-                val remaining = ((approval.expiry - SystemClock.elapsedRealtime()) / 1000).toInt()
+                val remaining = ((approval.expiresBy - SystemClock.elapsedRealtime()) / 1000).toInt()
                 timer.intValue = if (remaining >= 0) remaining else 0
                 if (timer.intValue <= 0) {
                     break

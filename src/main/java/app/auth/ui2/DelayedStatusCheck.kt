@@ -12,13 +12,13 @@ internal class DelayedStatusCheck(
 ) {
     suspend fun run() {
         delay(250L)
-        if (state.needsBioFallback &&
+        if (state.biometricFallback &&
             state.screenState is LockedState &&
-            !state.isBusy() &&
+            !state.isBusy &&
             !BiometricAuth.authInProgress
         ) {
             // The flag is cleared before prompting, so a later check does not prompt again.
-            state.needsBioFallback = false
+            state.biometricFallback = false
             state.onBiometricPrompt(host)
         }
     }

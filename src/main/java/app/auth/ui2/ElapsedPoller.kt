@@ -11,7 +11,7 @@ internal class ElapsedPoller(
 ) {
     suspend fun run() {
         // Ticks once a second with elapsed realtime until expiresAt is reached.
-        while (state.value < duration.expiresAt) {
+        while (state.value < duration.retryAtElapsedMs) {
             delay(1000L)
             state.value = SystemClock.elapsedRealtime()
         }
