@@ -1,7 +1,6 @@
 package T0;
 
 import app.signin.AuthViewModel;
-import app.signin.SecurityCommand;
 
 /** The view model's methods taken as references ({@code vm::name}), R8-merged into one class; kind picks the method. */
 public final class e_2 extends H4.h_2 implements G4.a_2 {
@@ -20,7 +19,7 @@ public final class e_2 extends H4.h_2 implements G4.a_2 {
                 vm.setMessage(null);
                 break;
             case 8:
-                vm.openCommand(SecurityCommand.ConfirmSignin.INSTANCE);
+                vm.startCodeEntry();
                 break;
             case 9:
                 vm.startScan();

@@ -19,6 +19,3 @@ object ActionTen : SecurityCommand
 
 /** The linked screen's two-step sign-in setup. */
 object ActionEleven : SecurityCommand
-
-/** The sign-in screen's second step: the name this phone takes, then the browser sign-in (urlEntryScreen). */
-object SigninNameEntry : SecurityCommand

@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import app.signin.AuthViewModel
 import app.signin.MessageLevel
 import app.signin.Notice
-import app.signin.SecurityCommand
 import com.talbenia.auth.MainActivity
 import device.api.Failure
 import device.api.Ok
@@ -19,7 +18,7 @@ class ActivityAction(private val vm: AuthViewModel, private val activity: MainAc
             0, 1 -> vm.startUnlock(activity)
             5 -> vm.openSecuritySettings(activity)
             6 -> removeDevice()
-            7 -> vm.openCommand(viewmodel.SigninNameEntry)
+            7 -> vm.startCodeEntry()
             8 -> activity.startActivity(Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + activity.packageName)))
         }
         return Unit
