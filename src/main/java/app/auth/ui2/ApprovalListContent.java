@@ -16,7 +16,7 @@ import device.api.ClaimedSignin;
 import app.accounts.LinkInfo;
 import n0.ColumnScope;
 import app.ui3.Components;
-import app.theme.AppTextStyles;
+import app.theme.Typography;
 import kotlin.Unit;
 import v4.CollectionsKt__CollectionsKt;
 import w1.TextStyle;
@@ -110,7 +110,7 @@ public final class ApprovalListContent implements Function3 {
                     Components.accentDivider(countProgress, remaining.getIntValue() <= 20, null, $composer2, 0);
                     Object[] formatArgs = {Components.formatDuration(remaining.getIntValue())};
                     String timerText = UiUtils.getFormattedStringResource(2131820612, formatArgs, $composer2);
-                    TextStyle timerStyle = AppTextStyles.timer;
+                    TextStyle timerStyle = Typography.titleMedium;
                     long color;
                     if (remaining.getIntValue() <= 20) {
                         // Each color branch opens a group with its own key, so the composer can

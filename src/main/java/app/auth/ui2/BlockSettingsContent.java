@@ -6,7 +6,7 @@ import H4.Intrinsics;
 import app.ui.KeySetter;
 import app.ui2.UiUtils;
 import app.ui3.Components;
-import app.ui3.ToggleRows;
+import app.ui.AppUiHelper;
 import app.vault.VaultAction;
 import app.vault2.VaultSession;
 import kotlin.Unit;
@@ -136,7 +136,7 @@ public final class BlockSettingsContent implements Function3 {
                     }
                     H4.h_2 onBlockPasteChange = (H4.h_2) blockPasteHandler;
                     composer.p(false);
-                    ToggleRows.switchRow(2131230832, blockPasteTitle, blockPasteSummary, blockPaste, (Function1) onBlockPasteChange, composer, 0);
+                    AppUiHelper.OptionRow(2131230832, blockPasteTitle, blockPasteSummary, blockPaste, (Function1) onBlockPasteChange, composer, 0);
                     Components.spacerHeight(0.0F, composer, 0, 1);
                     String warningsTitle = UiUtils.getStringResource(2131821227, composer);
                     String warningsSummary = UiUtils.getStringResource(2131821228, composer);
@@ -153,7 +153,7 @@ public final class BlockSettingsContent implements Function3 {
                     }
                     H4.h_2 onWarningsChange = (H4.h_2) warningsHandler;
                     composer.p(false);
-                    ToggleRows.switchRow(2131230883, warningsTitle, warningsSummary, warnings, (Function1) onWarningsChange, composer, 0);
+                    AppUiHelper.OptionRow(2131230883, warningsTitle, warningsSummary, warnings, (Function1) onWarningsChange, composer, 0);
                 } else {
                     composer.L();
                 }

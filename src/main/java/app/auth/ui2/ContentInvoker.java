@@ -31,7 +31,7 @@ public final class ContentInvoker implements Function2 {
 
     public final int flags;
 
-    public ContentInvoker(LinkInfo linkInfo, Function0 onClick, String label, boolean enabled, int changed, int defaults) {
+    public ContentInvoker(LinkInfo linkInfo, G4.a_2 onClick, String label, boolean enabled, int changed, int defaults) {
         this.kind = 0;
         this.subject = linkInfo;
         this.callback = onClick;
@@ -49,7 +49,7 @@ public final class ContentInvoker implements Function2 {
                 composer = (Composer) composerArg;
                 // The low bit is set on the captured changed flags before they are passed back, so
                 // the redraw counts as forced; the defaults mask in flags goes through unchanged.
-                AuthScreensKt.AccountItem((LinkInfo) this.subject, (Function0) this.callback, this.label, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.value | 1), this.flags);
+                AuthScreensKt.AccountItem((LinkInfo) this.subject, (G4.a_2) this.callback, this.label, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.value | 1), this.flags);
                 return Unit.INSTANCE;
             default:
                 composer = (Composer) composerArg;
