@@ -23,7 +23,7 @@ public final class ActionCallLambda implements G4.e_2 {
                 MainScreenKt.UserHeader(viewModel, (C0.p_2) composer, flags);
                 break;
             case 5:
-                ActivityLogScreen.render(viewModel, (C0.p_2) composer, flags);
+                ActivityLogScreen.ActivityLogContent(viewModel, (C0.p_2) composer, flags);
                 break;
         }
         return u4.o_2.a;

@@ -86,7 +86,7 @@ public final class DeviceScreenLambda implements G4.e_2 {
             MainScreenKt.TabPage(vm, K0.g_2.b(1470912383, new ScreenContentLambda(vm, 5, screen), composer), composer, 0);
         } else if (screen == SecurityCommand.ConfirmSignin.INSTANCE) {
             AuthScreensKt.actionsScreen(vm, activity, composer, 0);
-        } else if (screen == SecurityCommand.SigninProgress.INSTANCE) {
+        } else if (screen == SecurityCommand.AddByCode.INSTANCE) {
             AuthScreensKt.urlEntryScreen(vm, activity, composer, 0);
         } else if (screen == DeleteCommand.INSTANCE) {
             AuthScreensKt.optionsScreen(vm, activity, composer, 0);

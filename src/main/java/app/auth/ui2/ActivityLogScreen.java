@@ -139,7 +139,7 @@ public abstract class ActivityLogScreen {
      * Builds the whole log screen from the controller's account, selected filter and history
      * state.
      */
-    public static final void render(AuthViewModel controller, C0.p_2 composer, int recomposeFlags) {
+    public static final void ActivityLogContent(AuthViewModel controller, C0.p_2 composer, int recomposeFlags) {
         composer.S(-109968873);
         // Same skip rule as LogItem, using only the controller bits: masked with 3, the value must
         // equal 2 and composer.x() must be true.
