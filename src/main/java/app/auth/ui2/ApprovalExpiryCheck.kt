@@ -7,12 +7,17 @@ import app.signin.Approve
 import app.signin.ApprovalOutcome
 import app.signin.AuthViewModel
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-internal class ApprovalExpiryCheck(
+class ApprovalExpiryCheck(
     private val approval: Approval,
     private val viewModel: AuthViewModel,
     private val timer: MutableIntState,
-) {
+    completion: Continuation<*>?,
+) : G4.Function2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = suspend { run() }.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+
     suspend fun run() {
         if (timer.intValue > 0) {
             delay(1000L)

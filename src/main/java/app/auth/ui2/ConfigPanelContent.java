@@ -158,7 +158,7 @@ public final class ConfigPanelContent implements G4.f_2 {
                             boolean anyChanged = composer.h(authViewModel) | composer.h(approval);
                             Object rememberedValue = composer.G();
                             if (anyChanged || rememberedValue == C0.l_2.a) {
-                                rememberedValue = new app.approvals.ApprovalAction(authViewModel, approval, 6);
+                                rememberedValue = new app.auth.StateUpdateAction(authViewModel, approval, 6);
                                 composer.a0(rememberedValue);
                             }
                             G4.a_2 onClick = (G4.a_2) rememberedValue;
@@ -185,7 +185,7 @@ public final class ConfigPanelContent implements G4.f_2 {
                     } else {
                         composer.Q(-235490243);
                         app.manifest.ListEntry listEntry = (app.manifest.ListEntry) this.data;
-                        String type = listEntry.type;
+                        String type = listEntry.category;
                         // Fields shown for each entry type
                         List list;
                         // Field lists are fixed per type. "note" has a single sensitive field, and
@@ -228,7 +228,7 @@ public final class ConfigPanelContent implements G4.f_2 {
                             // Secrets are read only when the store is present; a null store means
                             // the entry is locked.
                             if (sensitive && secretStore != null) {
-                                secret = (char[]) secretStore.secrets.get(spec.title);
+                                secret = (char[]) secretStore.entries.get(spec.title);
                             }
                             // Skip plain fields without a value and secrets that are not available
                             if (!sensitive && (fieldValue == null || fieldValue.length() == 0)) {

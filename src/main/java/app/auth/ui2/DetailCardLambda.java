@@ -75,7 +75,7 @@ public final class DetailCardLambda implements G4.e_2 {
             C0.d_2.Q(composer, setModifier, rowMaterialized);
             n0.S_2 rowScopeInstance = n0.S_2.a;
             ListEntry item = this.item;
-            String type = item.type;
+            String type = item.category;
             // type is read once and reused both for the icon and for the "note" check further
             // down.
             Components.statusIcon(AppUiHelper.iconResForName(type), null, 0L, 0L, 0.0F, 0.0F, composer, 0, 62);

@@ -142,9 +142,9 @@ public final class DeviceActionTask implements ResultAction {
                 Intrinsics.checkNotNullParameter(mainActivity, "activity");
                 String slot = link.slot;
                 Intrinsics.checkNotNullParameter(slot, "slot");
-                LinkInfo stored = authViewModel.getSlotStore().find(slot);
-                if (stored != null && !authViewModel.isBusy()) {
-                    authViewModel.setBusy(true);
+                LinkInfo stored = authViewModel.getAccounts().findBySlot(slot);
+                if (stored != null && !authViewModel.isLoading()) {
+                    authViewModel.setLoading(true);
                     Coroutines.launch(W_2.h(authViewModel), null, null, new BiometricCheckContinuation(mainActivity, authViewModel, stored, null), 3);
                 }
                 return unit;

@@ -17,7 +17,7 @@ public final class SaveNameAction implements G4.a_2 {
 
     @Override
     public final Object a() {
-        VaultFilter filter = VaultFilter.withFolderId(this.changed, this.$viewModel.id);
+        VaultFilter filter = VaultFilter.withFolder(this.changed, this.$viewModel.id);
         this.$pendingAddAfterUnlock.setFormState(filter);
         return u4.o_2.a;
     }

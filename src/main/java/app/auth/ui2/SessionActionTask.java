@@ -1,8 +1,8 @@
 package app.auth.ui2;
 
-import auth.AccountsRoute;
+import app.signin.AccountCommand;
 import app.signin.AuthViewModel;
-import auth.EmptyRoute;
+import viewmodel.ActionTwo;
 import kotlin.Unit;
 import functions.ResultAction;
 
@@ -25,10 +25,10 @@ public final class SessionActionTask implements ResultAction {
         AuthViewModel authViewModel = this.viewModel;
         switch (this.caseIndex) {
             case 0:
-                authViewModel.refresh();
+                authViewModel.refreshAllAccounts();
                 return unit;
             default:
-                authViewModel.navigate(authViewModel.hasAccounts() ? AccountsRoute.INSTANCE : EmptyRoute.INSTANCE);
+                authViewModel.openCommand(!authViewModel.getAccounts().entries.isEmpty() ? AccountCommand.INSTANCE : ActionTwo.INSTANCE);
                 return unit;
         }
     }

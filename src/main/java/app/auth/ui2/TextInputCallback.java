@@ -4,7 +4,7 @@ package app.auth.ui2;
  * variant decides how the value is stored. 0 appends a PIN digit. 1 and every unlisted variant
  * pass the text through M0 with 60, 2 with 260, and 3 stores a Boolean as is.
  */
-public final class TextInputCallback implements G4.c_2 {
+public final class TextInputCallback implements G4.Function1 {
     public final int variant;
     public final androidx.compose.runtime.MutableState state;
 

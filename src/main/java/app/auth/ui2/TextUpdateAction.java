@@ -22,10 +22,10 @@ public final class TextUpdateAction implements G4.a_2 {
         kotlin.Unit unit = u4.o_2.a;
         switch (this.kind) {
             case 0:
-                this.viewModel.submitLabel(this.field.title, this.key);
+                this.viewModel.copyField(this.field.title, this.key);
                 return unit;
             default:
-                this.viewModel.submitLabel(this.field.title, this.key);
+                this.viewModel.copyField(this.field.title, this.key);
                 return unit;
         }
     }
