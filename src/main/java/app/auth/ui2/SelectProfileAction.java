@@ -28,7 +28,7 @@ public final class SelectProfileAction implements G4.a_2 {
             vaultSession.getClass();
             // The session, current token, snapshot and a matching entry must all be non-null; if
             // any is missing, the action ends silently.
-            u.V_2 session = vaultSession.currentSession;
+            app.session.UnlockedSession session = vaultSession.getCurrentSession();
             if (session != null) {
                 String currentToken = vaultSession.getCurrentToken();
                 if (currentToken != null) {
@@ -50,17 +50,17 @@ public final class SelectProfileAction implements G4.a_2 {
                             app.manifest.VaultSnapshot vaultSnapshot2 = vaultSession.getVaultSnapshot();
                             app.manifest.OptionItem optionItem = null;
                             if (vaultSnapshot2 != null) {
-                                Iterator optionIterator = vaultSnapshot2.options.iterator();
+                                Iterator optionIterator = vaultSnapshot2.keyEntries.iterator();
                                 while (optionIterator.hasNext()) {
                                     app.manifest.OptionItem candidate = (app.manifest.OptionItem) optionIterator.next();
-                                    if (candidate.id.equals(listEntry.optionId)) {
+                                    if (candidate.id.equals(listEntry.vaultId)) {
                                         optionItem = candidate;
                                         break;
                                     }
                                 }
                             }
                             // Reveal only when the entry's option is not marked "use"
-                            if (!H4.j.a(optionItem != null ? optionItem.usage : null, "use") && app.vault2.VaultSession.FIELD_NAME_PATTERN.matches(label)) {
+                            if (!H4.j.a(optionItem != null ? optionItem.level : null, "use") && app.vault2.VaultSession.FIELD_NAME_PATTERN.matches(label)) {
                                 // A missing option or a null usage still allows the reveal. label
                                 // must also match FIELD_NAME_PATTERN.
                                 app.vault2.RevealItemCoroutine revealItem = new app.vault2.RevealItemCoroutine(vaultSession, session, currentToken, label, null);
