@@ -105,7 +105,7 @@ public final class DeviceActionTask implements ResultAction {
                             remaining.add(account);
                         }
                     }
-                    authViewModel.saveAccounts(mainActivity, remaining, 2131820681);
+                    CodeAccountsKt.startBiometricApproval(authViewModel, mainActivity, remaining, 2131820681);
                 }
                 return unit;
             case 5:
