@@ -40,12 +40,12 @@ public final class RefreshSettingsCoroutine extends SuspendLambda implements Fun
         VaultSession session = viewModel;
         // recordFailedAttempt runs only when there is no pendingAction and no pendingMessage, the
         // state is ScreenStateIdle, and loadJob is either null or its d() is false.
-        if (session.pendingAction == null && session.pendingMessage == null) {
+        if (session.getCurrentSession() == null && session.getPendingUnlock() == null) {
             if (session.getScreenState() instanceof ScreenStateIdle) {
-                kotlinx.coroutines.Job job = session.loadJob;
+                kotlinx.coroutines.Job job = session.getStartJob();
                 boolean notRunning = job == null || !job.isActive();
                 if (notRunning) {
-                    session.recordFailedAttempt();
+                    session.refreshTenants();
                 }
             }
         }
