@@ -128,6 +128,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField val flagStore = mutableStateOf(false)
     val fingerprintFallbackActive = mutableStateOf(false)
     val fallbackFlag = mutableStateOf(false)
+    val sessionStatus = mutableStateOf<OpenEvent>(if (container.totpStore.secondary.isFile) Unavailable else AuthController)
     val touchEnrolledAt = HashMap<String, Long>()
     val announcedApprovals = HashSet<String>()
     val pendingSigninState = mutableStateOf(
@@ -294,6 +295,12 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
     val mode: Screen get() = modeState.value
 
     val shareState: ShareState get() = shareStatus.value
+
+    val sessionState: OpenEvent get() = sessionStatus.value
+
+    fun setSessionState(state: OpenEvent) {
+        sessionStatus.value = state
+    }
 
     /** The in-app update's state (the update screen's), kept by the container's update part. */
     val state: InstallEvent get() = container.update.state.value
@@ -957,8 +964,15 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
+    fun saveAccounts(activity: MainActivity, entries: ArrayList<ItemRecord>, titleRes: Int) {
+        if (loading) return
+        setLoading(true)
+        viewModelScope.launch { authenticateSecrets(this@AuthViewModel, entries, activity, titleRes) }
+    }
+
     fun clearSensitiveData() {
         vault.lock()
+        if (sessionState is Open) setSessionState(Unavailable)
     }
 
     fun onNotificationPermissionRequested() {

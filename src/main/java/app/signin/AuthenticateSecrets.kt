@@ -1,6 +1,6 @@
 package app.signin
 
-import biometric.BiometricAuth
+import biometric.Prompts as BiometricAuth
 import biometric.KeySlot
 import biometric.SuccessResult
 import com.talbenia.auth.MainActivity
@@ -49,7 +49,7 @@ internal suspend fun authenticateSecrets(
             }
         }
         if (succeeded) {
-            viewModel.setModeValue(Screen.AUTHENTICATOR)
+            viewModel.setMode(Screen.AUTHENTICATOR)
             viewModel.setScreen(ProgressState)
             viewModel.setMessage(Notice(titleResId, MessageLevel.SUCCESS))
         }

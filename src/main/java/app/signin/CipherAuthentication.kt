@@ -1,6 +1,6 @@
 package app.signin
 
-import biometric.BiometricAuth
+import biometric.Prompts as BiometricAuth
 import biometric.BiometricFailure
 import biometric.SuccessResult
 import com.talbenia.auth.MainActivity
