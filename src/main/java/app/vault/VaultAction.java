@@ -455,10 +455,10 @@ public final class VaultAction extends H4.h_2 implements G4.Function1 {
                         H4.j.e(text2, "p0");
                         VaultSession vaultSession = (VaultSession) this.M;
                         vaultSession.getClass();
-                        u.V_2 session = vaultSession.currentSession;
+                        app.session.UnlockedSession session = vaultSession.getCurrentSession();
                         if (session != null) {
                             // keeps the latest activity time
-                            Counter counter = (Counter) session.g;
+                            Counter counter = session.counter;
                             long elapsedRealtime = SystemClock.elapsedRealtime();
                             // elapsedRealtime is monotonic, and the guard makes current only move
                             // forward.
