@@ -967,12 +967,6 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    fun saveAccounts(activity: MainActivity, entries: ArrayList<ItemRecord>, titleRes: Int) {
-        if (loading) return
-        setLoading(true)
-        viewModelScope.launch { authenticateSecrets(this@AuthViewModel, entries, activity, titleRes) }
-    }
-
     fun clearSensitiveData() {
         vault.lock()
         if (sessionState is Open) setSessionState(Unavailable)
