@@ -121,7 +121,6 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
     val upgradeRequiredState = mutableStateOf(false)
     val editingState = mutableStateOf<Any?>(null)
     val alwaysFingerprintState = mutableStateOf(container.settings.prefs.getBoolean("always_fingerprint", false))
-    val codesState = mutableStateOf<OpenEvent>(if (container.totpStore.secondary.exists()) Unavailable else AuthController)
     val touchKeyState = HashMap<String, Boolean?>()
     @JvmField var inForeground = false
     @JvmField var lockCountSuppressed = false
@@ -294,8 +293,6 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
     val serverUrl: String get() = serverUrlState.value
 
     val mode: Screen get() = modeState.value
-
-    val sessionState: OpenEvent get() = codesState.value
 
     val shareState: ShareState get() = shareStatus.value
 
@@ -978,16 +975,6 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
 
     fun setLoading(value: Boolean) {
         loadingState.value = value
-    }
-
-    fun setSessionState(state: OpenEvent) {
-        codesState.value = state
-    }
-
-    /** Seals these accounts as the phone's codes once a biometric prompt unlocks the key; titleRes is the notice after. */
-    fun startBiometricApproval(activity: MainActivity, entries: List<ItemRecord>, titleRes: Int) {
-        setLoading(true)
-        viewModelScope.launch { authenticateSecrets(this@AuthViewModel, ArrayList(entries), activity, titleRes) }
     }
 
     /** Opens the stored codes once a biometric prompt unlocks the key. */
