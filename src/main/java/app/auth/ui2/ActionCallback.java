@@ -152,7 +152,7 @@ public final class ActionCallback implements Function0 {
                     Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                     // Each new account gets a fresh random id. plus returns a new list with the
                     // account appended and leaves items as it is.
-                    CodeAccountsKt.startBiometricApproval(viewModel, activity, CollectionsKt.plus(items, new ItemRecord(string, account, false)), 2131820662);
+                    viewModel.startBiometricApproval(activity, CollectionsKt.plus(items, new ItemRecord(string, account, false)), 2131820662);
                 }
                 return Unit.INSTANCE;
             }

@@ -105,7 +105,7 @@ public final class DeviceActionTask implements ResultAction {
                             remaining.add(account);
                         }
                     }
-                    CodeAccountsKt.startBiometricApproval(authViewModel, mainActivity, remaining, 2131820681);
+                    authViewModel.startBiometricApproval(mainActivity, remaining, 2131820681);
                 }
                 return unit;
             case 5:
