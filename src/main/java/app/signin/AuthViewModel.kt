@@ -128,7 +128,6 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField val flagStore = mutableStateOf(false)
     val fingerprintFallbackActive = mutableStateOf(false)
     val fallbackFlag = mutableStateOf(false)
-    val sessionStatus = mutableStateOf<OpenEvent>(if (container.totpStore.secondary.isFile) Unavailable else AuthController)
     val touchEnrolledAt = HashMap<String, Long>()
     val announcedApprovals = HashSet<String>()
     val pendingSigninState = mutableStateOf(
@@ -295,12 +294,6 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
     val mode: Screen get() = modeState.value
 
     val shareState: ShareState get() = shareStatus.value
-
-    val sessionState: OpenEvent get() = sessionStatus.value
-
-    fun setSessionState(state: OpenEvent) {
-        sessionStatus.value = state
-    }
 
     /** The in-app update's state (the update screen's), kept by the container's update part. */
     val state: InstallEvent get() = container.update.state.value
