@@ -128,6 +128,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField val flagStore = mutableStateOf(false)
     val fingerprintFallbackActive = mutableStateOf(false)
     val fallbackFlag = mutableStateOf(false)
+    val sessionStatus = mutableStateOf<OpenEvent>(if (container.totpStore.secondary.isFile) Unavailable else AuthController)
     val touchEnrolledAt = HashMap<String, Long>()
     val announcedApprovals = HashSet<String>()
     val pendingSigninState = mutableStateOf(
@@ -294,6 +295,12 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
     val mode: Screen get() = modeState.value
 
     val shareState: ShareState get() = shareStatus.value
+
+    val sessionState: OpenEvent get() = sessionStatus.value
+
+    fun setSessionState(state: OpenEvent) {
+        sessionStatus.value = state
+    }
 
     /** The in-app update's state (the update screen's), kept by the container's update part. */
     val state: InstallEvent get() = container.update.state.value
@@ -968,6 +975,13 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
 
     fun setLoading(value: Boolean) {
         loadingState.value = value
+    }
+
+    /** Seals these accounts as the phone's codes once a biometric prompt unlocks the key; titleRes is the notice after. */
+    fun startBiometricApproval(activity: MainActivity, entries: List<ItemRecord>, titleRes: Int) {
+        if (loading) return
+        setLoading(true)
+        viewModelScope.launch { authenticateSecrets(this@AuthViewModel, ArrayList(entries), activity, titleRes) }
     }
 
     /** Opens the stored codes once a biometric prompt unlocks the key. */
