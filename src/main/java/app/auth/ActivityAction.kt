@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.signin.AuthViewModel
 import app.signin.MessageLevel
 import app.signin.Notice
+import app.signin.cipherAuthentication
 import com.talbenia.auth.MainActivity
 import device.api.Failure
 import device.api.Ok
@@ -20,6 +21,10 @@ class ActivityAction(private val vm: AuthViewModel, private val activity: MainAc
             6 -> removeDevice()
             7 -> vm.startCodeEntry()
             8 -> activity.startActivity(Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + activity.packageName)))
+            9 -> if (!vm.loading) {
+                vm.setLoading(true)
+                vm.viewModelScope.launch { cipherAuthentication(activity, vm) }
+            }
         }
         return Unit
     }
