@@ -28,7 +28,7 @@ public final class ModePanel {
         Components.headerText(a.a_2.P(2131821074, composer), androidx.compose.foundation.layout.b_2.h(O0.n_2.a, 16, 8), composer, 0, 0);
         OpenEvent state = vm.getSessionState();
         if (state instanceof Open) {
-            long now = System.currentTimeMillis() / 1000;
+            long now = app.totp.CodeClock.seconds(composer);
             for (Object entry : ((Open) state).items) {
                 ItemRecord item = (ItemRecord) entry;
                 OtpAccount account = item.account;

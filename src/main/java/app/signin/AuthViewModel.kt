@@ -984,12 +984,6 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch { authenticateSecrets(this@AuthViewModel, ArrayList(entries), activity, titleRes) }
     }
 
-    /** Opens the stored codes once a biometric prompt unlocks the key. */
-    fun openCodes(activity: MainActivity) {
-        setLoading(true)
-        viewModelScope.launch { cipherAuthentication(activity, this@AuthViewModel) }
-    }
-
     fun confirmPendingSignin() {
         val pending = pendingSignin ?: return
         val challenge = signinChallengeState.value ?: return
