@@ -3,7 +3,7 @@ package T0;
 import app.signin.AuthViewModel;
 
 /** The view model's methods taken as references ({@code vm::name}), R8-merged into one class; kind picks the method. */
-public final class e_2 extends H4.h_2 implements G4.a_2 {
+public final class e_2 extends H4.h_2 implements G4.Function0 {
     public final int kind;
 
     public e_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {

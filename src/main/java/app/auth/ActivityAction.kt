@@ -13,7 +13,7 @@ import device.api.Ok
 import kotlinx.coroutines.launch
 
 /** Click handlers of screens that hold the view model and the activity; kind picks which. */
-class ActivityAction(private val vm: AuthViewModel, private val activity: MainActivity, private val kind: Int) : G4.a_2 {
+class ActivityAction(private val vm: AuthViewModel, private val activity: MainActivity, private val kind: Int) : G4.Function0 {
     override fun a(): Any {
         when (kind) {
             0, 1 -> vm.startUnlock(activity)
