@@ -2,5 +2,5 @@
 package ui;
 
 public final class EmptyModifier extends modifier.BaseModifier {
-    public static final EmptyModifier INSTANCE = (EmptyModifier) O0.n_2.a;
+    public static final EmptyModifier INSTANCE = O0.n_2.a != null ? (EmptyModifier) O0.n_2.a : new EmptyModifier();
 }
