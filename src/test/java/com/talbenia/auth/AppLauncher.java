@@ -3,6 +3,7 @@ package com.talbenia.auth;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,11 +12,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 
 /**
  * The start: launches the manifest's launcher activity under Robolectric, as a phone would, and prints the screen.
  * Run: mvn -B -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false
  * The app's servers answer from server.StandInServer; -Dserver.data=link,approval,renewal,qr makes test data on it.
+ * The sensor answers every biometric prompt shown: -Dbiometric=success (the default), or an error code (5 cancelled,
+ * 7 locked out, 13 the negative button).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
@@ -23,6 +27,14 @@ public class AppLauncher {
     @SuppressWarnings("unchecked")
     public void launch() throws Exception {
         keystore.AndroidKeyStore.install();
+        String sensor = System.getProperty("biometric", "success");
+        Looper.getMainLooper().getQueue().addIdleHandler(() -> {
+            if (ShadowBiometricPrompt.getCurrentPrompt() == null) return true;
+            System.out.println("Biometric prompt answered: " + sensor);
+            if (sensor.equals("success")) ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+            else ShadowBiometricPrompt.authenticateCurrentSessionWithError(Integer.parseInt(sensor), "sensor");
+            return true;
+        });
         System.out.print(server.StandInServer.start().device.testData(System.getProperty("server.data", "")));
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
