@@ -71,6 +71,17 @@ public final class VaultRoutes {
         passphraseWrappedKey = VaultCrypto.encryptAesGcm(hkdf(pbkdf2, "inko-vault/v1/kek"), userKey, VaultCrypto.encodeFields(tenant, user, "user_key"));
     }
 
+    /** Test data the start asks for by name: "vault" makes the vault (its passphrase printed), an item, and a link ticket for its accounts origin. */
+    public String testData(String names) throws Exception {
+        if (!java.util.Arrays.asList(names.split(",")).contains("vault")) {
+            return "";
+        }
+        create("correct horse battery");
+        addItem("login", "Mail", new JSONObject().put("username", "ann@company.example"), new JSONObject().put("fields", new JSONObject().put("password", "hunter2")));
+        server.device.webConfirmsLinks = true;
+        return "vault: passphrase \"correct horse battery\", link: " + server.device.newLinkTicket("https://" + StandInServer.HOSTS[2]) + "\n";
+    }
+
     /** An item of the vault: overview fields (the list shows them) and details (fields and notes, fetched one at a time). */
     public synchronized String addItem(String category, String name, JSONObject overview, JSONObject details) throws Exception {
         String id = UUID.randomUUID().toString();

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 /**
  * The start: launches the manifest's launcher activity under Robolectric, as a phone would, and prints the screen.
  * Run: mvn -B -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false
- * The app's servers answer from server.StandInServer; -Dserver.data=link,approval,renewal,qr makes test data on it.
+ * The app's servers answer from server.StandInServer; -Dserver.data=link,approval,renewal,qr,vault makes test data on it.
  * The sensor answers every biometric prompt shown: -Dbiometric=success (the default), or an error code (5 cancelled,
  * 7 locked out, 13 the negative button).
  */
@@ -35,7 +35,8 @@ public class AppLauncher {
             else ShadowBiometricPrompt.authenticateCurrentSessionWithError(Integer.parseInt(sensor), "sensor");
             return true;
         });
-        System.out.print(server.StandInServer.start().device.testData(System.getProperty("server.data", "")));
+        server.StandInServer servers = server.StandInServer.start();
+        System.out.print(servers.device.testData(System.getProperty("server.data", "")) + servers.vault.testData(System.getProperty("server.data", "")));
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) {
