@@ -1,4 +1,4 @@
-// Stands in for CameraX's ProcessCameraProvider: the phone's camera. An image analysis bound to a started lifecycle, with the camera permission held, sees one frame: the image file -Dcamera.frame names, or a QR code of the text -Dcamera.text.
+// Stands in for CameraX's ProcessCameraProvider: the phone's camera. An image analysis bound to a started lifecycle, with the camera permission held, sees one frame: the image file -Dcamera.frame names, or a QR code of the text -Dcamera.text (of several, separated by spaces, the next each time the camera starts).
 package a0;
 
 import android.content.Context;
@@ -23,6 +23,7 @@ public final class p_2 {
     private static p_2 instance;
     private final Context context;
     private final HashMap<B.z0_2, Runnable> bound = new HashMap<>();
+    private int starts;
 
     private p_2(Context context) {
         this.context = context;
@@ -72,7 +73,8 @@ public final class p_2 {
                 }
                 return new ImageProxy(luminance, w, h);
             }
-            BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 480, 480);
+            String[] texts = text.trim().split("\\s+");
+            BitMatrix code = new QRCodeWriter().encode(texts[Math.min(starts++, texts.length - 1)], BarcodeFormat.QR_CODE, 480, 480);
             byte[] luminance = new byte[480 * 480];
             for (int i = 0; i < luminance.length; i++) luminance[i] = (byte) (code.get(i % 480, i / 480) ? 0 : 255);
             return new ImageProxy(luminance, 480, 480);
