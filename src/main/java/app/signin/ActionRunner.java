@@ -1,12 +1,5 @@
 package app.signin;
 
-import app.vault2.VaultSession;
-
-import session.DoneStep;
-import session.ReadyStep;
-import session.RunningStep;
-import transport.Connection;
-
 /**
  * Parameterless actions of the view model, selected by {@code id}.
  */
@@ -21,7 +14,7 @@ public final class ActionRunner implements G4.Function0 {
 
    /**
     * Every branch returns the same shared u4.o_2.a. Several ids repeat one action: 3 and 22 open
-    * AccountCommand, 12 and 25 open DeleteCommand, and 5, 17, 20 and 21 open an ImportCommand.
+    * AccountCommand, 12 and 25 open DeleteCommand, and 5, 17, 20 and 21 open the scanner (ScannerState).
     */
    @Override
    public final Object a() {
@@ -50,37 +43,15 @@ public final class ActionRunner implements G4.Function0 {
             }
          case 4:
             {
-               // back navigation inside the current session
-               VaultSession manager = viewModel.getVault();
-               // Only one branch runs, checked in this order: a done step is finished, a running
-               // step is cancelled, otherwise an open session is torn down.
-               if (manager.currentStep() instanceof DoneStep) {
-                  manager.finish();
-               } else if (manager.currentStep() instanceof RunningStep) {
-                  // A step that is already completing is neither cancelled nor replaced by the
-                  // fresh ReadyStep.
-                  if (!manager.isCompleting()) {
-                     manager.cancel();
-                     manager.setStep(new ReadyStep(null));
-                  }
-               } else if (manager.getSession() != null && manager.connection != null) {
-                  Connection connection = manager.getConnection();
-                  if (connection != null) {
-                     // The connection is closed before pending state, session and peer are
-                     // cleared, so none of them is left pointing at it.
-                     connection.close();
-                  }
-                  manager.pendingState.setValue(null);
-                  manager.setSession(null);
-                  manager.setPeer(null);
-               }
+               // back navigation inside the current session: its pending unlock is dropped and the gate shown again
+               viewModel.getVault().backToGate();
                return u4.o_2.a;
             }
          case 5:
             {
-               // Unlike the other commands, ImportCommand is built anew with a null argument on
+               // Unlike the other commands, the scanner is built anew with a null argument on
                // each call.
-               ImportCommand command = new ImportCommand(null);
+               ScannerState command = new ScannerState(null);
                viewModel.openCommand(command);
                return u4.o_2.a;
             }
@@ -122,7 +93,7 @@ public final class ActionRunner implements G4.Function0 {
             return u4.o_2.a;
          case 17:
             {
-               ImportCommand command = new ImportCommand(null);
+               ScannerState command = new ScannerState(null);
                viewModel.openCommand(command);
                return u4.o_2.a;
             }
@@ -140,13 +111,13 @@ public final class ActionRunner implements G4.Function0 {
             }
          case 20:
             {
-               ImportCommand command = new ImportCommand(null);
+               ScannerState command = new ScannerState(null);
                viewModel.openCommand(command);
                return u4.o_2.a;
             }
          case 21:
             {
-               ImportCommand command = new ImportCommand(null);
+               ScannerState command = new ScannerState(null);
                viewModel.openCommand(command);
                return u4.o_2.a;
             }

@@ -13,5 +13,3 @@ object KeysCommand : SecurityCommand
 object EditCommand : SecurityCommand
 
 object OptionsCommand : SecurityCommand
-
-data class ImportCommand(@JvmField val payload: Any?) : SecurityCommand

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.MessageQueue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,11 +14,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start: launches the manifest's launcher activity under Robolectric, as a phone would, and prints the screen.
  * Run: mvn -B -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false
  * The app's servers answer from server.StandInServer; -Dserver.data=link,approval,renewal,qr,vault makes test data on it.
+ * -Dclicks=Unlock,Settings clicks those texts in turn before the screen is printed.
  * The sensor answers every biometric prompt shown: -Dbiometric=success (the default), or an error code (5 cancelled,
  * 7 locked out, 13 the negative button).
  */
@@ -28,13 +31,14 @@ public class AppLauncher {
     public void launch() throws Exception {
         keystore.AndroidKeyStore.install();
         String sensor = System.getProperty("biometric", "success");
-        Looper.getMainLooper().getQueue().addIdleHandler(() -> {
+        MessageQueue.IdleHandler answer = () -> {
             if (ShadowBiometricPrompt.getCurrentPrompt() == null) return true;
             System.out.println("Biometric prompt answered: " + sensor);
             if (sensor.equals("success")) ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
             else ShadowBiometricPrompt.authenticateCurrentSessionWithError(Integer.parseInt(sensor), "sensor");
             return true;
-        });
+        };
+        Looper.getMainLooper().getQueue().addIdleHandler(answer);
         server.StandInServer servers = server.StandInServer.start();
         System.out.print(servers.device.testData(System.getProperty("server.data", "")) + servers.vault.testData(System.getProperty("server.data", "")));
         Application app = RuntimeEnvironment.getApplication();
@@ -46,6 +50,14 @@ public class AppLauncher {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         System.out.println("Launched " + cls.getName());
+        for (String text : System.getProperty("clicks", "").split(",")) {
+            if (text.isEmpty()) continue;
+            ((o1.f0_2) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).click(text);
+            ShadowLooper.idleMainLooper();
+            answer.queueIdle();
+            ShadowLooper.idleMainLooper();
+            System.out.println("Clicked " + text);
+        }
         dump(activity.getWindow().getDecorView(), "");
     }
 
