@@ -6,12 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.ViewGroup;
+import app.signin.Approve;
 import app.signin.AuthViewModel;
 import app.signin.MessageLevel;
 import app.signin.Notice;
 import app.signin.Screen;
+import auth.signin.SigninType;
 import com.talbenia.auth.MainActivity;
+import device.api.Approval;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,5 +95,18 @@ public class MainScreenTest {
         assertTrue(screen.dump().contains("\"" + notice + "\""));
         screen.click("Dismiss");
         assertFalse(screen.dump().contains("\"" + notice + "\""));
+    }
+
+    @Test
+    public void aWaitingApprovalIsRemindedOnItsTabAndOpensItsPrompt() {
+        unlock();
+        Approval approval = new Approval("device-1", "approval-1", SigninType.SIGN_IN, List.of("17", "42", "63"), "nonce", "203.0.113.7",
+                "Mozilla/5.0 (Windows NT 10.0; Win64; x64) Chrome/120.0", "2026-12-16T10:00:00Z", SystemClock.elapsedRealtime() + 90_000);
+        vm.getApprovalsState().setValue(List.of(approval));
+        assertFalse(screen.dump().contains("\"No sign-in requests right now.\""));
+        screen.click("Show request");
+        assertEquals(new Approve(approval, null), vm.getScreen());
+        String prompt = screen.dump();
+        assertTrue(prompt, prompt.contains("\"Chrome in Windows\"") && prompt.contains("\"Expires in 1:30\""));
     }
 }
