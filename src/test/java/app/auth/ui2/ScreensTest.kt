@@ -1,0 +1,147 @@
+package app.auth.ui2
+
+import android.content.Intent
+import android.net.Uri
+import com.talbenia.auth.AuthApp
+import com.talbenia.auth.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowLooper
+import server.DeviceRoutes
+import server.StandInServer
+import server.linkAccount
+
+/** The ui2 screens reached by clicks from the main screen, each with one action's result on the stand-in server or the app. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensTest {
+    private lateinit var activity: MainActivity
+    private val server: DeviceRoutes get() = StandInServer.start().device
+    private val app: AuthApp get() = RuntimeEnvironment.getApplication() as AuthApp
+
+    private var deviceId = ""
+
+    private fun launch(linked: Boolean = true, setup: DeviceRoutes.() -> Unit = {}) {
+        keystore.AndroidKeyStore.install()
+        server.approvals.clear()
+        server.history.clear()
+        server.sessions.clear()
+        if (linked) deviceId = runBlocking { linkAccount(app.container) }.deviceId
+        app.container.settings.prefs.edit().putBoolean("app_lock", false).apply()
+        server.setup()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+    }
+
+    private fun screen(): o1.f0_2 = generateSequence(listOf(activity.window.decorView)) { views ->
+        views.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map(v::getChildAt) else emptyList() }.ifEmpty { null }
+    }.flatten().filterIsInstance<o1.f0_2>().first()
+
+    /** Lets the app's calls to the server come back, answering any biometric prompt with the sensor. */
+    private fun idle() = repeat(20) {
+        ShadowLooper.idleMainLooper()
+        if (ShadowBiometricPrompt.getCurrentPrompt() != null) ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        Thread.sleep(100)
+        screen().flush()
+    }
+
+    private fun click(text: String) {
+        screen().click(text)
+        idle()
+    }
+
+    private fun shown(text: String) = screen().find(text) != null
+
+    @Test
+    fun activityLogFiltersTheHistory() {
+        launch {
+            history.add(JSONObject().put("type", "mfa_enroll").put("result", "success").put("time", "2026-01-01T10:00:00Z"))
+            history.add(JSONObject().put("type", "sign_in_password").put("result", "failure").put("time", "2026-01-02T10:00:00Z"))
+        }
+        click("Activity")
+        assert(shown("Two-step sign-in set up") && shown("Password sign-in failed"))
+        click("Security")
+        assert(shown("Two-step sign-in set up") && !shown("Password sign-in failed"))
+        click("Sign-ins")
+        assert(shown("No matching activity") && !shown("Two-step sign-in set up"))
+        click("Show all")
+        assert(shown("Two-step sign-in set up") && shown("Password sign-in failed"))
+        server.history.add(JSONObject().put("type", "session_revoke").put("result", "success").put("time", "2026-01-03T10:00:00Z"))
+        click("More")
+        click("Refresh")
+        assert(shown("Session signed out"))
+    }
+
+    @Test
+    fun approvalPromptAnswersOnTheServer() {
+        var approval = arrayOf<String>()
+        launch { approval = newApproval("signin") }
+        assert(shown("New sign-in request"))
+        approval[1].forEach { click(it.toString()) }
+        click("Approve")
+        assertEquals("approved", server.approvals[approval[0]]!!.getString("status"))
+        assert(shown("Sign-in approved"))
+        click("Continue")
+        val denied = server.newApproval("signin")[0]
+        runBlocking { activity.getMainViewModel().loadApprovals(true) }
+        idle()
+        click("Deny")
+        assertEquals("denied", server.approvals[denied]!!.getString("status"))
+        assert(shown("Sign-in request denied"))
+    }
+
+    @Test
+    fun sessionsPageSignsOutEverywhere() {
+        var approval = arrayOf<String>()
+        launch { approval = newApproval("signin") }
+        approval[1].forEach { click(it.toString()) }
+        click("Approve")
+        click("Continue")
+        click("Settings")
+        click("Sessions")
+        assert(shown("Firefox · Linux"))
+        click("Sign out everywhere")
+        assert(server.sessions.isEmpty() && !shown("Firefox · Linux"))
+    }
+
+    @Test
+    fun signInLinksThisPhone() {
+        launch(linked = false)
+        click("Sign in")
+        assert(shown("Device"))
+        click("Continue")
+        assert(shown("Continue sign-in"))
+        val pending = app.container.signinStore.prefs.getString("id", null)!!
+        activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse(server.webSignin(pending))))
+        idle()
+        assert(shown("Device linked"))
+        assertNotNull(app.container.accountStore.loadAccounts().selectedOrFirst())
+    }
+
+    @Test
+    fun settingsPagesAndRemovingThisDevice() {
+        launch()
+        click("Settings")
+        click("Security")
+        assertEquals(true, screen().find("Connection")!!.parent.parent.children.last().checked)
+        assertEquals(false, screen().find("Trusted for the vault")!!.parent.parent.children.last().checked)
+        screen().back(); idle()
+        click("Appearance")
+        click("Dark")
+        assertEquals("DARK", app.container.settings.prefs.getString("theme", null))
+        screen().back(); idle()
+        click("Remove device")
+        assert(shown("This can't be undone."))
+        click("Remove")
+        assert(deviceId !in server.devices && shown("This device was removed."))
+        assertNull(app.container.accountStore.loadAccounts().selectedOrFirst())
+    }
+}
