@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowLooper
 import server.DeviceRoutes
@@ -29,13 +30,14 @@ class ScreensTest {
 
     private var deviceId = ""
 
-    private fun launch(linked: Boolean = true, setup: DeviceRoutes.() -> Unit = {}) {
+    private fun launch(linked: Boolean = true, locked: Boolean = false, setup: DeviceRoutes.() -> Unit = {}) {
         keystore.AndroidKeyStore.install()
         server.approvals.clear()
         server.history.clear()
         server.sessions.clear()
+        server.qrSignins.clear()
         if (linked) deviceId = runBlocking { linkAccount(app.container) }.deviceId
-        app.container.settings.prefs.edit().putBoolean("app_lock", false).apply()
+        app.container.settings.prefs.edit().putBoolean("app_lock", locked).apply()
         server.setup()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
@@ -110,6 +112,21 @@ class ScreensTest {
         assert(shown("Firefox · Linux"))
         click("Sign out everywhere")
         assert(server.sessions.isEmpty() && !shown("Firefox · Linux"))
+    }
+
+    @Test
+    fun qrSigninPromptApprovesOnTheServer() {
+        var qr = arrayOf<String>()
+        launch(locked = true) { qr = newQrSignin(DeviceRoutes.ORIGIN) }
+        System.setProperty("camera.text", qr[0])
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        click("Scan a QR code")
+        assert(shown("Type the number shown on the sign-in page"))
+        qr[1].forEach { click(it.toString()) }
+        click("Approve")
+        assertEquals("approved", server.qrSignins.values.last().getString("status"))
+        assert(shown("Sign-in approved"))
+        System.clearProperty("camera.text")
     }
 
     @Test
