@@ -1,0 +1,171 @@
+package app.vault
+
+import android.Manifest
+import android.hardware.biometrics.BiometricManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import app.signin.AddCode
+import app.signin.AuthViewModel
+import app.signin.Approve
+import app.signin.LinkName
+import app.signin.Open
+import app.signin.QrSignin
+import app.signin.ScannerState
+import app.signin.Screen
+import auth.signin.HmacAlgorithm
+import auth.signin.OtpAccount
+import auth.signin.TotpCodes
+import codec.Base32
+import app.ui3.Components
+import com.talbenia.auth.AuthApp
+import com.talbenia.auth.MainActivity
+import com.talbenia.auth.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadow.api.Shadow
+import server.DeviceRoutes
+import server.StandInServer
+import server.linkAccount
+
+/** Scanning with the camera stand-in: each kind of code reaches its screen, a bad one its notice; an added OTP account shows its code. */
+@RunWith(RobolectricTestRunner::class)
+class ScanTest {
+    private val app = RuntimeEnvironment.getApplication() as AuthApp
+    private val server = StandInServer.start().device
+    private lateinit var activity: MainActivity
+    private lateinit var screen: o1.f0_2
+    private val vm get() = activity.getMainViewModel()
+
+    @Before
+    fun setUp() = runBlocking {
+        keystore.AndroidKeyStore.install()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        app.container.settings.prefs.edit().putBoolean("app_lock", false).commit()
+        linkAccount(app.container)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        screen = find(activity.window.decorView)!!
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("camera.text")
+    }
+
+    private fun find(v: View): o1.f0_2? =
+        v as? o1.f0_2 ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+
+    /** Opens the scanner, shows the camera this text as a QR code, and waits until the router has left the scanner. */
+    private fun scan(text: String) {
+        System.setProperty("camera.text", text)
+        vm.openCommand(ScannerState(null))
+        screen.flush()
+        waitFor { vm.screen !is ScannerState && !vm.loading }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 500) {
+            if (done()) break
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        screen.flush()
+    }
+
+    private fun text(id: Int) = app.getString(id)
+
+    @Test
+    fun eachCodeReachesItsScreen() {
+        scan(server.newLinkTicket(DeviceRoutes.ORIGIN))
+        assertEquals(LinkName::class.java, vm.screen.javaClass)
+        assertNotNull(screen.find(text(2131820810)))
+
+        val (id, _, qr) = server.newApproval("signin")
+        runBlocking { vm.loadApprovals(true) }
+        scan(qr)
+        assertEquals(Approve((vm.screen as Approve).approval, qr.substringAfter('.')), vm.screen)
+        assertEquals(id, (vm.screen as Approve).approval.id)
+
+        scan(server.newQrSignin(DeviceRoutes.ORIGIN)[0])
+        assertTrue(vm.screen is QrSignin)
+
+        scan("otpauth://totp/Example:alice@example.com?secret=JBSWY3DPEHPK3PXP&issuer=Example")
+        assertEquals("alice@example.com", (vm.screen as AddCode).account.account)
+        assertNotNull(screen.find("alice@example.com"))
+    }
+
+    @Test
+    fun badCodesGiveTheirNotice() {
+        scan("hello")
+        assertNotNull(screen.find(text(R.string.warning_invalid_code)))
+        scan("inko-unknown:1")
+        assertNotNull(screen.find(text(R.string.warning_not_a_code)))
+    }
+
+    @Test
+    fun cameraIsAskedForThroughTheActivity() {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
+        scan("hello")
+        assertNotNull(screen.find(text(R.string.scan_camera_needed)))
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(0))
+        waitFor { vm.screen !is ScannerState }
+        assertNotNull(screen.find(text(R.string.warning_invalid_code)))
+    }
+
+    @Test
+    fun addedAccountShowsTheCodeForTheClock() {
+        scan("otpauth://totp/Example:alice?secret=GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ&period=30&digits=8")
+        screen.click(text(2131820659))
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        waitFor { vm.sessionState is Open }
+        vm.selectMode(Screen.AUTHENTICATOR)
+        val now = System.currentTimeMillis() / 1000
+        val code = TotpCodes.generateTotp(Base32.decode("GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ"), now, 8, 30, HmacAlgorithm.SHA1)
+        assertNotNull(screen.dump(), screen.find(Components.spaceInPairs(code).toString()))
+    }
+
+    /** The router alone (VaultAction kind 5), as the scanner hands it a text. */
+    private fun route(text: String): OtpAccount? {
+        vm.setScreen(ScannerState(null))
+        VaultAction(1, vm, AuthViewModel::class.java, "onScan", "onScan(Ljava/lang/String;)V", 0, 5).j(text)
+        return (vm.screen as? AddCode)?.account
+    }
+
+    private fun notice() = vm.messageState.value?.let { app.getString(it.text, it.arg) }
+
+    @Test
+    fun otpauthRules() {
+        val base = "otpauth://totp/Issuer:alice?secret=jbsw y3dp-ehpk3pxp="
+        assertEquals(OtpAccount("Issuer", "alice", "JBSWY3DPEHPK3PXP", HmacAlgorithm.SHA1, 6, 30), route(base))
+        assertEquals(OtpAccount("Other", "alice", "JBSWY3DPEHPK3PXP", HmacAlgorithm.SHA512, 8, 60), route("$base&issuer=Other&algorithm=sha512&digits=8&period=60"))
+        for (bad in listOf("&algorithm=MD5", "&digits=9", "&period=4", "&secret=JBSWY3DP", "&digits=x")) {
+            assertEquals(bad, null, route(base + bad))
+            assertEquals(text(R.string.warning_invalid_code), notice())
+        }
+        assertEquals(null, route("otpauth://totp/alice?secret=1234"))
+    }
+
+    @Test
+    fun codesForElsewhereAreRefused() {
+        route(server.newLinkTicket("https://other.example"))
+        assertEquals(app.getString(R.string.warning_link_server_mismatch, "other.example"), notice())
+        route(server.newQrSignin("https://other.example")[0])
+        assertEquals(app.getString(R.string.warning_signin_server_mismatch, "other.example"), notice())
+    }
+}
