@@ -5,6 +5,7 @@ import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import app.accounts.LinkInfo
 import app.signin.AddCode
 import app.signin.AuthViewModel
 import app.signin.Approve
@@ -21,6 +22,7 @@ import app.ui3.Components
 import com.talbenia.auth.AuthApp
 import com.talbenia.auth.MainActivity
 import com.talbenia.auth.R
+import device.api.Ok
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,6 +47,7 @@ import server.linkAccount
 class ScanTest {
     private val app = RuntimeEnvironment.getApplication() as AuthApp
     private val server = StandInServer.start().device
+    private lateinit var account: LinkInfo
     private lateinit var activity: MainActivity
     private lateinit var screen: o1.f0_2
     private val vm get() = activity.getMainViewModel()
@@ -55,14 +58,22 @@ class ScanTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         app.container.settings.prefs.edit().putBoolean("app_lock", false).commit()
-        linkAccount(app.container)
+        account = linkAccount(app.container)
+        denyWaitingApprovals()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         screen = find(activity.window.decorView)!!
     }
 
     @After
-    fun tearDown() {
+    fun tearDown() = runBlocking {
         System.clearProperty("camera.text")
+        denyWaitingApprovals()
+    }
+
+    /** The server's approvals are shared by every test: none is left waiting to open its prompt over another's screen. */
+    private suspend fun denyWaitingApprovals() {
+        val api = app.container.api
+        ((api.listApprovals(account.origin, account.deviceId) as Ok).value).forEach { api.denyApproval(account.origin, account.deviceId, it.id) }
     }
 
     private fun find(v: View): o1.f0_2? =
