@@ -18,6 +18,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
+/** Checks a base64url raw signature against a base64url SPKI key, turning it back into DER as the app does. */
+fun verifies(publicKey: String?, message: String, signature: String): Boolean {
+    val decoder = Base64.getUrlDecoder()
+    val key = KeyFactory.getInstance("EC").generatePublic(X509EncodedKeySpec(decoder.decode(publicKey)))
+    val raw = decoder.decode(signature)
+    assertEquals(64, raw.size)
+    return Signature.getInstance("SHA256withECDSA").run { initVerify(key); update(message.toByteArray()); verify(TotpCodes.rawToDer(raw)) }
+}
+
 /** KeyManager's keys in the software AndroidKeyStore: one set per account slot, raw r||s signatures. */
 @RunWith(RobolectricTestRunner::class)
 class KeyManagerTest {
@@ -28,15 +37,6 @@ class KeyManagerTest {
     fun setUp() {
         keystore.AndroidKeyStore.install()
         keys = KeyManager(RuntimeEnvironment.getApplication())
-    }
-
-    /** Checks a base64url raw signature against a base64url SPKI key, turning it back into DER as the app does. */
-    private fun verifies(publicKey: String?, message: String, signature: String): Boolean {
-        val decoder = Base64.getUrlDecoder()
-        val key = KeyFactory.getInstance("EC").generatePublic(X509EncodedKeySpec(decoder.decode(publicKey)))
-        val raw = decoder.decode(signature)
-        assertEquals(64, raw.size)
-        return Signature.getInstance("SHA256withECDSA").run { initVerify(key); update(message.toByteArray()); verify(TotpCodes.rawToDer(raw)) }
     }
 
     @Test
