@@ -42,7 +42,7 @@ import server.DeviceRoutes
 import server.StandInServer
 import server.linkAccount
 
-/** Scanning with the camera stand-in: each kind of code reaches its screen, a bad one its notice; an added OTP account shows its code. */
+/** VaultAction through the app: scanning with the camera stand-in (each kind of code reaches its screen, a bad one its notice; an added OTP account shows its code), the router's rules, the vault switches. */
 @RunWith(RobolectricTestRunner::class)
 class ScanTest {
     private val app = RuntimeEnvironment.getApplication() as AuthApp
@@ -178,5 +178,18 @@ class ScanTest {
         assertEquals(app.getString(R.string.warning_link_server_mismatch, "other.example"), notice())
         route(server.newQrSignin("https://other.example")[0])
         assertEquals(app.getString(R.string.warning_signin_server_mismatch, "other.example"), notice())
+    }
+
+    @Test
+    fun vaultSwitchesAreKeptAndShown() {
+        vm.openCommand(viewmodel.ActionSeven)
+        val prefs = app.container.settings.prefs
+        for ((label, key, state) in listOf(Triple(R.string.vault_block_paste, "vault_block_paste", vm.vault.blockPaste),
+                Triple(R.string.vault_warnings, "vault_warnings", vm.vault.showWarnings))) {
+            val before = state.value
+            screen.toggle(text(label))
+            assertEquals(!before, state.value)
+            assertEquals(!before, prefs.getBoolean(key, before))
+        }
     }
 }
