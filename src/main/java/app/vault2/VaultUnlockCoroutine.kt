@@ -18,6 +18,8 @@ import com.talbenia.auth.MainActivity
 import com.talbenia.auth.R
 import java.security.Signature
 import java.util.Base64
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -37,7 +39,10 @@ class VaultUnlockCoroutine(
     private val mark: ComplexColorReader,
     private val deviceId: String,
     private val activity: MainActivity,
-) {
+    completion: Continuation<*>?,
+) : G4.Function2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = ::run.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+
     suspend fun run() {
         var derived: SecureBytes? = null
         var after: (() -> Unit)? = null

@@ -23,7 +23,6 @@ import com.talbenia.auth.MainActivity
 import com.talbenia.auth.R
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -108,9 +107,7 @@ class VaultJobsTest {
         val form = passphraseForm()
         val org = vault.keyBuffer.secondary as VaultOrg
         vault.isBusy = true
-        vault.scope.launch {
-            VaultUnlockCoroutine(org, vault, link, form, passphrase.toCharArray(), vault.guard.mark(slot), link.deviceId, activity).run()
-        }
+        Q4.z.q(vault.scope, null, null, VaultUnlockCoroutine(org, vault, link, form, passphrase.toCharArray(), vault.guard.mark(slot), link.deviceId, activity, null), 3)
     }
 
     /**
@@ -196,7 +193,7 @@ class VaultJobsTest {
         val session = openVault()
         waitFor { vault.vaultSnapshot != null && !vault.isBusy }
         vault.vaultSnapshot = VaultSnapshot(listOf<Any>(), arrayListOf<Any>(), arrayListOf<Any>(item(id)), setOf<Any>(), 0, vault.vaultSnapshot!!.root, arrayListOf<Any>(), 0)
-        runBlocking { RevealItemCoroutine(vault, session, id, "Mail").run() }
+        runBlocking { RevealItemCoroutine(vault, session, id, "username", null).run() }
         assertEquals(2131821199, message()!!.text)
         assertNull(vault.sessionCache.value)
         vault.currentToken = id
