@@ -3,12 +3,14 @@ package app.vault
 import android.Manifest
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import app.accounts.LinkInfo
 import app.signin.AddCode
 import app.signin.AuthViewModel
 import app.signin.Approve
+import app.signin.LinkCode
 import app.signin.LinkName
 import app.signin.Open
 import app.signin.QrSignin
@@ -91,7 +93,7 @@ class ScanTest {
         for (i in 0 until 500) {
             if (done()) break
             Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
         screen.flush()
     }
@@ -116,6 +118,20 @@ class ScanTest {
         scan("otpauth://totp/Example:alice@example.com?secret=JBSWY3DPEHPK3PXP&issuer=Example")
         assertEquals("alice@example.com", (vm.screen as AddCode).account.account)
         assertNotNull(screen.find("alice@example.com"))
+    }
+
+    @Test
+    fun linkCodeLinksThisDeviceOnceTheWebHasTheCode() {
+        scan(server.newLinkTicket(DeviceRoutes.ORIGIN))
+        screen.click(text(R.string.link_setup_confirm))
+        waitFor { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        waitFor { vm.screen is LinkCode }
+        val code = (vm.screen as LinkCode).code
+        assertNotNull(screen.find(Components.spaceInPairs(code)))
+        assertTrue(server.confirmLink(code))
+        waitFor { vm.accounts.entries.size == 2 }
+        assertEquals(2, vm.accounts.entries.size)
     }
 
     @Test
