@@ -8,6 +8,7 @@ import app.auth.ui2.BlockSettingsContent;
 import app.auth.ui2.ConfigPanelContent;
 import app.auth.ui2.DeviceCard;
 import app.auth.ui2.SettingsSectionContent;
+import app.auth.ui2.VersionInfoContent;
 import app.signin.AccountCommand;
 import app.signin.ActionRunner;
 import app.signin.AddCode;
@@ -126,7 +127,7 @@ public final class DeviceScreenLambda implements G4.e_2 {
         } else if (screen == ActionEight.INSTANCE) {
             page(2131821043, composer, new AuthScreenContent(vm, 4));
         } else if (screen == ActionTen.INSTANCE) {
-            page(2131821034, composer, new AuthScreenContent(vm, 2));
+            page(2131821034, composer, new AuthScreenContent(vm, 2), device == null || device.appUpdate == null ? null : new VersionInfoContent(device.appUpdate, vm));
         } else if (screen == ProgressState.INSTANCE && vm.getLocked()) {
             MainScreenKt.TabContent(vm, activity, composer, 0);
         } else {

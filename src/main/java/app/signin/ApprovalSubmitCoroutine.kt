@@ -11,7 +11,7 @@ import device.api.Failure
 import device.api.Ok
 import auth.signin.SigninType
 import app.accounts.LinkInfo
-import app.util.buildApprovalUri
+import app.util.AppHelpers.buildApprovalUri
 import biometric.ActionType
 import biometric.KeyUse
 

@@ -7,7 +7,7 @@ import device.api.ErrorCode
 import device.api.Failure
 import device.api.Ok
 import app.accounts.LinkInfo
-import app.util.buildQrSigninUri
+import app.util.AppHelpers.buildQrSigninUri
 import biometric.ActionType
 import biometric.KeyUse
 
