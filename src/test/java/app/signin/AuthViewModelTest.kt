@@ -64,6 +64,7 @@ class AuthViewModelTest {
         server = StandInServer.start().device
         server.approvals.clear()
         server.sessions.clear()
+        server.history.clear()
         biometrics(true)
     }
 
@@ -225,6 +226,7 @@ class AuthViewModelTest {
     fun historySeenMarkerIsKeptPerAccount() {
         launch()
         val account = link("0123456789abcdef")
+        server.history.add(JSONObject().put("type", "signin").put("result", "success").put("time", System.currentTimeMillis().toString()))
         vm.refreshHistory()
         until { vm.historyState.value != null }
         vm.markHistorySeen()

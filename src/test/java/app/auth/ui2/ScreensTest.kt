@@ -9,12 +9,14 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowLooper
 import server.DeviceRoutes
@@ -24,7 +26,8 @@ import server.linkAccount
 /** The ui2 screens reached by clicks from the main screen, each with one action's result on the stand-in server or the app. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
-    private lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
+    private val activity: MainActivity get() = controller.get()
     private val server: DeviceRoutes get() = StandInServer.start().device
     private val app: AuthApp get() = RuntimeEnvironment.getApplication() as AuthApp
 
@@ -39,8 +42,14 @@ class ScreensTest {
         if (linked) deviceId = runBlocking { linkAccount(app.container) }.deviceId
         app.container.settings.prefs.edit().putBoolean("app_lock", locked).apply()
         server.setup()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
+    }
+
+    /** The activity ends with its test, so its main screen's approvals poll doesn't run on into the next test. */
+    @After
+    fun finish() {
+        controller.destroy()
     }
 
     private fun screen(): o1.f0_2 = generateSequence(listOf(activity.window.decorView)) { views ->
