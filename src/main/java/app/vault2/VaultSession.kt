@@ -11,7 +11,7 @@ import biometric.Availability
 import app.cache.CacheEntry
 import app.core.Settings
 import app.crash.CrashWipeHolder
-import app.errors.classify
+import app.camera.CameraScreenUtils.statusOf as classify
 import app.guard.SessionGuard
 import app.callbacks.VaultCallbacks
 import app.manifest.Counter
