@@ -226,15 +226,16 @@ class AuthViewModelTest {
     fun historySeenMarkerIsKeptPerAccount() {
         launch()
         val account = link("0123456789abcdef")
-        server.history.add(JSONObject().put("type", "signin").put("result", "success").put("time", System.currentTimeMillis().toString()))
-        vm.refreshHistory()
-        until { vm.historyState.value != null }
+        val seen = System.currentTimeMillis().toString()
+        val newer = (seen.toLong() + 1).toString()
+        // A refresh the main screen started before an entry was added can come back last: refresh until the entry shows.
+        fun shows(time: String) = until { vm.historyState.value.orEmpty().any { it.epochMs == time }.also { if (!it) vm.refreshHistory() } }
+        server.history.add(JSONObject().put("type", "signin").put("result", "success").put("time", seen))
+        shows(seen)
         vm.markHistorySeen()
-        val seen = settings.getString(Settings.lastSeenKey(account.slot), null)
-        assertEquals(vm.historyState.value!!.maxOf { it.epochMs }, seen)
-        server.history.add(0, JSONObject().put("type", "signin").put("result", "success").put("time", (seen!!.toLong() + 1).toString()))
-        vm.refreshHistory()
-        until { vm.historyState.value!!.size == 2 }
+        assertEquals(seen, settings.getString(Settings.lastSeenKey(account.slot), null))
+        server.history.add(0, JSONObject().put("type", "signin").put("result", "success").put("time", newer))
+        shows(newer)
         assertEquals(listOf(true, false), vm.historyState.value!!.map { vm.isUnseen(it) })
     }
 

@@ -64,6 +64,11 @@ class ScreensTest {
         screen().flush()
     }
 
+    /** Idles on while the app's calls take longer than one [idle] on a busy machine. */
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 20) if (done()) return else idle()
+    }
+
     private fun click(text: String) {
         screen().click(text)
         idle()
@@ -167,6 +172,7 @@ class ScreensTest {
         click("Remove device")
         assert(shown("This can't be undone."))
         click("Remove")
+        idleUntil { deviceId !in server.devices && shown("This device was removed.") }
         assert(deviceId !in server.devices && shown("This device was removed."))
         assertNull(app.container.accountStore.loadAccounts().selectedOrFirst())
     }
