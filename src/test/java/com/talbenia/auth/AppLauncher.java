@@ -98,6 +98,12 @@ public class AppLauncher {
                 activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
                 System.out.println((grant ? "Permission granted: " : "Permission denied: ") + String.join(", ", request.requestedPermissions));
             }
+            Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (started != null && "android.settings.MANAGE_UNKNOWN_APP_SOURCES".equals(started.getAction())) {
+                boolean allow = !System.getProperty("permissions", "grant").equals("deny");
+                Shadows.shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(allow);
+                System.out.println("Installs from this app " + (allow ? "allowed" : "refused"));
+            }
             answer.queueIdle();
             Thread.sleep(10);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
