@@ -7,6 +7,8 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.security.Signature;
 import java.security.spec.X509EncodedKeySpec;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashSet;
@@ -151,7 +153,7 @@ public final class DeviceRoutes {
         if (!nonces.add(d.getString("id") + c.header("X-Inko-Nonce"))) {
             throw new StandInServer.Refusal(Reply.error(401, "REPLAYED"));
         }
-        d.put("last_used_time", String.valueOf(System.currentTimeMillis()));
+        d.put("last_used_time", now());
         return d;
     }
 
@@ -377,7 +379,7 @@ public final class DeviceRoutes {
     private JSONObject device(JSONObject keys) throws Exception {
         return record(devices).put("name", keys.getString("name")).put("model", keys.getString("model")).put("kind", "android")
                 .put("public_key", keys.getString("public_key")).put("request_key", keys.getString("request_key"))
-                .put("last_used_time", String.valueOf(System.currentTimeMillis())).put("qr_signin_enabled", true);
+                .put("last_used_time", now()).put("qr_signin_enabled", true);
     }
 
     private JSONObject open(Map<String, JSONObject> map, String id) throws Exception {
@@ -392,7 +394,7 @@ public final class DeviceRoutes {
         r.put("status", "approved");
         String browser = r.optString("browser", "Firefox"), system = r.optString("system", "Linux");
         sessions.add(fresh(UUID.randomUUID().toString().replace("-", "")).put("browser", browser)
-                .put("system", system).put("ip", ip).put("last_activity_time", String.valueOf(System.currentTimeMillis()))
+                .put("system", system).put("ip", ip).put("last_activity_time", now())
                 .put("method", method).put("device", d.getString("id")));
         event(type, "success", null, browser, system);
         return done(r);
@@ -406,7 +408,7 @@ public final class DeviceRoutes {
 
     private void event(String type, String result, String reason, String browser, String system) throws Exception {
         history.add(0, new JSONObject().put("type", type).put("result", result).put("reason", reason).put("ip", ip)
-                .put("browser", browser).put("system", system).put("time", String.valueOf(System.currentTimeMillis())));
+                .put("browser", browser).put("system", system).put("time", now()));
     }
 
     private static JSONArray list(List<JSONObject> items, JSONObject d) throws Exception {
@@ -417,6 +419,11 @@ public final class DeviceRoutes {
         return list;
     }
 
+    /** A time as the app reads it (Components.formatTimestamp): an ISO instant, to the second so that later sorts after. */
+    static String now() {
+        return Instant.now().truncatedTo(ChronoUnit.SECONDS).toString();
+    }
+
     private static JSONObject record(Map<String, JSONObject> map) throws Exception {
         JSONObject r = fresh(UUID.randomUUID().toString());
         map.put(r.getString("id"), r);
@@ -424,7 +431,7 @@ public final class DeviceRoutes {
     }
 
     private static JSONObject fresh(String id) throws Exception {
-        return new JSONObject().put("id", id).put("created_time", String.valueOf(System.currentTimeMillis()));
+        return new JSONObject().put("id", id).put("created_time", now());
     }
 
     private static JSONObject pick(JSONObject from, String... keys) throws Exception {

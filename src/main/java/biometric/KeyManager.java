@@ -3,6 +3,7 @@ package biometric;
 import B1.Sanitizer;
 import H4.j;
 
+import app.camera.CameraScreenUtils;
 import app.keystore.KeyErrors;
 
 import auth.signin.Base64Url;
@@ -53,11 +54,6 @@ public final class KeyManager {
         selfTestData = bytes;
     }
 
-    /** The keystore alias of a slot's key: the type's alias, then "." and the account slot unless that is empty. */
-    public static String storeKey(KeySlot slot, String alias) {
-        return alias.isEmpty() ? slot.alias : slot.alias + "." + alias;
-    }
-
     public KeyManager(Application application) {
         try {
             this.application = application;
@@ -79,7 +75,7 @@ public final class KeyManager {
                                                    byte[] attestationChallenge, boolean useStrongBox,
                                                    int authValiditySeconds) {
         KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder(
-                storeKey(slot, alias),
+                CameraScreenUtils.storageKey(slot, alias),
                 KeyProperties.PURPOSE_SIGN
         )
                 .setAlgorithmParameterSpec(new java.security.spec.ECGenParameterSpec("secp256r1"))
@@ -143,7 +139,7 @@ public final class KeyManager {
     public final ArrayList<String> a(String alias) {
         try {
             j.e(alias, "slot");
-            String storeAlias = storeKey(KeySlot.APPROVAL, alias);
+            String storeAlias = CameraScreenUtils.storageKey(KeySlot.APPROVAL, alias);
             Certificate[] chain = keyStore.getCertificateChain(storeAlias);
             // A missing chain, or one holding a single certificate, returns null.
             if (chain == null || chain.length < 2) return null;
@@ -215,7 +211,7 @@ public final class KeyManager {
     public final boolean hasKey(KeySlot slot, String alias) {
         try {
             j.e(alias, "slot");
-            return keyStore.containsAlias(storeKey(slot, alias));
+            return keyStore.containsAlias(CameraScreenUtils.storageKey(slot, alias));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -309,7 +305,7 @@ public final class KeyManager {
         // Errors are handed to asFailure and discarded. Cleanup after a failed attempt therefore
         // never replaces the original error.
         try {
-            keyStore.deleteEntry(storeKey(slot, alias));
+            keyStore.deleteEntry(CameraScreenUtils.storageKey(slot, alias));
         } catch (Throwable e) {
             kotlin.ResultKt.createFailure(e);
         }
@@ -376,7 +372,7 @@ public final class KeyManager {
     /** Returns the private key; a missing key is {@code IllegalStateException("missing key")}. */
     public final PrivateKey privateKey(KeySlot slot, String alias)
             throws KeyStoreException, NoSuchAlgorithmException, UnrecoverableKeyException {
-        String storeAlias = storeKey(slot, alias);
+        String storeAlias = CameraScreenUtils.storageKey(slot, alias);
         // The Android keystore takes a null password. An absent entry or a non-private-key entry
         // gives "missing key".
         Object entry = keyStore.getKey(storeAlias, null);
@@ -391,7 +387,7 @@ public final class KeyManager {
     public final String publicKey(KeySlot slot, String alias) {
         try {
             j.e(alias, "slot");
-            Certificate certificate = keyStore.getCertificate(storeKey(slot, alias));
+            Certificate certificate = keyStore.getCertificate(CameraScreenUtils.storageKey(slot, alias));
             if (certificate != null) {
                 Key publicKey = certificate.getPublicKey();
                 if (publicKey != null) {

@@ -1,5 +1,6 @@
 package app.totp
 
+import app.camera.CameraScreenUtils
 import biometric.KeyManager
 import biometric.KeySlot
 import java.io.File
@@ -31,6 +32,6 @@ class CodeStore(@JvmField val primary: KeyManager, @JvmField val secondary: File
 
     private companion object {
         const val GCM = "AES/GCM/NoPadding"
-        val alias: String = KeyManager.storeKey(KeySlot.TOTP_STORE, "")
+        val alias: String = CameraScreenUtils.storageKey(KeySlot.TOTP_STORE, "")
     }
 }
