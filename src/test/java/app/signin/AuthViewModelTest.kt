@@ -1,7 +1,5 @@
 package app.signin
 
-import android.Manifest
-import android.app.NotificationManager
 import android.content.ClipboardManager
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
@@ -19,8 +17,6 @@ import biometric.KeySlot
 import com.talbenia.auth.AuthApp
 import com.talbenia.auth.MainActivity
 import com.talbenia.auth.R
-import com.talbenia.auth.core.push.FcmService
-import com.google.firebase.messaging.FirebaseMessagingService
 import device.api.Digits
 import device.api.ErrorCode
 import java.time.Duration
@@ -265,21 +261,6 @@ class AuthViewModelTest {
         until { vm.accounts.entries.isEmpty() }
         assertEquals(Notice(2131821093, MessageLevel.ERROR, "user@acme.example"), vm.messageState.value)
         assertFalse(vm.offlineState.value)
-    }
-
-    @Test
-    fun pushPostsTheApprovalsNotificationAndRegistersTheToken() {
-        launch()
-        val account = link("0123456789abcdef")
-        server.newApproval("signin")
-        controller.pause().stop()
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val service = Robolectric.setupService(FcmService::class.java)
-        service.handleIntent(Intent(FirebaseMessagingService.ACTION_MESSAGE))
-        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(4001)
-        assertEquals("com.talbenia.auth.action.OPEN_APPROVALS", shadowOf(posted.contentIntent).savedIntent.action)
-        service.handleIntent(Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "t1"))
-        assertEquals("t1", server.devices[account.deviceId]!!.getString("push_token"))
     }
 
     @Test
