@@ -56,16 +56,16 @@ public final class DeviceRoutes {
         s.route("POST", API + "/signin/start", this::signinStart);
         s.route("POST", API + "/signin/keys", this::signinKeys);
         s.route("POST", API + "/signin/complete", this::signinComplete);
-        s.route("POST", API + "/unlink", c -> done(devices.remove(signed(c).getString("id"))));
+        s.route("POST", API + "/unlink", c -> done(deviceRemoved(devices.remove(signed(c).getString("id")))));
         s.route("POST", API + "/actions", this::action);
         s.route("GET", API + "/history", c -> Reply.ok(new JSONObject().put("entries", list(history, signed(c)))));
         s.route("GET", API + "/sessions", c -> Reply.ok(new JSONObject().put("sessions", list(sessions, signed(c)))));
         s.route("GET", API + "/approvals", this::listApprovals);
         s.route("POST", API + "/approvals/{}/approve", this::approve);
-        s.route("POST", API + "/approvals/{}/deny", c -> deny(signed(c), approvals, c.params.get(0), "signin"));
+        s.route("POST", API + "/approvals/{}/deny", c -> deny(signed(c), approvals, c.params.get(0), "sign_in_approval"));
         s.route("POST", API + "/qr-signin/claim", this::qrClaim);
         s.route("POST", API + "/qr-signin/{}/approve", this::qrApprove);
-        s.route("POST", API + "/qr-signin/{}/deny", c -> deny(signed(c), qrSignins, c.params.get(0), "qr_signin"));
+        s.route("POST", API + "/qr-signin/{}/deny", c -> deny(signed(c), qrSignins, c.params.get(0), "sign_in_qr"));
     }
 
     // ---- what the web side and the test data need ----
@@ -102,6 +102,7 @@ public final class DeviceRoutes {
             if (t.optString("status").equals("claimed") && t.getString("code").equals(code)) {
                 JSONObject d = device(t.getJSONObject("claim"));
                 t.put("status", "confirmed").put("device_id", d.getString("id"));
+                event("approval_device_add", "success", null, "Android", "Android");
                 return true;
             }
         }
@@ -245,7 +246,7 @@ public final class DeviceRoutes {
         }
         signins.remove(w.getString("id"));
         JSONObject d = device(w.getJSONObject("keys"));
-        event("signin", "success", null, "Android", "Android");
+        event("approval_device_add", "success", null, "Android", "Android");
         return Reply.ok(pick(account, "mfa_enrolled", "can_approve").put("device_id", d.getString("id"))
                 .put("account", pick(account, "email", "display_name")));
     }
@@ -269,7 +270,10 @@ public final class DeviceRoutes {
                     ended++;
                 }
             }
-        } else if (action.equals("device_remove") && actions.getBoolean("remove_devices") && devices.remove(target) != null) {
+            if (ended > 0) {
+                event("session_revoke", "success", null, null, null);
+            }
+        } else if (action.equals("device_remove") && actions.getBoolean("remove_devices") && deviceRemoved(devices.remove(target)) != null) {
             ended = 1;
         } else if (action.equals("qr_signin_off") && actions.getBoolean("disable_qr_signin")) {
             d.put("qr_signin_enabled", false);
@@ -304,11 +308,11 @@ public final class DeviceRoutes {
             proof(d, prefix + ":n:" + body.optString("number"), body.getString("signature"));
             if (!body.optString("number").equals(a.getString("number"))) {
                 a.put("status", "failed");
-                event(a.getString("kind"), "failed", "wrong_number", "Firefox", "Linux");
+                event("sign_in_approval", "failed", "wrong_number", "Firefox", "Linux");
                 return Reply.error(403, "WRONG_NUMBER");
             }
         }
-        return decided(a, d, "approval", a.getString("kind"));
+        return decided(a, d, "approval", "sign_in_approval");
     }
 
     private Reply qrClaim(Call c) throws Exception {
@@ -342,7 +346,7 @@ public final class DeviceRoutes {
             q.put("status", "failed");
             return Reply.error(403, "WRONG_NUMBER");
         }
-        return decided(q, d, "qr", "qr_signin");
+        return decided(q, d, "qr", "sign_in_qr");
     }
 
     private Reply mfaSetup(Call c) throws Exception {
@@ -367,6 +371,7 @@ public final class DeviceRoutes {
             return Reply.error(400, "INVALID_CODE");
         }
         account.put("mfa_enrolled", true);
+        event("mfa_enroll", "success", null, null, null);
         JSONArray codes = new JSONArray();
         for (int i = 0; i < 8; i++) {
             codes.put(String.valueOf(10_000_000 + RANDOM.nextInt(90_000_000)));
@@ -380,6 +385,13 @@ public final class DeviceRoutes {
         return record(devices).put("name", keys.getString("name")).put("model", keys.getString("model")).put("kind", "android")
                 .put("public_key", keys.getString("public_key")).put("request_key", keys.getString("request_key"))
                 .put("last_used_time", now()).put("qr_signin_enabled", true);
+    }
+
+    private JSONObject deviceRemoved(JSONObject d) throws Exception {
+        if (d != null) {
+            event("approval_device_remove", "success", null, null, null);
+        }
+        return d;
     }
 
     private JSONObject open(Map<String, JSONObject> map, String id) throws Exception {
@@ -402,7 +414,7 @@ public final class DeviceRoutes {
 
     private Reply deny(JSONObject d, Map<String, JSONObject> map, String id, String type) throws Exception {
         open(map, id).put("status", "denied");
-        event(type, "denied", "denied_on_device", "Firefox", "Linux");
+        event(type, "denied", "denied", "Firefox", "Linux");
         return done(d);
     }
 

@@ -222,6 +222,7 @@ class AuthViewModelTest {
     fun historySeenMarkerIsKeptPerAccount() {
         launch()
         val account = link("0123456789abcdef")
+        server.history.clear()
         val seen = System.currentTimeMillis().toString()
         val newer = (seen.toLong() + 1).toString()
         // A refresh the main screen started before an entry was added can come back last: refresh until the entry shows.

@@ -97,7 +97,7 @@ class ScreensTest {
     }
 
     @Test
-    fun approvalPromptAnswersOnTheServer() {
+    fun approvalPromptAnswersOnTheServerAndTheLogShowsIt() {
         var approval = arrayOf<String>()
         launch { approval = newApproval("signin") }
         assert(shown("New sign-in request"))
@@ -112,6 +112,12 @@ class ScreensTest {
         click("Deny")
         assertEquals("denied", server.approvals[denied]!!.getString("status"))
         assert(shown("Sign-in request denied"))
+        click("Continue")
+        click("Activity")
+        click("Sign-ins")
+        assert(shown("Sign-in approved") && !shown("Sign-in request denied") && !shown("Account activity"))
+        click("Failures")
+        assert(shown("Sign-in request denied") && !shown("Sign-in approved"))
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.res.Resources;
+import android.graphics.drawable.BitmapDrawable;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -54,7 +55,7 @@ public class ResourceIdsTest {
         switch (res.getResourceTypeName(id)) {
             case "string": assertTrue(res.getString(id).length() > 0); break;
             case "plurals": assertEquals("2 items", res.getQuantityString(id, 2, 2)); break;
-            case "drawable": assertNotNull(res.getDrawable(id, null)); break;
+            case "drawable": assertTrue(res.getDrawable(id, null) instanceof BitmapDrawable); break;
             case "font": assertNotNull(res.getFont(id)); break;
             default: throw new IllegalStateException(res.getResourceName(id));
         }
