@@ -70,7 +70,7 @@ public final class DeviceRoutes {
 
     // ---- what the web side and the test data need ----
 
-    /** Test data the start asks for by name (link, approval, renewal, qr, update): what the web would show, one line each. */
+    /** Test data the start asks for by name (link, approval, renewal, qr, nomfa, update): what the web would show, one line each. */
     public synchronized String testData(String names) throws Exception {
         StringBuilder out = new StringBuilder();
         for (String name : names.split(",")) {
@@ -83,6 +83,9 @@ public final class DeviceRoutes {
             } else if (name.equals("qr")) {
                 String[] q = newQrSignin(ORIGIN);
                 out.append("qr sign-in: ").append(q[0]).append(", number ").append(q[1]).append('\n');
+            } else if (name.equals("nomfa")) {
+                account.put("mfa_enrolled", false);
+                out.append("account without two-step sign-in: ").append(account.getString("email")).append('\n');
             } else if (name.equals("update")) {
                 out.append(StandInServer.start().update.publish()).append('\n');
             }
@@ -358,16 +361,14 @@ public final class DeviceRoutes {
     }
 
     private Reply mfaConfirm(Call c) throws Exception {
-        signed(c);
-        JSONObject body = c.json(), f = factors.get(body.getString("factor_id"));
+        JSONObject d = signed(c), body = c.json(), f = factors.get(body.getString("factor_id"));
         if (f == null) {
             return Reply.error(404, "NOT_FOUND");
         }
-        Mac mac = Mac.getInstance("HmacSHA1");
-        mac.init(new SecretKeySpec(Base64.getUrlDecoder().decode(f.getString("key")), "HmacSHA1"));
-        byte[] h = mac.doFinal(java.nio.ByteBuffer.allocate(8).putLong(System.currentTimeMillis() / 30_000).array());
-        int o = h[19] & 15, code = ((h[o] & 127) << 24 | (h[o + 1] & 255) << 16 | (h[o + 2] & 255) << 8 | (h[o + 3] & 255)) % 1_000_000;
-        if (!body.getString("code").equals(String.format("%06d", code))) {
+        proof(d, String.join(":", "acme-mfa-setup:v1", c.origin, d.getString("id"), f.getString("id"), body.getString("code")), body.getString("signature"));
+        // The current 30-second step's code, or the one before (typed as the step turned).
+        long step = System.currentTimeMillis() / 30_000;
+        if (!body.getString("code").equals(totp(f, step)) && !body.getString("code").equals(totp(f, step - 1))) {
             return Reply.error(400, "INVALID_CODE");
         }
         account.put("mfa_enrolled", true);
@@ -380,6 +381,14 @@ public final class DeviceRoutes {
     }
 
     // ---- helpers ----
+
+    private static String totp(JSONObject factor, long step) throws Exception {
+        Mac mac = Mac.getInstance("HmacSHA1");
+        mac.init(new SecretKeySpec(Base64.getUrlDecoder().decode(factor.getString("key")), "HmacSHA1"));
+        byte[] h = mac.doFinal(java.nio.ByteBuffer.allocate(8).putLong(step).array());
+        int o = h[19] & 15, code = ((h[o] & 127) << 24 | (h[o + 1] & 255) << 16 | (h[o + 2] & 255) << 8 | (h[o + 3] & 255)) % 1_000_000;
+        return String.format("%06d", code);
+    }
 
     private JSONObject device(JSONObject keys) throws Exception {
         return record(devices).put("name", keys.getString("name")).put("model", keys.getString("model")).put("kind", "android")

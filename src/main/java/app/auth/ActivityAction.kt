@@ -36,7 +36,7 @@ class ActivityAction(private val vm: AuthViewModel, private val activity: MainAc
         vm.viewModelScope.launch {
             try {
                 when (val result = vm.container.api.unlinkDevice(account.origin, account.deviceId)) {
-                    is Ok -> vm.removeAccount(account, Notice(2131820883, MessageLevel.SUCCESS, null))
+                    is Ok -> vm.removeAccount(account, Notice(2131821093, MessageLevel.SUCCESS, account.account))
                     is Failure -> vm.handleError(result.error, false, account)
                 }
             } finally {

@@ -37,6 +37,7 @@ import device.api.DeviceState;
 import java.util.ArrayList;
 import java.util.List;
 import viewmodel.ActionEight;
+import viewmodel.ActionEleven;
 import viewmodel.ActionOne;
 import viewmodel.ActionSeven;
 import viewmodel.ActionTen;
@@ -128,6 +129,13 @@ public final class DeviceScreenLambda implements G4.e_2 {
             page(2131821043, composer, new AuthScreenContent(vm, 4));
         } else if (screen == ActionTen.INSTANCE) {
             page(2131821034, composer, new AuthScreenContent(vm, 2), device == null || device.appUpdate == null ? null : new VersionInfoContent(device.appUpdate, vm));
+        } else if (screen == ActionEleven.INSTANCE) {
+            // The set-up's prompts need the activity: it starts once this screen is shown, over the tabs.
+            C0.d_2.e(composer, (G4.e_2) (scope, continuation) -> {
+                vm.setupMfa(activity);
+                return u4.o_2.a;
+            }, screen);
+            MainScreenKt.TopBar(vm, activity, composer, 0);
         } else if (screen == ProgressState.INSTANCE && vm.getLocked()) {
             MainScreenKt.TabContent(vm, activity, composer, 0);
         } else {

@@ -916,6 +916,15 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
+    /** The linked screen's two-step sign-in set-up (ActionEleven) for the current account; the tabs show until its codes do. */
+    fun setupMfa(activity: MainActivity) {
+        val account = currentAccount ?: return
+        setScreen(FlowState.Idle)
+        if (loading) return
+        setLoading(true)
+        viewModelScope.launch { mfaSetup(this@AuthViewModel, activity, account) }
+    }
+
     fun switchAccount(slot: String) {
         if (accounts.findBySlot(slot) == null) return
         // Runs before the selection changes, because markHistorySeen stores lastSeen for

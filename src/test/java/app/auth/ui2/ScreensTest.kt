@@ -2,6 +2,10 @@ package app.auth.ui2
 
 import android.content.Intent
 import android.net.Uri
+import app.signin.BackupCodes
+import app.ui3.Components
+import auth.signin.HmacAlgorithm
+import auth.signin.TotpCodes
 import com.talbenia.auth.AuthApp
 import com.talbenia.auth.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -22,6 +26,8 @@ import org.robolectric.shadows.ShadowLooper
 import server.DeviceRoutes
 import server.StandInServer
 import server.linkAccount
+import viewmodel.ActionEleven
+import java.util.Base64
 
 /** The ui2 screens reached by clicks from the main screen, each with one action's result on the stand-in server or the app. */
 @RunWith(RobolectricTestRunner::class)
@@ -164,6 +170,29 @@ class ScreensTest {
     }
 
     @Test
+    fun twoStepSetUpFromTheLinkedScreenShowsBackupCodesAndTheCode() {
+        launch(linked = false) { account.put("mfa_enrolled", false) }
+        click("Sign in")
+        click("Continue")
+        activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse(server.webSignin(app.container.signinStore.prefs.getString("id", null)!!))))
+        idle()
+        click("Set up two-step sign-in")
+        idleUntil { activity.getMainViewModel().screen is BackupCodes }
+        val codes = (activity.getMainViewModel().screen as BackupCodes).codes
+        assert(codes.size == 8 && shown((codes[0] as String).chunked(4).joinToString(" ")) && server.account.getBoolean("mfa_enrolled"))
+        screen().toggle("I have saved these codes")
+        click("Continue")
+        click("Codes")
+        val key = Base64.getUrlDecoder().decode(server.factors.values.last().getString("key"))
+        assert(shown(Components.spaceInPairs(TotpCodes.generateTotp(key, System.currentTimeMillis() / 1000, 6, 30, HmacAlgorithm.SHA1)).toString()))
+        // A proof that the device's approval key didn't make is refused, and the app says so.
+        server.devices.values.last().let { it.put("public_key", it.getString("request_key")) }
+        activity.getMainViewModel().openCommand(ActionEleven)
+        idle()
+        assert(shown("Something went wrong."))
+    }
+
+    @Test
     fun settingsPagesAndRemovingThisDevice() {
         launch()
         click("Settings")
@@ -178,8 +207,8 @@ class ScreensTest {
         click("Remove device")
         assert(shown("This can't be undone."))
         click("Remove")
-        idleUntil { deviceId !in server.devices && shown("This device was removed.") }
-        assert(deviceId !in server.devices && shown("This device was removed."))
+        idleUntil { deviceId !in server.devices && shown("user@acme.example was unlinked from this device.") }
+        assert(deviceId !in server.devices && shown("user@acme.example was unlinked from this device."))
         assertNull(app.container.accountStore.loadAccounts().selectedOrFirst())
     }
 }
