@@ -366,7 +366,7 @@ public final class DeviceRoutes {
             return Reply.error(404, "NOT_FOUND");
         }
         proof(d, String.join(":", "acme-mfa-setup:v1", c.origin, d.getString("id"), f.getString("id"), body.getString("code")), body.getString("signature"));
-        // The current 30-second step's code, or the one before (typed as the step turned).
+        // The current 30-second step's code, or the one before (a code made as the step turned).
         long step = System.currentTimeMillis() / 30_000;
         if (!body.getString("code").equals(totp(f, step)) && !body.getString("code").equals(totp(f, step - 1))) {
             return Reply.error(400, "INVALID_CODE");

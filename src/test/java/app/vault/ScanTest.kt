@@ -107,7 +107,8 @@ class ScanTest {
         assertNotNull(screen.find(text(2131820810)))
 
         val (id, _, qr) = server.newApproval("signin")
-        runBlocking { vm.loadApprovals(true) }
+        // Listed by the app's own poll: a load from here could be overwritten by a poll sent before the approval was made.
+        waitFor { vm.approvals.any { it.id == id } }
         scan(qr)
         assertEquals(Approve((vm.screen as Approve).approval, qr.substringAfter('.')), vm.screen)
         assertEquals(id, (vm.screen as Approve).approval.id)
