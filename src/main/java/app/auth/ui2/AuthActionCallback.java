@@ -125,7 +125,7 @@ public final class AuthActionCallback implements G4.Function0 {
 			// The notifications are reset before the mode, screen and success notice are set. The
 			// notice posted here comes after the reset.
 			final app.signin.AuthViewModel model = this.viewModel;
-			model.resetAccountState();
+			model.getHistoryState().setValue(null);
 			model.setMode(Screen.MFA);
 			model.setScreen(ProgressState.INSTANCE);
 			model.setMessage(new app.signin.Notice(2131820883, MessageLevel.SUCCESS, null));
