@@ -4,8 +4,6 @@ import app.accounts.LinkInfo
 import auth.signin.HmacAlgorithm
 import auth.signin.OtpAccount
 import auth.signin.TotpCodes
-import biometric.ActionType
-import biometric.KeyUse
 import codec.Base32
 import com.talbenia.auth.MainActivity
 import com.talbenia.auth.R
@@ -43,10 +41,8 @@ internal suspend fun mfaSetup(vm: AuthViewModel, activity: MainActivity, info: L
         val signedData = "acme-mfa-setup:v1:${info.origin}:${info.deviceId}:${setup.factorId}:${code}"
         val title = activity.getString(R.string.linked_setup_mfa)
         val subtitle = activity.getString(R.string.biometric_auth_subtitle)
-        val use = KeyUse(ActionType.MFA_ENROLL.requiresBiometric)
-        // signWithAccount leaves a use that needs the prompt to the approval key.
-        val proof = (if (use.critical) vm.signWithApprovalKey(activity, info.slot, signedData, title, subtitle, info.account)
-            else vm.signWithAccount(activity, info, use, signedData, title, subtitle, info.account)?.signature) ?: return
+        // ActionType.MFA_ENROLL needs the prompt, a use signWithAccount leaves to the approval key.
+        val proof = vm.signWithApprovalKey(activity, info.slot, signedData, title, subtitle, info.account) ?: return
         when (val r = vm.container.api.confirmMfa(info.origin, info.deviceId, setup.factorId, code, proof)) {
             is Ok -> {
                 vm.setMessage(null)
