@@ -1,4 +1,4 @@
-// Stands in for CameraX's ProcessCameraProvider: the phone's camera. An image analysis bound to a started lifecycle, with the camera permission held, sees one frame: the image file -Dcamera.frame names, or a QR code of the text -Dcamera.text (of several, separated by spaces, the next each time the camera starts).
+// Stands in for CameraX's ProcessCameraProvider: the phone's camera. An image analysis bound to a started lifecycle, with the camera permission held, sees the image file -Dcamera.frame names, or a QR code of the text -Dcamera.text (of several, separated by spaces, the next each time the camera starts), in four frames turned a quarter each, as a phone held over it moves: ZXing's reader misses about one code in a hundred one way round and reads it another.
 package a0;
 
 import android.content.Context;
@@ -15,6 +15,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.List;
 import javax.imageio.ImageIO;
@@ -41,7 +42,10 @@ public final class p_2 {
         }
         for (B.z0_2 useCase : useCases) {
             LifecycleEventObserver observer = (source, event) -> {
-                if (event == Lifecycle.Event.ON_START && useCase instanceof ImageAnalysis) ((ImageAnalysis) useCase).see(frame());
+                if (event == Lifecycle.Event.ON_START && useCase instanceof ImageAnalysis) {
+                    ImageProxy frame = frame();
+                    for (int turn = 0; frame != null && turn < 4; turn++, frame = turned(frame)) ((ImageAnalysis) useCase).see(frame);
+                }
             };
             bound.put(useCase, () -> lifecycle.removeObserver(observer));
             lifecycle.addObserver(observer);
@@ -53,6 +57,17 @@ public final class p_2 {
             Runnable unbind = bound.remove(useCase);
             if (unbind != null) unbind.run();
         }
+    }
+
+    /** The frame turned a quarter clockwise. */
+    private static ImageProxy turned(ImageProxy frame) {
+        int w = frame.getWidth(), h = frame.getHeight();
+        ByteBuffer from = frame.getPlanes()[0].getBuffer();
+        byte[] to = new byte[w * h];
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) to[x * h + h - 1 - y] = from.get(y * w + x);
+        }
+        return new ImageProxy(to, h, w);
     }
 
     private ImageProxy frame() {

@@ -58,9 +58,11 @@ class AuthViewModelTest {
     fun setUp() {
         keystore.AndroidKeyStore.install()
         server = StandInServer.start().device
-        server.approvals.clear()
-        server.sessions.clear()
-        server.history.clear()
+        synchronized(server) {
+            server.approvals.clear()
+            server.sessions.clear()
+            server.history.clear()
+        }
         biometrics(true)
     }
 
@@ -77,19 +79,19 @@ class AuthViewModelTest {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 
-    /** Runs the main looper, with time passing, until [done]. */
-    private fun until(done: () -> Boolean) {
+    /** Runs the main looper, with time passing, until [done]; fails naming [what] it waited for. */
+    private fun until(what: String, done: () -> Boolean) {
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             if (done()) return
             Thread.sleep(50)
         }
-        throw AssertionError("timed out")
+        throw AssertionError("timed out waiting for $what")
     }
 
     /** The user passes the biometric prompt now showing. */
     private fun passPrompt() {
-        until { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        until("the biometric prompt") { ShadowBiometricPrompt.getCurrentPrompt() != null }
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         ShadowBiometricPrompt.reset()
     }
@@ -103,9 +105,9 @@ class AuthViewModelTest {
         vm.setLoading(true)
         Q4.z.q(vm.viewModelScope, null, null, AttestationCoroutine(vm, activity, slot, LinkMessage(ticket, secret, origin), "Test phone", null), 3)
         passPrompt()
-        until { vm.screen is LinkCode }
+        until("the link code") { vm.screen is LinkCode }
         assertTrue(server.confirmLink((vm.screen as LinkCode).code))
-        until { vm.accounts.findBySlot(slot) != null }
+        until("the linked account") { vm.accounts.findBySlot(slot) != null }
         assertEquals(ProgressState, vm.screen)
         return vm.accounts.findBySlot(slot)
     }
@@ -122,7 +124,7 @@ class AuthViewModelTest {
         val account = link("0123456789abcdef")
         server.newApproval("signin")
         controller.newIntent(Intent("com.talbenia.auth.action.OPEN_APPROVALS"))
-        until { vm.screen is Approve }
+        until("the approval's prompt") { vm.screen is Approve }
         assertEquals(account.deviceId, (vm.screen as Approve).approval.deviceId)
     }
 
@@ -174,21 +176,23 @@ class AuthViewModelTest {
     fun approvalsArePromptedAndDecided() {
         launch()
         link("0123456789abcdef")
+        // The touch key is enrolled on approving only once the device's state has come back (refreshDevice).
+        until("the device's state") { vm.deviceState != null }
         val (id, number) = server.newApproval("signin")
         run { vm.loadApprovals(false) }
-        until { vm.screen is Approve }
+        until("the approval's prompt") { vm.screen is Approve }
         val approval = (vm.screen as Approve).approval
         assertEquals(id, approval.id)
         vm.decide(activity, approval, Digits(number))
         passPrompt()
-        until { vm.screen == ResultState(ApprovalOutcome.APPROVED) }
+        until("the approved result") { vm.screen == ResultState(ApprovalOutcome.APPROVED) }
         assertTrue(vm.touchAvailable("0123456789abcdef"))
         val denied = server.newApproval("session_renewal")[0]
         vm.closeCommand()
         run { vm.loadApprovals(false) }
-        until { (vm.screen as? Approve)?.approval?.id == denied }
+        until("the renewal's prompt") { (vm.screen as? Approve)?.approval?.id == denied }
         Q4.z.q(vm.viewModelScope, null, null, ApprovalCheck(vm, vm.currentAccount!!, (vm.screen as Approve).approval, null), 3)
-        until { vm.screen == ResultState(ApprovalOutcome.RENEWAL_DENIED) }
+        until("the denied renewal") { vm.screen == ResultState(ApprovalOutcome.RENEWAL_DENIED) }
     }
 
     @Test
@@ -196,11 +200,11 @@ class AuthViewModelTest {
         launch()
         run { AttestFlow(vm, origin, activity, "0123456789abcdef", "Test phone", null)() }
         passPrompt()
-        until { vm.screen == SecurityCommand.ConfirmSignin }
+        until("the sign-in to confirm") { vm.screen == SecurityCommand.ConfirmSignin }
         val pending = vm.pendingSignin!!
         assertEquals(Uri.parse("$origin/app-signin?t=${pending.id}"), shadowOf(activity).nextStartedActivity.data)
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(server.webSignin(pending.id))))
-        until { vm.screen is LinkedState }
+        until("the linked screen") { vm.screen is LinkedState }
         assertEquals("user@acme.example", vm.accounts.findBySlot("0123456789abcdef").account)
         assertNull(vm.pendingSignin)
     }
@@ -213,7 +217,7 @@ class AuthViewModelTest {
         var ended: Any? = null
         vm.performSigned(activity, SessionEvent.SESSIONS_END_ALL, "-", 2131821025, null) { ended = it }
         passPrompt()
-        until { ended != null }
+        until("the action's result") { ended != null }
         assertEquals(1, ended)
         assertTrue(server.sessions.isEmpty())
     }
@@ -222,16 +226,16 @@ class AuthViewModelTest {
     fun historySeenMarkerIsKeptPerAccount() {
         launch()
         val account = link("0123456789abcdef")
-        server.history.clear()
+        synchronized(server) { server.history.clear() }
         val seen = System.currentTimeMillis().toString()
         val newer = (seen.toLong() + 1).toString()
         // A refresh the main screen started before an entry was added can come back last: refresh until the entry shows.
-        fun shows(time: String) = until { vm.historyState.value.orEmpty().any { it.epochMs == time }.also { if (!it) vm.refreshHistory() } }
-        server.history.add(JSONObject().put("type", "signin").put("result", "success").put("time", seen))
+        fun shows(time: String) = until("the history entry $time") { vm.historyState.value.orEmpty().any { it.epochMs == time }.also { if (!it) vm.refreshHistory() } }
+        synchronized(server) { server.history.add(JSONObject().put("type", "signin").put("result", "success").put("time", seen)) }
         shows(seen)
         vm.markHistorySeen()
         assertEquals(seen, settings.getString(Settings.lastSeenKey(account.slot), null))
-        server.history.add(0, JSONObject().put("type", "signin").put("result", "success").put("time", newer))
+        synchronized(server) { server.history.add(0, JSONObject().put("type", "signin").put("result", "success").put("time", newer)) }
         shows(newer)
         assertEquals(listOf(true, false), vm.historyState.value!!.map { vm.isUnseen(it) })
     }
@@ -257,9 +261,9 @@ class AuthViewModelTest {
         vm.handleError(ErrorCode.UPGRADE_REQUIRED, true, account)
         assertTrue(vm.upgradeRequiredState.value)
         assertEquals(2131820750, vm.messageState.value!!.text)
-        server.devices.remove(account.deviceId)
+        synchronized(server) { server.devices.remove(account.deviceId) }
         vm.refreshDevice(account)
-        until { vm.accounts.entries.isEmpty() }
+        until("the unlinked account's removal") { vm.accounts.entries.isEmpty() }
         assertEquals(Notice(2131821093, MessageLevel.ERROR, "user@acme.example"), vm.messageState.value)
         assertFalse(vm.offlineState.value)
     }
@@ -271,11 +275,11 @@ class AuthViewModelTest {
         val codes = arrayListOf(ItemRecord("1", OtpAccount("Acme", "user@acme.example", "JBSWY3DPEHPK3PXP", HmacAlgorithm.SHA1, 6, 30), false))
         vm.startBiometricApproval(activity, codes, 2131820953)
         passPrompt()
-        until { vm.sessionState == Open(codes) }
+        until("the open codes") { vm.sessionState == Open(codes) }
         controller.pause().stop()
         assertEquals(Unavailable, vm.sessionState)
         run { cipherAuthentication(activity, vm) }
         passPrompt()
-        until { vm.sessionState == Open(codes) }
+        until("the open codes") { vm.sessionState == Open(codes) }
     }
 }

@@ -81,17 +81,19 @@ class ScanTest {
     private fun find(v: View): o1.f0_2? =
         v as? o1.f0_2 ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
 
-    /** Opens the scanner, shows the camera this text as a QR code, and waits until the router has left the scanner. */
-    private fun scan(text: String) {
+    /** Opens the scanner, shows the camera this text as a QR code, and waits until the router has left the scanner (or [done]). */
+    private fun scan(text: String, what: String = "the scanned code's screen", done: () -> Boolean = { vm.screen !is ScannerState && !vm.loading }) {
         System.setProperty("camera.text", text)
         vm.openCommand(ScannerState(null))
         screen.flush()
-        waitFor { vm.screen !is ScannerState && !vm.loading }
+        waitFor(what, done)
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 500) {
-            if (done()) break
+    /** Runs the main looper, with time passing, until [done]; fails naming [what] it waited for. */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
@@ -108,7 +110,7 @@ class ScanTest {
 
         val (id, _, qr) = server.newApproval("signin")
         // Listed by the app's own poll: a load from here could be overwritten by a poll sent before the approval was made.
-        waitFor { vm.approvals.any { it.id == id } }
+        waitFor("the app's poll to list the approval") { vm.approvals.any { it.id == id } }
         scan(qr)
         assertEquals(Approve((vm.screen as Approve).approval, qr.substringAfter('.')), vm.screen)
         assertEquals(id, (vm.screen as Approve).approval.id)
@@ -125,14 +127,13 @@ class ScanTest {
     fun linkCodeLinksThisDeviceOnceTheWebHasTheCode() {
         scan(server.newLinkTicket(DeviceRoutes.ORIGIN))
         screen.click(text(R.string.link_setup_confirm))
-        waitFor { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        waitFor("the biometric prompt") { ShadowBiometricPrompt.getCurrentPrompt() != null }
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        waitFor { vm.screen is LinkCode }
+        waitFor("the link code") { vm.screen is LinkCode }
         val code = (vm.screen as LinkCode).code
         assertNotNull(screen.find(Components.spaceInPairs(code)))
         assertTrue(server.confirmLink(code))
-        waitFor { vm.accounts.entries.size == 2 }
-        assertEquals(2, vm.accounts.entries.size)
+        waitFor("the second account") { vm.accounts.entries.size == 2 }
     }
 
     @Test
@@ -146,13 +147,13 @@ class ScanTest {
     @Test
     fun cameraIsAskedForThroughTheActivity() {
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
-        scan("hello")
+        scan("hello", "the camera permission request") { shadowOf(activity).lastRequestedPermission != null }
         assertNotNull(screen.find(text(R.string.scan_camera_needed)))
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(0))
-        waitFor { vm.screen !is ScannerState }
+        waitFor("the scanned code's screen") { vm.screen !is ScannerState }
         assertNotNull(screen.find(text(R.string.warning_invalid_code)))
     }
 
@@ -161,11 +162,14 @@ class ScanTest {
         scan("otpauth://totp/Example:alice?secret=GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ&period=30&digits=8")
         screen.click(text(2131820659))
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        waitFor { vm.sessionState is Open }
+        waitFor("the open codes") { vm.sessionState is Open }
         vm.selectMode(Screen.AUTHENTICATOR)
-        val now = System.currentTimeMillis() / 1000
-        val code = TotpCodes.generateTotp(Base32.decode("GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ"), now, 8, 30, HmacAlgorithm.SHA1)
-        assertNotNull(screen.dump(), screen.find(Components.spaceInPairs(code).toString()))
+        fun code() = Components.spaceInPairs(TotpCodes.generateTotp(Base32.decode("GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ"), System.currentTimeMillis() / 1000, 8, 30, HmacAlgorithm.SHA1)).toString()
+        // The tab's clock moves on to now; the second it shows lies between these two readings of the time.
+        val before = code()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val shown = screen.dump()
+        assertTrue(shown, shown.contains("\"$before\"") || shown.contains("\"${code()}\""))
     }
 
     /** The router alone (VaultAction kind 5), as the scanner hands it a text. */

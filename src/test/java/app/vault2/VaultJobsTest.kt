@@ -78,8 +78,8 @@ class VaultJobsTest {
         waitFor { !vault.isBusy }
     }
 
-    /** Unlocks the server granted to this phone. */
-    private fun opened() = server.tokens.values.count { it.getString("device") == link.deviceId }
+    /** Unlocks the server granted to this phone (read under the lock its routes hold, as the app's calls may be changing them). */
+    private fun opened() = synchronized(StandInServer.start().device) { server.tokens.values.count { it.getString("device") == link.deviceId } }
 
     private fun waitFor(what: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000

@@ -28,6 +28,7 @@ import server.StandInServer
 import server.linkAccount
 import viewmodel.ActionEleven
 import java.util.Base64
+import java.util.concurrent.TimeUnit
 
 /** The ui2 screens reached by clicks from the main screen, each with one action's result on the stand-in server or the app. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,10 +42,12 @@ class ScreensTest {
 
     private fun launch(linked: Boolean = true, locked: Boolean = false, setup: DeviceRoutes.() -> Unit = {}) {
         keystore.AndroidKeyStore.install()
-        server.approvals.clear()
-        server.history.clear()
-        server.sessions.clear()
-        server.qrSignins.clear()
+        synchronized(server) {
+            server.approvals.clear()
+            server.history.clear()
+            server.sessions.clear()
+            server.qrSignins.clear()
+        }
         if (linked) deviceId = runBlocking { linkAccount(app.container) }.deviceId
         app.container.settings.prefs.edit().putBoolean("app_lock", locked).apply()
         server.setup()
@@ -70,12 +73,15 @@ class ScreensTest {
         screen().flush()
     }
 
-    /** Idles on while the app's calls take longer than one [idle] on a busy machine. */
-    private fun idleUntil(done: () -> Boolean) {
+    /** Idles on while the app's calls take longer than one [idle] on a busy machine; fails naming [what] it waited for. */
+    private fun idleUntil(what: String, done: () -> Boolean) {
         for (i in 0 until 20) if (done()) return else idle()
+        throw AssertionError("timed out waiting for $what")
     }
 
+    /** Clicks the text once it is shown and enabled (it may come with an answer of the server's), then lets the app work. */
     private fun click(text: String) {
+        idleUntil("$text to click") { generateSequence(screen().find(text)) { it.parent }.firstOrNull { it.onClick != null }?.enabled == true }
         screen().click(text)
         idle()
     }
@@ -89,39 +95,39 @@ class ScreensTest {
             history.add(JSONObject().put("type", "sign_in_password").put("result", "failure").put("time", "2026-01-02T10:00:00Z"))
         }
         click("Activity")
-        assert(shown("Two-step sign-in set up") && shown("Password sign-in failed"))
+        idleUntil("the server's history") { shown("Two-step sign-in set up") && shown("Password sign-in failed") }
         click("Security")
         assert(shown("Two-step sign-in set up") && !shown("Password sign-in failed"))
         click("Sign-ins")
         assert(shown("No matching activity") && !shown("Two-step sign-in set up"))
         click("Show all")
         assert(shown("Two-step sign-in set up") && shown("Password sign-in failed"))
-        server.history.add(JSONObject().put("type", "session_revoke").put("result", "success").put("time", "2026-01-03T10:00:00Z"))
+        synchronized(server) { server.history.add(JSONObject().put("type", "session_revoke").put("result", "success").put("time", "2026-01-03T10:00:00Z")) }
         click("More")
         click("Refresh")
-        assert(shown("Session signed out"))
+        idleUntil("the refreshed history") { shown("Session signed out") }
     }
 
     @Test
     fun approvalPromptAnswersOnTheServerAndTheLogShowsIt() {
         var approval = arrayOf<String>()
         launch { approval = newApproval("signin") }
-        assert(shown("New sign-in request"))
+        idleUntil("the approval's prompt") { shown("New sign-in request") }
         approval[1].forEach { click(it.toString()) }
         click("Approve")
+        idleUntil("the approved result") { shown("Sign-in approved") }
         assertEquals("approved", server.approvals[approval[0]]!!.getString("status"))
-        assert(shown("Sign-in approved"))
         click("Continue")
         val denied = server.newApproval("signin")[0]
         runBlocking { activity.getMainViewModel().loadApprovals(true) }
         idle()
         click("Deny")
+        idleUntil("the denied result") { shown("Sign-in request denied") }
         assertEquals("denied", server.approvals[denied]!!.getString("status"))
-        assert(shown("Sign-in request denied"))
         click("Continue")
         click("Activity")
         click("Sign-ins")
-        assert(shown("Sign-in approved") && !shown("Sign-in request denied") && !shown("Account activity"))
+        idleUntil("the server's history") { shown("Sign-in approved") && !shown("Sign-in request denied") && !shown("Account activity") }
         click("Failures")
         assert(shown("Sign-in request denied") && !shown("Sign-in approved"))
     }
@@ -132,12 +138,14 @@ class ScreensTest {
         launch { approval = newApproval("signin") }
         approval[1].forEach { click(it.toString()) }
         click("Approve")
+        idleUntil("the approved result") { shown("Sign-in approved") }
         click("Continue")
         click("Settings")
         click("Sessions")
-        assert(shown("Firefox · Linux"))
+        idleUntil("the server's sessions") { shown("Firefox · Linux") }
         click("Sign out everywhere")
-        assert(server.sessions.isEmpty() && !shown("Firefox · Linux"))
+        idleUntil("the sessions signed out") { !shown("Firefox · Linux") }
+        assert(server.sessions.isEmpty())
     }
 
     @Test
@@ -147,11 +155,11 @@ class ScreensTest {
         System.setProperty("camera.text", qr[0])
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
         click("Scan a QR code")
-        assert(shown("Type the number shown on the sign-in page"))
+        idleUntil("the QR sign-in's number") { shown("Type the number shown on the sign-in page") }
         qr[1].forEach { click(it.toString()) }
         click("Approve")
+        idleUntil("the approved result") { shown("Sign-in approved") }
         assertEquals("approved", server.qrSignins.values.last().getString("status"))
-        assert(shown("Sign-in approved"))
         System.clearProperty("camera.text")
     }
 
@@ -161,11 +169,10 @@ class ScreensTest {
         click("Sign in")
         assert(shown("Device"))
         click("Continue")
-        assert(shown("Continue sign-in"))
+        idleUntil("the web sign-in to continue") { shown("Continue sign-in") }
         val pending = app.container.signinStore.prefs.getString("id", null)!!
         activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse(server.webSignin(pending))))
-        idle()
-        assert(shown("Device linked"))
+        idleUntil("the linked screen") { shown("Device linked") }
         assertNotNull(app.container.accountStore.loadAccounts().selectedOrFirst())
     }
 
@@ -174,22 +181,25 @@ class ScreensTest {
         launch(linked = false) { account.put("mfa_enrolled", false) }
         click("Sign in")
         click("Continue")
+        idleUntil("the web sign-in to continue") { shown("Continue sign-in") }
         activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse(server.webSignin(app.container.signinStore.prefs.getString("id", null)!!))))
-        idle()
         click("Set up two-step sign-in")
-        idleUntil { activity.getMainViewModel().screen is BackupCodes }
+        idleUntil("the backup codes") { activity.getMainViewModel().screen is BackupCodes }
         val codes = (activity.getMainViewModel().screen as BackupCodes).codes
         assert(codes.size == 8 && shown((codes[0] as String).chunked(4).joinToString(" ")) && server.account.getBoolean("mfa_enrolled"))
         screen().toggle("I have saved these codes")
         click("Continue")
         click("Codes")
         val key = Base64.getUrlDecoder().decode(server.factors.values.last().getString("key"))
-        assert(shown(Components.spaceInPairs(TotpCodes.generateTotp(key, System.currentTimeMillis() / 1000, 6, 30, HmacAlgorithm.SHA1)).toString()))
+        fun code() = Components.spaceInPairs(TotpCodes.generateTotp(key, System.currentTimeMillis() / 1000, 6, 30, HmacAlgorithm.SHA1)).toString()
+        // The tab's clock moves on to now; the second it shows lies between these two readings of the time.
+        val before = code()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assert(shown(before) || shown(code()))
         // A proof that the device's approval key didn't make is refused, and the app says so.
-        server.devices.values.last().let { it.put("public_key", it.getString("request_key")) }
+        synchronized(server) { server.devices.values.last().let { it.put("public_key", it.getString("request_key")) } }
         activity.getMainViewModel().openCommand(ActionEleven)
-        idle()
-        assert(shown("Something went wrong."))
+        idleUntil("the refused set-up's notice") { shown("Something went wrong.") }
     }
 
     @Test
@@ -197,6 +207,7 @@ class ScreensTest {
         launch()
         click("Settings")
         click("Security")
+        idleUntil("the device's state") { activity.getMainViewModel().deviceState != null }
         assertEquals(true, screen().find("Connection")!!.parent.parent.children.last().checked)
         assertEquals(false, screen().find("Trusted for the vault")!!.parent.parent.children.last().checked)
         screen().back(); idle()
@@ -207,8 +218,7 @@ class ScreensTest {
         click("Remove device")
         assert(shown("This can't be undone."))
         click("Remove")
-        idleUntil { deviceId !in server.devices && shown("user@acme.example was unlinked from this device.") }
-        assert(deviceId !in server.devices && shown("user@acme.example was unlinked from this device."))
+        idleUntil("the device's removal") { deviceId !in server.devices && shown("user@acme.example was unlinked from this device.") }
         assertNull(app.container.accountStore.loadAccounts().selectedOrFirst())
     }
 }
