@@ -108,11 +108,17 @@ public class f0_2 extends View {
         return first(root, n -> textOrTag.equals(n.text) || textOrTag.equals(n.description) || textOrTag.equals(n.tag));
     }
 
-    /** Clicks the node shown with this text, description or tag (or the clickable that holds it). */
-    public void click(String textOrTag) {
+    /** The enabled clickable node shown with this text, description or tag (or holding it), or null. */
+    public n1.j clickable(String textOrTag) {
         n1.j n = find(textOrTag);
         while (n != null && n.onClick == null) n = n.parent;
-        if (n == null || !n.enabled) throw new IllegalStateException("nothing enabled to click: " + textOrTag);
+        return n != null && n.enabled ? n : null;
+    }
+
+    /** Clicks the node shown with this text, description or tag (or the clickable that holds it). */
+    public void click(String textOrTag) {
+        n1.j n = clickable(textOrTag);
+        if (n == null) throw new IllegalStateException("nothing enabled to click: " + textOrTag);
         n.onClick.invoke();
         flush();
     }

@@ -81,7 +81,7 @@ class ScreensTest {
 
     /** Clicks the text once it is shown and enabled (it may come with an answer of the server's), then lets the app work. */
     private fun click(text: String) {
-        idleUntil("$text to click") { generateSequence(screen().find(text)) { it.parent }.firstOrNull { it.onClick != null }?.enabled == true }
+        idleUntil("$text to click") { screen().clickable(text) != null }
         screen().click(text)
         idle()
     }
