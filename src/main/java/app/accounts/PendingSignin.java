@@ -38,10 +38,9 @@ public final class PendingSignin {
 
     @Override
     public final int hashCode() {
-        // id.hashCode() and slot.hashCode() are called directly, so hashCode throws
-        // NullPointerException when either is null.
-        int result = Hashing.hashLong(Hashing.hashString(Hashing.hashString(this.id.hashCode() * 31, 31, this.origin), 31, this.deviceName), 31, this.expiresAtEpochMs);
-        return this.slot.hashCode() + result;
+        // A null id or slot contributes 0 to the hash.
+        int result = Hashing.hashLong(Hashing.hashString(Hashing.hashString((this.id == null ? 0 : this.id.hashCode()) * 31, 31, this.origin), 31, this.deviceName), 31, this.expiresAtEpochMs);
+        return (this.slot == null ? 0 : this.slot.hashCode()) + result;
     }
 
     @Override
