@@ -31,10 +31,10 @@ public final class ScrollableSemantics extends O0.p_2 implements m0_2 {
     }
 
     public final void initScrollState() {
-        this.scrollAxisRange = new u1.h_2(new ScrollMetricSupplier(this, 1), new ScrollMetricSupplier(this, 2), this.userScrollEnabled);
-        // Scroll-to-index is offered only when reverseLayout is true; otherwise the field is null
+        this.scrollAxisRange = new u1.h_2(new ScrollMetricSupplier(this, 1), new ScrollMetricSupplier(this, 2), this.reverseLayout);
+        // Scroll-to-index is offered only when userScrollEnabled is true; otherwise the field is null
         // and Q skips it.
-        this.scrollToIndexAction = this.reverseLayout ? new IndexFunction(this, 1) : null;
+        this.scrollToIndexAction = this.userScrollEnabled ? new IndexFunction(this, 1) : null;
     }
 
     @Override
