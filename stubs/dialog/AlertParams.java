@@ -16,7 +16,7 @@ public final class AlertParams {
     public View customTitleView, view;
     public CharSequence title, negativeButtonText;
     public Drawable icon;
-    public DialogListener positiveButtonListener;
+    public DialogListener negativeButtonListener;
     public ListAdapter adapter;
     public boolean isSingleChoice;
     public AdapterView.OnItemClickListener onItemClickListener;

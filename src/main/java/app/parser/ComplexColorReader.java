@@ -135,7 +135,7 @@ public final class ComplexColorReader {
         }
         CharSequence charSequence = params.negativeButtonText;
         if (charSequence != null) {
-            DialogListener listener = params.positiveButtonListener;
+            DialogListener listener = params.negativeButtonListener;
             Message message = listener != null ? alertController.handler.obtainMessage(-2, listener) : null;
             alertController.negativeButtonText = charSequence;
             alertController.negativeButtonMessage = message;
@@ -538,96 +538,100 @@ public final class ComplexColorReader {
     public static ComplexColorReader parseComplexColor(Resources resources, int resId, Resources.Theme theme) throws IOException, XmlPullParserException {
         XmlResourceParser parser = resources.getXml(resId);
         AttributeSet attrs = Xml.asAttributeSet(parser);
-        do {
-            int event = parser.next();
-            // 2 is START_TAG and 1 is END_DOCUMENT. Other events are skipped, and a document with
-            // no start tag fails.
-            if(event != 2 && event != 1) {
-                continue;
-            }
-            if(event != 2) {
-                throw new XmlPullParserException("No start tag found");
-            }
-            String tag = parser.getName();
-            switch(tag) {
-                case "gradient": {
-                    String gradientTag = parser.getName();
-                    if(!gradientTag.equals("gradient")) {
-                        throw new XmlPullParserException(parser.getPositionDescription() + ": invalid gradient color tag " + gradientTag);
-                    }
-                    TypedArray gradientAttrs = TypedArrayHelper.obtainAttributes(resources, theme, attrs, ColorStyleables.GRADIENT);
-                    float gradientRadius = 0.0f;
-                    // Any attribute missing from the XML stays 0, or 0.0f for floats.
-                    float startX = !TypedArrayHelper.hasAttribute(parser, "startX") ? 0.0f : gradientAttrs.getFloat(8, 0.0f);
-                    float startY = !TypedArrayHelper.hasAttribute(parser, "startY") ? 0.0f : gradientAttrs.getFloat(9, 0.0f);
-                    float endX = !TypedArrayHelper.hasAttribute(parser, "endX") ? 0.0f : gradientAttrs.getFloat(10, 0.0f);
-                    float endY = !TypedArrayHelper.hasAttribute(parser, "endY") ? 0.0f : gradientAttrs.getFloat(11, 0.0f);
-                    float centerX = !TypedArrayHelper.hasAttribute(parser, "centerX") ? 0.0f : gradientAttrs.getFloat(3, 0.0f);
-                    float centerY = TypedArrayHelper.hasAttribute(parser, "centerY") ? gradientAttrs.getFloat(4, 0.0f) : 0.0f;
-                    int type = !TypedArrayHelper.hasAttribute(parser, "type") ? 0 : gradientAttrs.getInt(2, 0);
-                    int startColor = !TypedArrayHelper.hasAttribute(parser, "startColor") ? 0 : gradientAttrs.getColor(0, 0);
-                    boolean hasCenterColor = TypedArrayHelper.hasAttribute(parser, "centerColor");
-                    int centerColor = !TypedArrayHelper.hasAttribute(parser, "centerColor") ? 0 : gradientAttrs.getColor(7, 0);
-                    int endColor = !TypedArrayHelper.hasAttribute(parser, "endColor") ? 0 : gradientAttrs.getColor(1, 0);
-                    int tileMode = !TypedArrayHelper.hasAttribute(parser, "tileMode") ? 0 : gradientAttrs.getInt(6, 0);
-                    if(TypedArrayHelper.hasAttribute(parser, "gradientRadius")) {
-                        gradientRadius = gradientAttrs.getFloat(5, 0.0f);
-                    }
-                    gradientAttrs.recycle();
-                    // Only <item> tags at the gradient's direct child depth are collected.
-                    int innerDepth = parser.getDepth() + 1;
-                    ArrayList offsets = new ArrayList(20);
-                    ArrayList colors = new ArrayList(20);
-                    // Collect the <item> children directly below the <gradient> tag
-                    while(true) {
-                        int itemEvent = parser.next();
-                        if(itemEvent == 1) {
-                            break;
+        try {
+            do {
+                int event = parser.next();
+                // 2 is START_TAG and 1 is END_DOCUMENT. Other events are skipped, and a document with
+                // no start tag fails.
+                if(event != 2 && event != 1) {
+                    continue;
+                }
+                if(event != 2) {
+                    throw new XmlPullParserException("No start tag found");
+                }
+                String tag = parser.getName();
+                switch(tag) {
+                    case "gradient": {
+                        String gradientTag = parser.getName();
+                        if(!gradientTag.equals("gradient")) {
+                            throw new XmlPullParserException(parser.getPositionDescription() + ": invalid gradient color tag " + gradientTag);
                         }
-                        int depth = parser.getDepth();
-                        // 3 is END_TAG. Climbing above the children's depth means the gradient tag
-                        // closed.
-                        if(depth < innerDepth && itemEvent == 3) {
-                            break;
+                        TypedArray gradientAttrs = TypedArrayHelper.obtainAttributes(resources, theme, attrs, ColorStyleables.GRADIENT);
+                        float gradientRadius = 0.0f;
+                        // Any attribute missing from the XML stays 0, or 0.0f for floats.
+                        float startX = !TypedArrayHelper.hasAttribute(parser, "startX") ? 0.0f : gradientAttrs.getFloat(8, 0.0f);
+                        float startY = !TypedArrayHelper.hasAttribute(parser, "startY") ? 0.0f : gradientAttrs.getFloat(9, 0.0f);
+                        float endX = !TypedArrayHelper.hasAttribute(parser, "endX") ? 0.0f : gradientAttrs.getFloat(10, 0.0f);
+                        float endY = !TypedArrayHelper.hasAttribute(parser, "endY") ? 0.0f : gradientAttrs.getFloat(11, 0.0f);
+                        float centerX = !TypedArrayHelper.hasAttribute(parser, "centerX") ? 0.0f : gradientAttrs.getFloat(3, 0.0f);
+                        float centerY = TypedArrayHelper.hasAttribute(parser, "centerY") ? gradientAttrs.getFloat(4, 0.0f) : 0.0f;
+                        int type = !TypedArrayHelper.hasAttribute(parser, "type") ? 0 : gradientAttrs.getInt(2, 0);
+                        int startColor = !TypedArrayHelper.hasAttribute(parser, "startColor") ? 0 : gradientAttrs.getColor(0, 0);
+                        boolean hasCenterColor = TypedArrayHelper.hasAttribute(parser, "centerColor");
+                        int centerColor = !TypedArrayHelper.hasAttribute(parser, "centerColor") ? 0 : gradientAttrs.getColor(7, 0);
+                        int endColor = !TypedArrayHelper.hasAttribute(parser, "endColor") ? 0 : gradientAttrs.getColor(1, 0);
+                        int tileMode = !TypedArrayHelper.hasAttribute(parser, "tileMode") ? 0 : gradientAttrs.getInt(6, 0);
+                        if(TypedArrayHelper.hasAttribute(parser, "gradientRadius")) {
+                            gradientRadius = gradientAttrs.getFloat(5, 0.0f);
                         }
-                        if(itemEvent == 2 && depth <= innerDepth && parser.getName().equals("item")) {
-                            TypedArray itemAttrs = TypedArrayHelper.obtainAttributes(resources, theme, attrs, ColorStyleables.ITEM);
-                            boolean hasColor = itemAttrs.hasValue(0);
-                            boolean hasOffset = itemAttrs.hasValue(1);
-                            if(!hasColor || !hasOffset) {
-                                throw new XmlPullParserException(parser.getPositionDescription() + ": <item> tag requires a \'color\' attribute and a \'offset\' attribute!");
+                        gradientAttrs.recycle();
+                        // Only <item> tags at the gradient's direct child depth are collected.
+                        int innerDepth = parser.getDepth() + 1;
+                        ArrayList offsets = new ArrayList(20);
+                        ArrayList colors = new ArrayList(20);
+                        // Collect the <item> children directly below the <gradient> tag
+                        while(true) {
+                            int itemEvent = parser.next();
+                            if(itemEvent == 1) {
+                                break;
                             }
-                            int color = itemAttrs.getColor(0, 0);
-                            float offset = itemAttrs.getFloat(1, 0.0f);
-                            itemAttrs.recycle();
-                            colors.add(Integer.valueOf(color));
-                            offsets.add(offset);
+                            int depth = parser.getDepth();
+                            // 3 is END_TAG. Climbing above the children's depth means the gradient tag
+                            // closed.
+                            if(depth < innerDepth && itemEvent == 3) {
+                                break;
+                            }
+                            if(itemEvent == 2 && depth <= innerDepth && parser.getName().equals("item")) {
+                                TypedArray itemAttrs = TypedArrayHelper.obtainAttributes(resources, theme, attrs, ColorStyleables.ITEM);
+                                boolean hasColor = itemAttrs.hasValue(0);
+                                boolean hasOffset = itemAttrs.hasValue(1);
+                                if(!hasColor || !hasOffset) {
+                                    throw new XmlPullParserException(parser.getPositionDescription() + ": <item> tag requires a \'color\' attribute and a \'offset\' attribute!");
+                                }
+                                int color = itemAttrs.getColor(0, 0);
+                                float offset = itemAttrs.getFloat(1, 0.0f);
+                                itemAttrs.recycle();
+                                colors.add(Integer.valueOf(color));
+                                offsets.add(offset);
+                            }
                         }
+                        // Any <item> children take precedence over the start, center and end colors.
+                        GradientColors gradientColors = colors.size() <= 0 ? null : new GradientColors(colors, offsets);
+                        if(gradientColors == null) {
+                            gradientColors = hasCenterColor ? new GradientColors(startColor, centerColor, endColor) : new GradientColors(startColor, endColor);
+                        }
+                        // Type 1 is radial and needs a positive radius; 2 is sweep, and anything else
+                        // is linear. Tile mode 1 is REPEAT, 2 is MIRROR and anything else is CLAMP;
+                        // sweep ignores it.
+                        if(type == 1 && gradientRadius <= 0.0f) {
+                            throw new XmlPullParserException("<gradient> tag requires 'gradientRadius' attribute with radial type");
+                        }
+                        Shader shader = type == 1 ? (Shader)new RadialGradient(centerX, centerY, gradientRadius, gradientColors.colors, gradientColors.offsets, (tileMode == 1 ? Shader.TileMode.REPEAT : (tileMode == 2 ? Shader.TileMode.MIRROR : Shader.TileMode.CLAMP))) : ((type == 2 ? (Shader)new SweepGradient(centerX, centerY, gradientColors.colors, gradientColors.offsets) : new LinearGradient(startX, startY, endX, endY, gradientColors.colors, gradientColors.offsets, (tileMode == 1 ? Shader.TileMode.REPEAT : (tileMode == 2 ? Shader.TileMode.MIRROR : Shader.TileMode.CLAMP)))));
+                        return new ComplexColorReader(shader, null, 0);
                     }
-                    // Any <item> children take precedence over the start, center and end colors.
-                    GradientColors gradientColors = colors.size() <= 0 ? null : new GradientColors(colors, offsets);
-                    if(gradientColors == null) {
-                        gradientColors = hasCenterColor ? new GradientColors(startColor, centerColor, endColor) : new GradientColors(startColor, endColor);
+                    case "selector": {
+                        ColorStateList colorStateList = ColorStateListParser.parse(resources, parser, attrs, theme);
+                        return new ComplexColorReader(null, colorStateList, colorStateList.getDefaultColor());
                     }
-                    // Type 1 is radial and needs a positive radius; 2 is sweep, and anything else
-                    // is linear. Tile mode 1 is REPEAT, 2 is MIRROR and anything else is CLAMP;
-                    // sweep ignores it.
-                    if(type == 1 && gradientRadius <= 0.0f) {
-                        throw new XmlPullParserException("<gradient> tag requires 'gradientRadius' attribute with radial type");
+                    default: {
+                        throw new XmlPullParserException(parser.getPositionDescription() + ": unsupported complex color tag " + tag);
                     }
-                    Shader shader = type == 1 ? (Shader)new RadialGradient(centerX, centerY, gradientRadius, gradientColors.colors, gradientColors.offsets, (tileMode == 1 ? Shader.TileMode.REPEAT : (tileMode == 2 ? Shader.TileMode.MIRROR : Shader.TileMode.CLAMP))) : ((type == 2 ? (Shader)new SweepGradient(centerX, centerY, gradientColors.colors, gradientColors.offsets) : new LinearGradient(startX, startY, endX, endY, gradientColors.colors, gradientColors.offsets, (tileMode == 1 ? Shader.TileMode.REPEAT : (tileMode == 2 ? Shader.TileMode.MIRROR : Shader.TileMode.CLAMP)))));
-                    return new ComplexColorReader(shader, null, 0);
-                }
-                case "selector": {
-                    ColorStateList colorStateList = ColorStateListParser.parse(resources, parser, attrs, theme);
-                    return new ComplexColorReader(null, colorStateList, colorStateList.getDefaultColor());
-                }
-                default: {
-                    throw new XmlPullParserException(parser.getPositionDescription() + ": unsupported complex color tag " + tag);
                 }
             }
+            while(true);
+        } finally {
+            parser.close();
         }
-        while(true);
     }
 
     /**
