@@ -11,6 +11,7 @@ import auth.signin.LinkMessage
 import java.security.MessageDigest
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 private suspend fun AuthViewModel.attestationCoroutine(
@@ -81,6 +82,8 @@ private suspend fun AuthViewModel.attestationCoroutine(
                 })
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         forgetKeysIfUnused(slot)
         setScreen(ScannerState(null))
