@@ -35,9 +35,9 @@ public final class Installing implements InstallEvent {
 
    @Override
    public final int hashCode() {
-      // Both info and file must be non-null here or hashCode throws. The hash is 31 times the info
+      // The file is non-null here and a null info hashes as zero. The hash is 31 times the info
       // hash, plus the file hash.
-      int result = this.info.hashCode() * 31;
+      int result = (this.info == null ? 0 : this.info.hashCode()) * 31;
       return this.file.hashCode() + result;
    }
 
