@@ -35,9 +35,9 @@ public final class Ready implements InstallEvent {
 
    @Override
    public final int hashCode() {
-      // hashCode needs non-null info and file. The result is 31 times the info hash, plus the file
-      // hash.
-      int result = this.info.hashCode() * 31;
+      // hashCode needs a non-null file; null info hashes as zero. The result is 31 times the info
+      // hash, plus the file hash.
+      int result = (this.info == null ? 0 : this.info.hashCode()) * 31;
       return this.file.hashCode() + result;
    }
 
