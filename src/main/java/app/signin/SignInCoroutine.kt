@@ -7,6 +7,7 @@ import com.talbenia.auth.R
 import device.api.ErrorCode
 import device.api.Failure
 import device.api.Ok
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -75,8 +76,10 @@ internal suspend fun AuthViewModel.signInCoroutine(
                 )
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any exception from secret derivation or the request lands here, tagged "S7".
+        // Any other exception from secret derivation or the request lands here, tagged "S7".
         setScreen(ProgressState)
         setMessage(AuthViewModel.keyErrorNotice("S7", e, R.string.err_header_failed))
     } finally {
