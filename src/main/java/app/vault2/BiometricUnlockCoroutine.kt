@@ -24,6 +24,7 @@ import biometric.SuccessResult
 import com.talbenia.auth.MainActivity
 import com.talbenia.auth.R
 import javax.crypto.AEADBadTagException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -173,6 +174,8 @@ class BiometricUnlockCoroutine(
                 LockedOut -> controller.screenState = LockedState(2131820644)
                 is FailedResult -> controller.screenState = LockedState(R.string.login_biometric_failed)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             controller.screenState = LockedState(R.string.login_unlock_failed)
         } finally {
