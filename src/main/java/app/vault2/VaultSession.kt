@@ -305,7 +305,9 @@ class VaultSession(
                     is OkResult -> if (this@VaultSession.currentSession === session) {
                         vaultSnapshot = result.value as VaultSnapshot
                     }
-                    is FailResult -> handleSessionError(session, result.failure, 2131821198, true)
+                    is FailResult -> if (this@VaultSession.currentSession === session) {
+                        handleSessionError(session, result.failure, 2131821198, true)
+                    }
                 }
             } finally {
                 isBusy = false
