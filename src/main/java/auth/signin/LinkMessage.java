@@ -47,7 +47,7 @@ public final class LinkMessage implements AuthMessage {
     public final int hashCode() {
         // Combines ticketId, secret and origin in that order with multiplier 31.
         int result = t_2.b(this.ticketId.hashCode() * 31, 31, this.secret);
-        return this.origin.hashCode() + result;
+        return (this.origin == null ? 0 : this.origin.hashCode()) + result;
     }
 
     @Override
