@@ -64,7 +64,7 @@ public final class OtpAccount {
     @Override
     public final int hashCode() {
         // Hashes the fields in the same order equals compares them, using multiplier 31.
-        int result = t_2.b(t_2.b(this.issuer.hashCode() * 31, 31, this.account), 31, this.secretBase32);
+        int result = t_2.b(t_2.b((this.issuer == null ? 0 : this.issuer.hashCode()) * 31, 31, this.account), 31, this.secretBase32);
         int withAlgorithm = (this.algorithm.hashCode() + result) * 31;
         return Integer.hashCode(this.periodSeconds) + B.t_2.b(this.digits, withAlgorithm, 31);
     }
