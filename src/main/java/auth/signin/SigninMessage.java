@@ -48,7 +48,7 @@ public final class SigninMessage implements AuthMessage {
     public final int hashCode() {
         // Combines signinId, secret and origin in that order with multiplier 31.
         int result = t_2.b(this.signinId.hashCode() * 31, 31, this.secret);
-        return this.origin.hashCode() + result;
+        return (this.origin == null ? 0 : this.origin.hashCode()) + result;
     }
 
     @Override
