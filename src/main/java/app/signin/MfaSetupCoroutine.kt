@@ -32,7 +32,7 @@ internal suspend fun mfaSetup(vm: AuthViewModel, activity: MainActivity, info: L
             is Ok -> r.value
             is Failure -> return vm.handleError(r.error, false, info)
         }
-        val account = OtpAccount(setup.accountName, setup.label, setup.secret, HmacAlgorithm.SHA1, 6, 30)
+        val account = OtpAccount(setup.label, setup.accountName, setup.secret, HmacAlgorithm.SHA1, 6, 30)
         authenticateSecrets(vm, ArrayList(items + ItemRecord(UUID.randomUUID().toString(), account, false)), activity, R.string.code_added)
         // A prompt that was cancelled leaves the codes as they were, and the set-up stops there.
         if ((vm.sessionState as? Open)?.items?.any { (it as ItemRecord).account == account } != true) return

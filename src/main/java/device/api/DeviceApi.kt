@@ -127,8 +127,8 @@ class DeviceApi(private val client: DeviceApi2) {
                         MfaSetup(
                             factorId = factorId,
                             secret = secret,
-                            accountName = data.optString("issuer"),
-                            label = data.optString("account")
+                            accountName = data.optString("account"),
+                            label = data.optString("issuer")
                         )
                     )
                 }

@@ -3,6 +3,8 @@ package app.auth.ui2
 import android.content.Intent
 import android.net.Uri
 import app.signin.BackupCodes
+import app.signin.ItemRecord
+import app.signin.Open
 import app.ui3.Components
 import auth.signin.HmacAlgorithm
 import auth.signin.TotpCodes
@@ -196,6 +198,9 @@ class ScreensTest {
         val before = code()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assert(shown(before) || shown(code()))
+        // The code is filed under the server's issuer, with the account's address.
+        val added = ((activity.getMainViewModel().sessionState as Open).items.last() as ItemRecord).account
+        assertEquals("Acme" to server.account.getString("email"), added.issuer to added.account)
         // A proof that the device's approval key didn't make is refused, and the app says so.
         synchronized(server) { server.devices.values.last().let { it.put("public_key", it.getString("request_key")) } }
         activity.getMainViewModel().openCommand(ActionEleven)
