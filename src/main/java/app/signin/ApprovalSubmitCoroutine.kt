@@ -14,6 +14,7 @@ import app.accounts.LinkInfo
 import app.util.AppHelpers.buildApprovalUri
 import biometric.ActionType
 import biometric.KeyUse
+import kotlinx.coroutines.CancellationException
 
 // Builds the data to sign from [code] (a number or a QR secret) and [approval], asks for
 // signing, then posts the approval and maps the result to an approval outcome or to
@@ -61,8 +62,10 @@ internal suspend fun approvalSubmit(
                 else -> vm.handleError(submitResult.error, false, info, true)
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any exception, including one from requestSigning, ends in the generic notice tagged A1.
+        // Any other exception, including one from requestSigning, ends in the generic notice tagged A1.
         vm.setMessage(AuthViewModel.keyErrorNotice("A1", e, R.string.error_generic))
     } finally {
         vm.setLoading(false)

@@ -6,6 +6,7 @@ import biometric.SuccessResult
 import com.talbenia.auth.MainActivity
 import com.talbenia.auth.R
 import androidx.biometric.BiometricPrompt.CryptoObject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -53,6 +54,8 @@ internal suspend fun authenticateSecrets(
             viewModel.setScreen(ProgressState)
             viewModel.setMessage(Notice(titleResId, MessageLevel.SUCCESS))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         viewModel.setMessage(Notice(R.string.auth_error_secrets_sync, MessageLevel.ERROR))
     } finally {

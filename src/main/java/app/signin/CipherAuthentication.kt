@@ -6,6 +6,7 @@ import biometric.SuccessResult
 import com.talbenia.auth.MainActivity
 import com.talbenia.auth.R
 import androidx.biometric.BiometricPrompt.CryptoObject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -42,8 +43,10 @@ internal suspend fun cipherAuthentication(activity: MainActivity, viewModel: Aut
                 }
             viewModel.setSessionState(Open(loaded))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any exception, from the prompt or from loading, shows a sync error.
+        // Any other exception, from the prompt or from loading, shows a sync error.
         viewModel.setMessage(Notice(R.string.auth_error_secrets_sync, MessageLevel.ERROR))
     } finally {
         viewModel.setLoading(false)

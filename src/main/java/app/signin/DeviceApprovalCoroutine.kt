@@ -6,6 +6,7 @@ import com.talbenia.auth.MainActivity
 import com.talbenia.auth.R
 import device.api.Failure
 import device.api.Ok
+import kotlinx.coroutines.CancellationException
 
 @Suppress("TooGenericExceptionCaught")
 internal suspend fun deviceApprovalCoroutine(
@@ -117,8 +118,10 @@ internal suspend fun deviceApprovalCoroutine(
                     true,
                 )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any exception, from fetching, signing or sending, becomes a connection error state.
+        // Any other exception, from fetching, signing or sending, becomes a connection error state.
         viewModel.setMessage(AuthViewModel.keyErrorNotice("X1", e, R.string.auth_error_device_connection))
     } finally {
         viewModel.setLoading(false)

@@ -10,6 +10,7 @@ import com.talbenia.auth.R
 import device.api.Failure
 import device.api.Ok
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 
 // Sets up two-step sign-in for [info]: the server's secret is kept as a code on this phone,
 // sealed as the others are, and its current code is confirmed with a proof signed behind the
@@ -50,6 +51,8 @@ internal suspend fun mfaSetup(vm: AuthViewModel, activity: MainActivity, info: L
             }
             is Failure -> vm.handleError(r.error, false, info)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         vm.setMessage(AuthViewModel.keyErrorNotice("M1", e, R.string.error_generic))
     } finally {

@@ -10,6 +10,7 @@ import app.accounts.LinkInfo
 import app.util.AppHelpers.buildQrSigninUri
 import biometric.ActionType
 import biometric.KeyUse
+import kotlinx.coroutines.CancellationException
 
 // Builds the data to sign for the claimed QR signin (with or without [qrSecret]), asks for
 // signing, then posts the QR approval and maps the result to an approval outcome or to
@@ -53,6 +54,8 @@ internal suspend fun qrSigninApproval(
                 else -> vm.handleError(submitResult.error, false, info, true)
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         vm.setMessage(AuthViewModel.keyErrorNotice("Q1", e, R.string.error_generic))
     } finally {

@@ -13,6 +13,7 @@ import com.talbenia.auth.R
 import app.manifest.SecureBytes
 import app.manifest.Counter
 import app.manifest.VaultCrypto
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -184,6 +185,8 @@ class BiometricUnlockFlow(
                 seed.fill(0)
                 keys?.wipe()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             viewModel.screenState = IntroState(R.string.unknown_error)
         } finally {

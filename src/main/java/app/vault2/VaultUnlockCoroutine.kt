@@ -20,6 +20,7 @@ import java.security.Signature
 import java.util.Base64
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -84,6 +85,8 @@ class VaultUnlockCoroutine(
             } else {
                 after = { ConditionalSave(vault, mark, origin, link, org, unlockToken, keys, session).a() }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             vault.screenState = PassphraseState.copy(state, state.epoch, R.string.login_unlock_failed, 0L, 8)
         } finally {
