@@ -10,6 +10,6 @@ public final class v0_2 {
 
     public Object j(Object selection) {
         consumed.L = false;
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,6 +10,6 @@ public final class r_2 implements G4.c_2 {
 
     @Override
     public Object j(Object receiver) {
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ public final class ThemeOptions {
         Components.toggleChip(a.a_2.P(labelRes, composer), selected, () -> {
             vm.container.settings.prefs.edit().putString("theme", mode.name()).apply();
             vm.getThemeState().setValue(mode);
-            return u4.o_2.a;
+            return kotlin.Unit.INSTANCE;
         }, composer, 0);
     }
 }

@@ -39,6 +39,6 @@ public final class e_2 extends H4.h_2 implements G4.Function0 {
                 vm.checkUpdate();
                 break;
         }
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class ConfirmedAction implements G4.c_2 {
         } else {
             viewModel.refreshDevice(viewModel.getCurrentAccount());
         }
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

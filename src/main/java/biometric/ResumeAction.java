@@ -36,7 +36,7 @@ public final class ResumeAction implements c_2 {
                         fragment.I(3);
                     }
                 }
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 BooleanFlag flag = (BooleanFlag) this.state;
@@ -45,7 +45,7 @@ public final class ResumeAction implements c_2 {
                 if (flag != null) {
                     flag.value = booleanValue;
                 }
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -28,6 +28,6 @@ public final class ScreenBlock implements G4.e_2 {
         } else {
             CameraScreenUtils.setupScreen(controller, activity, (LinkName) screen, (C0.p_2) composer, changed | 1);
         }
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

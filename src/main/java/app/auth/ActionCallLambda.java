@@ -26,6 +26,6 @@ public final class ActionCallLambda implements G4.e_2 {
                 ActivityLogScreen.ActivityLogContent(viewModel, (C0.p_2) composer, flags);
                 break;
         }
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -46,6 +46,6 @@ public final class ActivityActionLambda implements G4.e_2 {
                 AppHelpers.UpdateContent(viewModel, activity, c, flags);
                 break;
         }
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

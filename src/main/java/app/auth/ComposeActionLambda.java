@@ -35,6 +35,6 @@ public final class ComposeActionLambda implements G4.e_2 {
             case 10 -> AuthScreensKt.listScreen((AuthViewModel) first, (BackupCodes) second, (C0.p_2) composer, flags);
             case 14 -> AppTheme.themeContent((ThemeMode) first, (composable.ContentBlock) second, (C0.p_2) composer, flags);
         }
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -59,7 +59,7 @@ public final class ComposeContent implements G4.f_2 {
                 } else {
                     V_2.a(J4.a_2.I(((TabItem) this.$title).icon, composer, 0), null, null, 0L, composer, 0x30, 12);
                 }
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 app.auth.ui2.DeviceToggleState deviceToggleState = (app.auth.ui2.DeviceToggleState) scope;
@@ -80,7 +80,7 @@ public final class ComposeContent implements G4.f_2 {
                     // Only bits 1 to 3 of changed are passed on. For example, changed 22 passes 6.
                     h5.d_2.m(deviceToggleState, toggleEntry.q, toggleEntry.s, composer, changed & 14);
                 }
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 n0.u_2 panel = (n0.u_2) scope;
@@ -105,7 +105,7 @@ public final class ComposeContent implements G4.f_2 {
                     String account = otpAccount.account;
                     app.ui3.Components.labelValueRow(accountLabel, account.length() == 0 ? "-" : account, null, composer, 0);
                 }
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 n0.u_2 panel = (n0.u_2) scope;
@@ -118,7 +118,7 @@ public final class ComposeContent implements G4.f_2 {
                     app.ui3.Components.labelValueRow(a.a_2.P(2131820793, composer), ((LinkCode) this.$title).account, null, composer, 0);
                     app.ui3.Components.labelValueRow(a.a_2.P(2131820805, composer), ((LinkCode) this.$title).deviceName, null, composer, 0);
                 }
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 n0.u_2 panel = (n0.u_2) scope;
@@ -135,7 +135,7 @@ public final class ComposeContent implements G4.f_2 {
                         app.ui3.Components.labelValueRow(a.a_2.P(((Number) entry.getKey()).intValue(), composer), (String) entry.getValue(), null, composer, 0);
                     }
                 }
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 n0.u_2 panel = (n0.u_2) scope;
@@ -172,7 +172,7 @@ public final class ComposeContent implements G4.f_2 {
                         index = number;
                     }
                 }
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 n0.u_2 panel = (n0.u_2) scope;
@@ -204,7 +204,7 @@ public final class ComposeContent implements G4.f_2 {
                         h1_2.b(line, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, fontFamily, composer, 0, 0, 65534);
                     }
                 }
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 n0.u_2 panel = (n0.u_2) scope;
@@ -217,7 +217,7 @@ public final class ComposeContent implements G4.f_2 {
                     app.ui3.Components.labelValueRow(a.a_2.P(2131821126, composer), v4.k_2.d0(P4.f_2.q0(16, ((app.update.UpdateInfo) this.$title).sha256), " ", null, null, null, 62), null, composer, 0);
                     app.ui3.Components.captionText(a.a_2.P(2131821127, composer), null, 0L, composer, 0, 6);
                 }
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 n0.u_2 panel = (n0.u_2) scope;
@@ -234,7 +234,7 @@ public final class ComposeContent implements G4.f_2 {
                         app.ui.AppUiHelper.InfoRow(a.a_2.P(((Number) items.next()).intValue(), composer), false, composer, 0, 2);
                     }
                 }
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 n0.u_2 panel = (n0.u_2) scope;
@@ -246,7 +246,7 @@ public final class ComposeContent implements G4.f_2 {
                 } else {
                     app.ui.AppUiHelper.InfoRow(a.a_2.P(((IntroState) this.$title).note, composer), false, composer, 0, 2);
                 }
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 o0.b_2 item = (o0.b_2) scope;
@@ -305,7 +305,7 @@ public final class ComposeContent implements G4.f_2 {
                     composer.p(false);
                     composer.p(true);
                 }
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 o0.b_2 item = (o0.b_2) scope;
@@ -321,7 +321,7 @@ public final class ComposeContent implements G4.f_2 {
                     // the one-element array.
                     app.ui3.Components.captionText(W2.a_2.I(composer).getQuantityString(2131689472, count, Arrays.copyOf(new Object[]{Integer.valueOf(count)}, 1)), null, 0L, composer, 0, 6);
                 }
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 n0.u_2 panel = (n0.u_2) scope;
@@ -390,7 +390,7 @@ public final class ComposeContent implements G4.f_2 {
                         app.ui.AppUiHelper.InfoRow(stringResource, flagged, composer, 0, 0);
                     }
                 }
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 n0.u_2 panel = (n0.u_2) scope;
@@ -453,7 +453,7 @@ public final class ComposeContent implements G4.f_2 {
                         app.ui.AppUiHelper.InfoRow(a.a_2.P(note.intValue(), composer), false, composer, 0, 2);
                     }
                 }
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -133,7 +133,7 @@ public final class DeviceScreenLambda implements G4.e_2 {
             // The set-up's prompts need the activity: it starts once this screen is shown, over the tabs.
             C0.d_2.e(composer, (G4.e_2) (scope, continuation) -> {
                 vm.setupMfa(activity);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }, screen);
             MainScreenKt.TopBar(vm, activity, composer, 0);
         } else if (screen == ProgressState.INSTANCE && vm.getLocked()) {
@@ -142,7 +142,7 @@ public final class DeviceScreenLambda implements G4.e_2 {
             MainScreenKt.TopBar(vm, activity, composer, 0);
         }
         composer.p(false);
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /** A settings page over the tabs: its title with the way back, then its parts (a card's content in a card; others as they are). */

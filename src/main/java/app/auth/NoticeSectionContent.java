@@ -32,10 +32,10 @@ public final class NoticeSectionContent implements G4.e_2 {
                 // The original changed flags are ORed with 1 before passing through C0.d_2.T.
                 // defaultMask is passed on unchanged, so an omitted modifier stays omitted.
                 MainScreenKt.NoticeBanner(this.controller, this.modifier, composer, C0.d_2.T(this.changed | 1), this.defaultMask);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 MainScreenKt.NoticeBanner(this.controller, this.modifier, composer, C0.d_2.T(this.changed | 1), this.defaultMask);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

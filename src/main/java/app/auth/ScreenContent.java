@@ -74,7 +74,7 @@ public final class ScreenContent implements G4.f_2 {
 
     /**
      * Each branch casts its three arguments, checks the receiver is not null, and returns
-     * u4.o_2.a. Only the else part of each flags test emits anything.
+     * kotlin.Unit.INSTANCE. Only the else part of each flags test emits anything.
      */
     @Override
     public final Object g(final Object arg0, final Object o1, final Object o2) {
@@ -258,7 +258,7 @@ public final class ScreenContent implements G4.f_2 {
                     }
                 }
 
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1 -> {
                 n0.u_2 card = (n0.u_2) arg0;
@@ -333,7 +333,7 @@ public final class ScreenContent implements G4.f_2 {
                     }
                 }
 
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2 -> {
                 n0.u_2 card = (n0.u_2) arg0;
@@ -408,7 +408,7 @@ public final class ScreenContent implements G4.f_2 {
                     icon = K0.g_2.b(401297113, new ActionLambda((K0.b_2) this.payload, 2), composer);
                     Components.actionRow(2131230877, label, null, desc, null, false, false, icon, composer, 0xC00000, 116);
                 }
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3 -> {
                 n0.u_2 panel = (n0.u_2) arg0;
@@ -565,7 +565,7 @@ public final class ScreenContent implements G4.f_2 {
                     Components.iconLabel(2131230854, displayName, composer, 0);
                     Components.iconLabel(2131230842, Components.formatTimestamp(approval.createdTime), composer, 0);
                 }
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4 -> {
                 n0.u_2 panel = (n0.u_2) arg0;
@@ -597,7 +597,7 @@ public final class ScreenContent implements G4.f_2 {
                     Components.textButton(pulseLabel, pulseAction, null, false, composer, 0, 12);
                 }
 
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5 -> {
                 n0.u_2 dropdownScope = (n0.u_2) arg0;
@@ -638,7 +638,7 @@ public final class ScreenContent implements G4.f_2 {
                     composer.p(false);
                     z0.m_2.b(icon, removeAction, null, null, null, false, null, null, null, composer, 6);
                 }
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default -> {
                 n0.u_2 panel = (n0.u_2) arg0;
@@ -749,7 +749,7 @@ public final class ScreenContent implements G4.f_2 {
                     composer.p(true);
                     composer.p(true);
                 }
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -20,6 +20,6 @@ public final class StateUpdateAction implements G4.a_2 {
     @Override
     public final Object a() {
         viewModel.openCommand(kind == 1 ? new ScannerState(approval) : new Approve(approval, null));
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class TabItemLambda implements G4.e_2 {
         if (count > 0) {
             z0.h1_2.b(String.valueOf(count), null, scheme.w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,6 +13,6 @@ public final class TestTagSetter implements G4.c_2 {
     @Override
     public final Object j(Object receiver) {
         ((u1.j) receiver).c(u1.r_2.ContentDescription, text);
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -50,6 +50,6 @@ public final class ViewModelActionLambda implements G4.Function0 {
                 ((MutableState) value).setValue(Boolean.TRUE);
                 break;
         }
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

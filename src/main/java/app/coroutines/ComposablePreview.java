@@ -24,7 +24,7 @@ public final class ComposablePreview extends H4.k_2 implements G4.e_2 {
      */
     @Override
     public final Object h(Object obj, Object obj2) {
-        kotlin.Unit unit = u4.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         C0.p_2 composer = (C0.p_2) obj;
         ((Number) obj2).intValue();
         switch (this.kind) {

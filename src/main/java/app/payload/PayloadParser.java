@@ -45,7 +45,7 @@ public final class PayloadParser {
         }
         MutableState cameraGranted = (MutableState) granted;
         d.PermissionLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new g.a_2(0), cameraGranted::setValue, composer);
-        C0.d_2.e(composer, new CameraPermissionEffect(launcher, cameraGranted, null), u4.o_2.a);
+        C0.d_2.e(composer, new CameraPermissionEffect(launcher, cameraGranted, null), kotlin.Unit.INSTANCE);
         Components.topBar(a.a_2.P(R.string.scan_title, composer), a.a_2.P(2131820589, composer), new ActionRunner(vm, 2), composer, 0);
         if ((Boolean) cameraGranted.getValue()) {
             Object controller = composer.G();

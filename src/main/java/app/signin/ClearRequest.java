@@ -20,8 +20,8 @@ public final class ClearRequest extends A4.j implements G4.e_2 {
    @Override
    public final Object h(Object scope, Object completion) {
       ClearRequest task = (ClearRequest) k((Q4.x_2) scope, (y4.d_2) completion);
-      kotlin.Unit unit = u4.o_2.a;
-      // The body's value is dropped, so this always returns u4.o_2.a.
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
+      // The body's value is dropped, so this always returns kotlin.Unit.INSTANCE.
       task.n(unit);
       return unit;
    }
@@ -43,6 +43,6 @@ public final class ClearRequest extends A4.j implements G4.e_2 {
       // is generated without a challenge and without user verification.
       keyManager.deleteKey(kind, slot);
       keyManager.generateKey(kind, slot, false, null, false, 0);
-      return u4.o_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -24,7 +24,7 @@ public final class CompleteDeviceSignin extends A4.j implements G4.e_2 {
    public final Object h(Object scope, Object completion) {
       // Builds a copy bound to the completion and runs its body at once, returning the body's
       // value.
-      return ((CompleteDeviceSignin) k((Q4.x_2) scope, (y4.d_2) completion)).n(u4.o_2.a);
+      return ((CompleteDeviceSignin) k((Q4.x_2) scope, (y4.d_2) completion)).n(kotlin.Unit.INSTANCE);
    }
 
    @Override

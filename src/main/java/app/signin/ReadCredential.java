@@ -26,7 +26,7 @@ public final class ReadCredential extends A4.j implements G4.e_2 {
    @Override
    public final Object h(Object scope, Object completion) {
       // Runs the body directly and returns its value, which is the signature.
-      return ((ReadCredential) k((Q4.x_2) scope, (y4.d_2) completion)).n(u4.o_2.a);
+      return ((ReadCredential) k((Q4.x_2) scope, (y4.d_2) completion)).n(kotlin.Unit.INSTANCE);
    }
 
    @Override
@@ -46,7 +46,7 @@ public final class ReadCredential extends A4.j implements G4.e_2 {
       // The message comes from messageBuilder with RequestType.REQUEST and the two strings. The
       // builder must return a String or the cast throws.
       String message = (String) messageBuilder.g(type, first, second);
-      // The signature is the task's result, whereas the key-replacing tasks return u4.o_2.a.
+      // The signature is the task's result, whereas the key-replacing tasks return kotlin.Unit.INSTANCE.
       return keyManager.sign(slot, message);
    }
 }

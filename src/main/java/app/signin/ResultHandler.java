@@ -24,7 +24,7 @@ public final class ResultHandler implements G4.c_2 {
                LinkInfo account = (LinkInfo) value;
                H4.j.e(account, "account");
                viewModel.switchAccount(account.slot);
-               return u4.o_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          case 1:
             {
@@ -35,7 +35,7 @@ public final class ResultHandler implements G4.c_2 {
                AuthViewModel vm = viewModel;
                vm.setMessage(notice);
                vm.switchAccount(vm.getCurrentAccount().slot);
-               return u4.o_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          default:
             {
@@ -47,7 +47,7 @@ public final class ResultHandler implements G4.c_2 {
                vm.setSessions(empty);
                vm.setMessage(new Notice(2131821028, MessageLevel.SUCCESS, String.valueOf(count)));
                vm.refreshSessions();
-               return u4.o_2.a;
+               return kotlin.Unit.INSTANCE;
             }
       }
    }

@@ -23,7 +23,7 @@ public final class ScreenContent implements G4.e_2 {
     */
    @Override
    public final Object h(Object composerArg, Object changedArg) {
-      kotlin.Unit unit = u4.o_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       MainActivity activity = this.activity;
       switch (id) {
          case 0:

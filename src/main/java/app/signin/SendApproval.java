@@ -21,9 +21,9 @@ public final class SendApproval extends A4.j implements G4.e_2 {
 
    @Override
    public final Object h(Object scope, Object completion) {
-      // The body's value is dropped, so this always returns u4.o_2.a.
+      // The body's value is dropped, so this always returns kotlin.Unit.INSTANCE.
       SendApproval task = (SendApproval) k((Q4.x_2) scope, (y4.d_2) completion);
-      kotlin.Unit unit = u4.o_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       task.n(unit);
       return unit;
    }
@@ -49,6 +49,6 @@ public final class SendApproval extends A4.j implements G4.e_2 {
       // Same as SendApprovalWithFlag except the user-verified flag is always false. The old key is
       // deleted first, so only the new attested key remains.
       keyManager.generateKey(kind, slot, true, challenge, false, 0);
-      return u4.o_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -22,12 +22,12 @@ public final class SendApprovalWithFlag extends A4.j implements G4.e_2 {
    }
 
    /**
-    * The body's value is dropped, so this always returns u4.o_2.a.
+    * The body's value is dropped, so this always returns kotlin.Unit.INSTANCE.
     */
    @Override
    public final Object h(Object scope, Object completion) {
       SendApprovalWithFlag task = (SendApprovalWithFlag) k((Q4.x_2) scope, (y4.d_2) completion);
-      kotlin.Unit unit = u4.o_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       task.n(unit);
       return unit;
    }
@@ -54,6 +54,6 @@ public final class SendApprovalWithFlag extends A4.j implements G4.e_2 {
       // Attested with the challenge. userVerified is passed through here, where SendApproval
       // always passes false.
       keyManager.generateKey(kind, slot, true, challenge, userVerified, 0);
-      return u4.o_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -22,10 +22,10 @@ public final class StringSetter implements G4.c_2 {
       switch (i) {
          case 0:
             ref.L = text;
-            return u4.o_2.a;
+            return kotlin.Unit.INSTANCE;
          default:
             ref.L = text;
-            return u4.o_2.a;
+            return kotlin.Unit.INSTANCE;
       }
    }
 }

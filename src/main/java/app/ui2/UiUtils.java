@@ -67,7 +67,7 @@ public final class UiUtils {
             String secret = typed;
             approve = () -> {
                 vm.decide(activity, approval, new device.api.QrSecret(secret));
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             };
         }
         app.ui3.Components.badgeButton(stringResource(com.talbenia.auth.R.string.approval_approve, composer), approve, null,
@@ -78,7 +78,7 @@ public final class UiUtils {
         if (scope != null) {
             scope.d = (G4.e_2) (c, f) -> {
                 DevicePairingScreen(vm, activity, screen, (C0.p_2) c, C0.d_2.T(changed | 1));
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             };
         }
     }
@@ -100,7 +100,7 @@ public final class UiUtils {
         String number = code;
         G4.a_2 approve = () -> {
             vm.approveSignin(activity, signin, agent, number);
-            return u4.o_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         app.ui3.Components.badgeButton(stringResource(com.talbenia.auth.R.string.approval_approve, composer), approve, null,
                 !vm.isLoading() && (code == null || code.length() == 2), null, composer, 0, 20);
@@ -110,7 +110,7 @@ public final class UiUtils {
         if (scope != null) {
             scope.d = (G4.e_2) (c, f) -> {
                 DeviceApprovalScreen(vm, activity, screen, (C0.p_2) c, C0.d_2.T(changed | 1));
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             };
         }
     }
@@ -135,7 +135,7 @@ public final class UiUtils {
         if (scope != null) {
             scope.d = (G4.e_2) (c, f) -> {
                 ApprovalStatusIcon(vm, screen, (C0.p_2) c, C0.d_2.T(changed | 1));
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             };
         }
     }

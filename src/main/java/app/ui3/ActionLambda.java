@@ -15,6 +15,6 @@ public final class ActionLambda implements G4.e_2 {
     @Override
     public final Object h(Object composer, Object changed) {
         content.g(DeviceToggleState.UNAVAILABLE, composer, 48);
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,6 +13,6 @@ public final class BackIconContent implements G4.e_2 {
     @Override
     public final Object h(Object composer, Object changed) {
         z0.V_2.a(null, label, null, 0L, (C0.p_2) composer, 0, 12);
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

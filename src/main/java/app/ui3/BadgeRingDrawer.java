@@ -16,6 +16,6 @@ public final class BadgeRingDrawer implements G4.c_2 {
 
     @Override
     public final Object j(Object drawScope) {
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,12 +14,12 @@ public final class ButtonTextContent implements G4.f_2, G4.e_2 {
     public final Object g(Object rowScope, Object composer, Object changed) {
         z0.h1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 (C0.p_2) composer, 0, 0, 131070);
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object h(Object composer, Object changed) {
         z0.V_2.a(J4.a_2.I(kind == 2 ? 2131230849 : 2131230856, (C0.p_2) composer, 0), text, null, 0L, (C0.p_2) composer, 0, 12);
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

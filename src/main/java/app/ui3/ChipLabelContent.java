@@ -16,6 +16,6 @@ public final class ChipLabelContent implements G4.e_2 {
     public final Object h(Object composer, Object changed) {
         z0.h1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 (C0.p_2) composer, 0, 0, 131070);
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

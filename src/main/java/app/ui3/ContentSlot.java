@@ -13,6 +13,6 @@ public final class ContentSlot implements G4.e_2 {
     @Override
     public final Object h(Object composer, Object changed) {
         content.g(n0.u_2.a, composer, 6);
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class HeaderTextRestart implements G4.e_2 {
     public final Object h(Object composer, Object ignored) {
         C0.p_2 c = (C0.p_2) composer;
         Components.headerText(title, modifier, c, C0.d_2.T(changed | 1), changed1);
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class IconButtonContent implements G4.f_2 {
         }
         z0.h1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0,
                 131070);
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

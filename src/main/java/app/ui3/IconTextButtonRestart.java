@@ -33,6 +33,6 @@ public final class IconTextButtonRestart implements G4.e_2 {
                 Components.tonalButton(text, onClick, modifier, enabled, drawable, c, C0.d_2.T(changed | 1), changed1);
                 break;
         }
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

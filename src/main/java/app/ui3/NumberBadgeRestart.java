@@ -18,6 +18,6 @@ public final class NumberBadgeRestart implements G4.e_2 {
     public final Object h(Object composer, Object ignored) {
         C0.p_2 c = (C0.p_2) composer;
         Components.numberBadge(count, total, description, c, C0.d_2.T(changed | 1));
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

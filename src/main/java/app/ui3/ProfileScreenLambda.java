@@ -139,7 +139,7 @@ public final class ProfileScreenLambda implements G4.e_2 {
                     Components.textLink((String) this.third, (G4.a_2) this.fourth, null, false, composer, 0, 12);
                     composer.p(true);
                 }
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 C0.p_2 composer = (C0.p_2) composerObject;
@@ -172,7 +172,7 @@ public final class ProfileScreenLambda implements G4.e_2 {
                     composer.p(false);
                     Components.textLink(label, onClick, null, true, composer, 3072, 4);
                 }
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 C0.p_2 composer = (C0.p_2) composerObject;
@@ -506,7 +506,7 @@ public final class ProfileScreenLambda implements G4.e_2 {
                     // column opened at the top of this body.
                     composer.p(true);
                 }
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 C0.p_2 composer = (C0.p_2) composerObject;
@@ -531,7 +531,7 @@ public final class ProfileScreenLambda implements G4.e_2 {
                     composer.p(false);
                     Components.textLink(label, onClick, null, true, composer, 3072, 4);
                 }
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 C0.p_2 composer = (C0.p_2) composerObject;
@@ -621,7 +621,7 @@ public final class ProfileScreenLambda implements G4.e_2 {
                         composer.p(false);
                     }
                 }
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -29,6 +29,6 @@ public final class SizedModifierRestart implements G4.e_2 {
         } else {
             Components.horizontalDivider(size, C0.d_2.T(changed | 1), c, modifier);
         }
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

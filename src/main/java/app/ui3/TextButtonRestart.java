@@ -31,6 +31,6 @@ public final class TextButtonRestart implements G4.e_2 {
                 Components.textLink(text, onClick, modifier, enabled, c, C0.d_2.T(changed | 1), changed1);
                 break;
         }
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

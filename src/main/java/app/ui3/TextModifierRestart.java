@@ -25,6 +25,6 @@ public final class TextModifierRestart implements G4.e_2 {
                 Components.sectionHeader(text, modifier, c, C0.d_2.T(changed | 1));
                 break;
         }
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

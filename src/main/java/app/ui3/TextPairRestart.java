@@ -27,6 +27,6 @@ public final class TextPairRestart implements G4.e_2 {
                 Components.labelValueRow(first, second, (O0.q_2) third, c, C0.d_2.T(changed | 1));
                 break;
         }
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class ToggleChipRestart implements G4.e_2 {
     public final Object h(Object composer, Object ignored) {
         C0.p_2 c = (C0.p_2) composer;
         Components.toggleChip(text, selected, onClick, c, C0.d_2.T(changed | 1));
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

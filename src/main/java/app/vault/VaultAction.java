@@ -132,7 +132,7 @@ public final class VaultAction extends H4.h_2 implements G4.Function1 {
                         return T0.p_2.c;
                     case 2:
                         ((b0_2) this.M).l((Throwable) obj);
-                        return u4.o_2.a;
+                        return kotlin.Unit.INSTANCE;
                     case 3:
                         G4.a_2 callback = (G4.a_2) obj;
                         E0.d_2 callbacks = ((t_2) this.M).b1;
@@ -140,7 +140,7 @@ public final class VaultAction extends H4.h_2 implements G4.Function1 {
                         if (!callbacks.h(callback)) {
                             callbacks.b(callback);
                         }
-                        return u4.o_2.a;
+                        return kotlin.Unit.INSTANCE;
                     case 4:
                         int i3 = ((T0.b_2) obj).a;
                         t_2 composeView = (t_2) this.M;
@@ -171,7 +171,7 @@ public final class VaultAction extends H4.h_2 implements G4.Function1 {
                         ScannerState scannerState = command instanceof ScannerState ? (ScannerState) command : null;
                         // Scanned text is ignored unless the current screen is a ScannerState.
                         if (scannerState == null) {
-                            return u4.o_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                         String str = P4.f_2.N0(text).toString();
                         InvalidCode invalidCode = InvalidCode.INSTANCE;
@@ -340,7 +340,7 @@ public final class VaultAction extends H4.h_2 implements G4.Function1 {
                         if (authViewModel.getLocked() && ((authMessage instanceof LinkMessage) || (authMessage instanceof OtpMessage))) {
                             authViewModel.setScreen(ProgressState.INSTANCE);
                             authViewModel.setMessage(new Notice(R.string.biometric_required_warning, MessageLevel.INFO, null));
-                            return u4.o_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                         if (authMessage instanceof LinkMessage) {
                             LinkMessage linkMessage = (LinkMessage) authMessage;
@@ -412,15 +412,15 @@ public final class VaultAction extends H4.h_2 implements G4.Function1 {
                             // scanned server, a sign-in already loading. Only one check reports.
                             if (authViewModel.getAccounts().entries.isEmpty()) {
                                 authViewModel.setMessage(new Notice(R.string.warning_signin_no_accounts, MessageLevel.ERROR, null));
-                                return u4.o_2.a;
+                                return kotlin.Unit.INSTANCE;
                             }
                             if (arrayList.isEmpty()) {
                                 authViewModel.setMessage(new Notice(R.string.warning_signin_server_mismatch, MessageLevel.ERROR, P4.f_2.E0(signinMessage.origin, "https://")));
-                                return u4.o_2.a;
+                                return kotlin.Unit.INSTANCE;
                             }
                             if (authViewModel.isLoading()) {
                                 authViewModel.setMessage(new Notice(R.string.warning_invalid_state, MessageLevel.ERROR, null));
-                                return u4.o_2.a;
+                                return kotlin.Unit.INSTANCE;
                             }
                             if (arrayList.size() == 1) {
                                 LinkInfo first = (LinkInfo) v4.k_2.h0(arrayList);
@@ -428,7 +428,7 @@ public final class VaultAction extends H4.h_2 implements G4.Function1 {
                                 // arriving meanwhile is stopped by the isLoading check.
                                 authViewModel.setLoading(true);
                                 Q4.z.q(W_2.h(authViewModel), null, null, new SigninErrorCoroutine(authViewModel, first, signinMessage, null), 3);
-                                return u4.o_2.a;
+                                return kotlin.Unit.INSTANCE;
                             }
                             // Several accounts on the same server let the user choose which
                             // account to use.
@@ -448,7 +448,7 @@ public final class VaultAction extends H4.h_2 implements G4.Function1 {
                             authViewModel.setScreen(scannerState.forApproval != null ? new Approve(scannerState.forApproval, null) : ProgressState.INSTANCE);
                             authViewModel.setMessage(new Notice(R.string.warning_invalid_code, MessageLevel.ERROR, null));
                         }
-                        return u4.o_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                     case 6:
                         String text2 = (String) obj;
@@ -467,7 +467,7 @@ public final class VaultAction extends H4.h_2 implements G4.Function1 {
                             }
                         }
                         vaultSession.draftText.setValue(P4.f_2.M0(text2, 80));
-                        return u4.o_2.a;
+                        return kotlin.Unit.INSTANCE;
                     case 7:
                         Boolean bool = (Boolean) obj;
                         boolean booleanValue = bool.booleanValue();
@@ -476,7 +476,7 @@ public final class VaultAction extends H4.h_2 implements G4.Function1 {
                         // apply() saves to disk asynchronously.
                         vaultSession2.settings.prefs.edit().putBoolean("vault_block_paste", booleanValue).apply();
                         vaultSession2.blockPaste.setValue(bool);
-                        return u4.o_2.a;
+                        return kotlin.Unit.INSTANCE;
                     case 8:
                         Boolean bool2 = (Boolean) obj;
                         boolean booleanValue2 = bool2.booleanValue();
@@ -485,7 +485,7 @@ public final class VaultAction extends H4.h_2 implements G4.Function1 {
                         // value.
                         vaultSession3.settings.prefs.edit().putBoolean("vault_warnings", booleanValue2).apply();
                         vaultSession3.showWarnings.setValue(bool2);
-                        return u4.o_2.a;
+                        return kotlin.Unit.INSTANCE;
                     default: {
                         KeyEvent keyEvent = ((f1.b_2) obj).a;
                         t0.f0_2 keyInput = (t0.f0_2) this.M;

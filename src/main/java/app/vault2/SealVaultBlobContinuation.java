@@ -20,7 +20,7 @@ public final class SealVaultBlobContinuation extends A4.j implements G4.e_2 {
 
     @Override
     public final Object h(Object coroutineScope, Object continuation) {
-        return ((SealVaultBlobContinuation) k((Q4.x_2) coroutineScope, (y4.d_2) continuation)).n(u4.o_2.a);
+        return ((SealVaultBlobContinuation) k((Q4.x_2) coroutineScope, (y4.d_2) continuation)).n(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class VaultTask implements G4.a_2 {
                 } else {
                     VaultSession.reportFailure(vault, (Callback) extra);
                 }
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ClaimedSignin approval = (ClaimedSignin) data;
                 AuthViewModel authViewModel = (AuthViewModel) service;
@@ -65,7 +65,7 @@ public final class VaultTask implements G4.a_2 {
                 // In mode 1, alias carries the device id and extra must be a String.
                 String challenge = (String) extra;
                 authViewModel.approveRequest(host, approval, deviceId, challenge);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String pin = alias;
                 // A non-null alias becomes a QrSecret. When alias is null, extra must be a C0.f0_2
@@ -75,7 +75,7 @@ public final class VaultTask implements G4.a_2 {
                 MainActivity mainActivity = (MainActivity) target;
                 Approval approval2 = (Approval) data;
             authViewModel2.respondToApproval(mainActivity, approval2, credential);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -28,7 +28,7 @@ public final class SendRequestCoroutine extends A4.j implements G4.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((SendRequestCoroutine) k((Q4.x_2) obj, (y4.d_2) obj2)).n(u4.o_2.a);
+        return ((SendRequestCoroutine) k((Q4.x_2) obj, (y4.d_2) obj2)).n(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -26,12 +26,12 @@ public class AppThemeTest {
             boolean light = c.k(AppTheme.LocalInkoColors) == AppTheme.LightInkoColors
                     && c.k(z0.G_2.a) == AppTheme.LightMaterialColors;
             z0.TextKt.Text(dark ? "dark" : light ? "light" : "mixed", null, c);
-            return u4.o_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         o1.f0_2 screen = new o1.f0_2(RuntimeEnvironment.getApplication());
         screen.setContent(new K0.b_2(1, (G4.e_2) (composer, changed) -> {
             AppTheme.themeContent(mode.getValue(), new K0.b_2(2, shown, true), (C0.p_2) composer, 0);
-            return u4.o_2.a;
+            return kotlin.Unit.INSTANCE;
         }, true));
         assertEquals(Configuration.UI_MODE_NIGHT_YES,
                 RuntimeEnvironment.getApplication().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);

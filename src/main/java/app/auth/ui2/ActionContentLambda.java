@@ -31,28 +31,28 @@ public final class ActionContentLambda implements G4.e_2 {
                 int updateChangedFlags = C0.d_2.T(flags | 1);
                 String title = text;
                 UiUtils.HeaderRow(title, composer, updateChangedFlags);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
         case 1:
             {
                 int updateChangedFlags = C0.d_2.T(flags | 1);
                 String pin = text;
                 UiUtils.PinDots(pin, composer, updateChangedFlags);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
         case 2:
             {
                 int updateChangedFlags = C0.d_2.T(flags | 1);
                 String message = text;
                 AppUiHelper.Caption(message, composer, updateChangedFlags);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
         default:
             {
                 int updateChangedFlags = C0.d_2.T(flags | 1);
                 String title = text;
                 AppUiHelper.SectionLabel(title, composer, updateChangedFlags);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
         }
     }

@@ -28,7 +28,7 @@ public final class ActionHandler implements G4.Function0 {
     @Override
     public final Object a() {
         CharSequence trimmed = "";
-        kotlin.Unit unit = u4.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         AuthViewModel authViewModel = this.$label;
         androidx.compose.runtime.MutableState state = this.changed;
         switch (this.$index) {

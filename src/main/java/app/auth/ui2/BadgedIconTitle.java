@@ -32,7 +32,7 @@ public final class BadgedIconTitle implements G4.e_2 {
 		// and no children are emitted.
 		if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
 			composer.L();
-			return u4.o_2.a;
+			return kotlin.Unit.INSTANCE;
 		}
 
 		// Row: icon, a weighted column with the title and optional count, then a trailing icon.
@@ -104,6 +104,6 @@ public final class BadgedIconTitle implements G4.e_2 {
 		// The trailing icon is 20 square and uses palette.s, the same colour as the count text.
 		z0.V_2.a(J4.a_2.I(2131230841, composer, 0), null, androidx.compose.foundation.layout.c_2.i(modifier, 20), palette.s, composer, 432, 0);
 		composer.p(true);
-		return u4.o_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -121,7 +121,7 @@ public final class ConfigPanelContent implements G4.f_2 {
                             app.ui3.Components.textButton(label, onClick, null, true, composer, 3072, 4);
                         }
                     }
-                    return u4.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -172,7 +172,7 @@ public final class ConfigPanelContent implements G4.f_2 {
                             composer.p(false);
                         }
                     }
-                    return u4.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -264,7 +264,7 @@ public final class ConfigPanelContent implements G4.f_2 {
                                     0L, composer, 48, 4);
                         }
                     }
-                    return u4.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -46,6 +46,6 @@ public final class ConfirmDialogLambda implements G4.e_2 {
             composer.p(false);
             Components.textLink(stringResource, onConfirm, null, true, composer, 3072, 4);
         }
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

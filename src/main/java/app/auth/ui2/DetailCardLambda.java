@@ -156,6 +156,6 @@ public final class DetailCardLambda implements G4.e_2 {
             }
             composer.p(true);
         }
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

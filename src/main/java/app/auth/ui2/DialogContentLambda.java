@@ -50,7 +50,7 @@ public final class DialogContentLambda implements G4.e_2 {
                 G4.a_2 callback = (G4.a_2) owner;
                 O0.q_2 rowModifier = (O0.q_2) target;
                 UiUtils.DeviceRow(label, enabled, callback, rowModifier, composer, flagChanged);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
         // Every kind other than 0 lands here, not just 1.
         default:
@@ -58,7 +58,7 @@ public final class DialogContentLambda implements G4.e_2 {
                 ((Integer) compose1).intValue();
                 int flagChanged = C0.d_2.T(flags | 1);
                 AppUiHelper.AccountCard((VaultSession) owner, (ListEntry) target, label, enabled, composer, flagChanged);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
         }
     }

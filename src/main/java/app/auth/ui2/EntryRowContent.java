@@ -63,6 +63,6 @@ implements G4.g_2 {
             AppUiHelper.AccountCard(this.$pendingEntryId, entry, vaultName, selected, c, 0);
             c.p(false);
         }
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class GenericContentLambda implements G4.e_2 {
                 int flagChanged = C0.d_2.T(flags | 1);
                 K0.b_2 tab = (K0.b_2) arg;
                 AppUiHelper.BottomBar(tab, composer, flagChanged);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
         default:
             {
@@ -39,7 +39,7 @@ public final class GenericContentLambda implements G4.e_2 {
                 int flagChanged = C0.d_2.T(flags | 1);
                 OptionItem option = (OptionItem) arg;
                 AppUiHelper.HeaderBar(option, composer, flagChanged);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
         }
     }

@@ -37,6 +37,6 @@ public final class InfoTextLambda implements G4.e_2 {
             }
             z0.V_2.a(painter, description, null, 0L, composer, 0, 12);
         }
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

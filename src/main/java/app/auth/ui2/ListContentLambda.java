@@ -30,21 +30,21 @@ public final class ListContentLambda implements G4.e_2 {
                 int updateChangedFlags = C0.d_2.T(flags | 1);
                 SecretStore entry = item;
                 AppUiHelper.NotesSection(entry, composer, updateChangedFlags);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
         case 1:
             {
                 int updateChangedFlags = C0.d_2.T(flags | 1);
                 SecretStore entry = item;
                 AppUiHelper.NotesSection(entry, composer, updateChangedFlags);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
         default:
             {
                 int updateChangedFlags = C0.d_2.T(flags | 1);
                 SecretStore entry = item;
                 AppUiHelper.NotesSection(entry, composer, updateChangedFlags);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
         }
     }

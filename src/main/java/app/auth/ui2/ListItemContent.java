@@ -83,7 +83,7 @@ public final class ListItemContent extends H4.k_2 implements G4.g_2 {
                     Components.toggleChip(label, selected, onClick, c, 0);
                     c.p(false);
                 }
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 o0.b_2 item = (o0.b_2) object;
@@ -125,7 +125,7 @@ public final class ListItemContent extends H4.k_2 implements G4.g_2 {
                     Components.toggleChip(label, selected, onClick, c, 0);
                     c.p(false);
                 }
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -165,6 +165,6 @@ public final class PanelContent implements G4.f_2 {
             K0_2.d(onMenuClick, null, false, null, null, K0.g_2.b(-354229472, new ButtonTextContent(title, 2), c), c, 196614, 30);
             c.p(true);
         }
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class PanelContentLambda implements G4.f_2 {
                     LinkInfo item = content;
                     LinkViews.LinkInfoRow(item, null, composer, 0);
                 }
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
         default:
             {
@@ -43,7 +43,7 @@ public final class PanelContentLambda implements G4.f_2 {
                     LinkInfo item = content;
                     LinkViews.LinkInfoRow(item, null, composer, 0);
                 }
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
         }
     }

@@ -40,6 +40,6 @@ public final class ParseResult implements G4.e_2 {
         ((Integer) obj1).intValue();
         int changedFlags = C0.d_2.T(changed | 1);
         AppUiHelper.EntryRow(viewModel, activity, option, text, chars, enabled, flag, composer, changedFlags);
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

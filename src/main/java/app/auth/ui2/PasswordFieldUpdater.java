@@ -43,6 +43,6 @@ public final class PasswordFieldUpdater implements G4.c_2 {
         view.setBackground(gradientDrawable);
         // Replaced on each pass, so the listener always calls the current onEditorAction.
         view.setOnEditorActionListener(new SubmitEditorActionListener(this.onEditorAction));
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,13 +22,13 @@ public final class PermissionAction implements G4.a_2 {
         switch (this.action) {
             case 0:
                 ((d.i_2) this.payload).j0("android.permission.CAMERA");
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Context context = (Context) this.payload;
                 // The flag is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000), which startActivity
                 // needs when the context is not an Activity.
                 context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", context.getPackageName(), null)).addFlags(268435456));
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

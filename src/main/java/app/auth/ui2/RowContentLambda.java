@@ -29,13 +29,13 @@ public final class RowContentLambda implements G4.e_2 {
             {
                 int updateChangedFlags = C0.d_2.T(flags | 1);
                 AppUiHelper.SecurityWarnings(model, composer, updateChangedFlags);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
         default:
             {
                 int updateChangedFlags = C0.d_2.T(flags | 1);
                 AppUiHelper.SecurityWarnings(model, composer, updateChangedFlags);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
         }
     }

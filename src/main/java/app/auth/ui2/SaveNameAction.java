@@ -19,6 +19,6 @@ public final class SaveNameAction implements G4.a_2 {
     public final Object a() {
         VaultFilter filter = VaultFilter.withFolder(this.changed, this.$viewModel.id);
         this.$pendingAddAfterUnlock.setFormState(filter);
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class ScreenBodies implements G4.e_2 {
         C0.p_2 composer = (C0.p_2) composerArg;
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
             composer.L();
-            return u4.o_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         switch (this.kind) {
             case 10:
@@ -45,7 +45,7 @@ public final class ScreenBodies implements G4.e_2 {
                 z0.V_2.a(J4.a_2.I(R.drawable.ic_close, composer, 0), a.a_2.P(R.string.search_clear, composer), null, 0L, composer, 0, 12);
                 break;
         }
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private static void text(String text, C0.p_2 composer) {

@@ -32,6 +32,6 @@ public final class ScreenContent implements G4.e_2 {
         // 7.
         int n = C0.d_2.T(this.$token | 1);
         ApprovalScreen.render(this.$activity, this.$changed, this.$account, this.$viewModel, composer, n);
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -73,6 +73,6 @@ public final class SelectProfileAction implements G4.a_2 {
                 }
             }
         }
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class SessionActionCallback implements G4.Function0 {
 
     @Override
     public Object a() {
-        kotlin.Unit unit = u4.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         androidx.compose.runtime.MutableState nameState = this.nameState;
         switch (mode) {
   case 0:

@@ -132,6 +132,6 @@ public final class SettingsItemContent implements G4.f_2 {
                 break;
             }
         }
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class SignInStatusContent implements G4.e_2 {
 		// is skipped.
 		if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
 			composer.L();
-			return u4.o_2.a;
+			return kotlin.Unit.INSTANCE;
 		}
 
 		final O0.n_2 modifier = O0.n_2.a;
@@ -185,6 +185,6 @@ public final class SignInStatusContent implements G4.e_2 {
 		}
 		composer.p(false);
 		composer.p(true);
-		return u4.o_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -18,6 +18,6 @@ public final class SignInStatusScreenWrapper implements G4.e_2 {
 		// 0 set.
 		final int flags = C0.d_2.T(this.changedFlags | 1);
 		ActivityLogScreen.LogItem(this.state, this.expanded, composer, flags);
-		return u4.o_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

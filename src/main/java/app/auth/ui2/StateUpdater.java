@@ -20,31 +20,31 @@ public final class StateUpdater implements G4.Function0 {
         switch (this.action) {
             case 0:
                 this.state$delegate.setValue(null);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.state$delegate.setValue(Boolean.TRUE);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.state$delegate.setValue(Boolean.FALSE);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.state$delegate.setValue(null);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.state$delegate.setValue(Boolean.FALSE);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 this.state$delegate.setValue(Boolean.FALSE);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 this.state$delegate.setValue(Boolean.TRUE);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 this.state$delegate.setValue(Boolean.FALSE);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 this.state$delegate.setValue(Boolean.TRUE);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9: {
                 // Drop the last character of the text
                 androidx.compose.runtime.MutableState state = this.state$delegate;
@@ -53,60 +53,60 @@ public final class StateUpdater implements G4.Function0 {
                 // null value throws at length().
                 int length = value.length() - 1;
                 state.setValue(P4.f_2.M0(value, length < 0 ? 0 : length));
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10:
                 this.state$delegate.setValue(Boolean.FALSE);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 this.state$delegate.setValue(Boolean.FALSE);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 this.state$delegate.setValue(Boolean.FALSE);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 this.state$delegate.setValue(Boolean.TRUE);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 this.state$delegate.setValue(Boolean.FALSE);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 this.state$delegate.setValue(Boolean.FALSE);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 this.state$delegate.setValue(Boolean.TRUE);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 this.state$delegate.setValue(Boolean.FALSE);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 this.state$delegate.setValue(Boolean.TRUE);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 this.state$delegate.setValue(Boolean.FALSE);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 this.state$delegate.setValue(Boolean.FALSE);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 21:
                 this.state$delegate.setValue(Boolean.TRUE);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 this.state$delegate.setValue(Boolean.FALSE);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 // Requires a non-null Boolean already in the state, or the unboxing throws.
                 this.state$delegate.setValue(Boolean.valueOf(!((Boolean) this.state$delegate.getValue()).booleanValue()));
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 this.state$delegate.setValue(Boolean.TRUE);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 25:
                 this.state$delegate.setValue(Boolean.FALSE);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.state$delegate.setValue(Boolean.FALSE);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

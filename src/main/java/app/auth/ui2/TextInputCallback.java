@@ -25,7 +25,7 @@ public final class TextInputCallback implements G4.Function1 {
                 if (((String) state.getValue()).length() < 2) {
                     state.setValue((String) state.getValue() + digit);
                 }
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1:
             {
@@ -33,7 +33,7 @@ public final class TextInputCallback implements G4.Function1 {
                 H4.j.e(text, "it");
                 String updated = P4.f_2.M0(text, 60);
                 state.setValue(updated);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2:
             {
@@ -41,7 +41,7 @@ public final class TextInputCallback implements G4.Function1 {
                 H4.j.e(notes, "it");
                 String updated = P4.f_2.M0(notes, 260);
                 state.setValue(updated);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3:
             {
@@ -49,7 +49,7 @@ public final class TextInputCallback implements G4.Function1 {
                 // the cast and goes straight to setValue.
                 Boolean show = (Boolean) value;
                 state.setValue(show);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
             {
@@ -57,7 +57,7 @@ public final class TextInputCallback implements G4.Function1 {
                 H4.j.e(text, "it");
                 String updated = P4.f_2.M0(text, 60);
                 state.setValue(updated);
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -35,7 +35,7 @@ public final class TextLambda implements G4.e_2 {
                     h1_2.b(stringResource, null, 0L, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, ((m1_2) composer.k(n1_2.a)).h, composer, 0, 0, 65534);
                 }
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
         case 1:
             {
@@ -48,7 +48,7 @@ public final class TextLambda implements G4.e_2 {
                     h1_2.b(stringResource, null, 0L, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
         default:
             {
@@ -61,7 +61,7 @@ public final class TextLambda implements G4.e_2 {
                     h1_2.b(stringResource, null, 0L, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return u4.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
         }
     }

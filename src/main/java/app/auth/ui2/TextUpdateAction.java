@@ -19,7 +19,7 @@ public final class TextUpdateAction implements G4.a_2 {
 
     @Override
     public final Object a() {
-        kotlin.Unit unit = u4.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 this.viewModel.copyField(this.field.title, this.key);

@@ -26,6 +26,6 @@ public final class ToggleContentLambda implements G4.e_2 {
         ((Integer) compose1).intValue();
         int updateChangedFlags = C0.d_2.T(flags | 1);
         AppUiHelper.InfoRow(text, checked, composer, updateChangedFlags, size);
-        return u4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

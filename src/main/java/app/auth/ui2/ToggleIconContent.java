@@ -26,7 +26,7 @@ public final class ToggleIconContent implements G4.e_2 {
     @Override
     public final Object h(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        kotlin.Unit unit = u4.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
                 C0.p_2 composer2 = (C0.p_2) composerArg;

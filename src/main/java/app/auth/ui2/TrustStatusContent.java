@@ -24,7 +24,7 @@ public final class TrustStatusContent implements G4.e_2 {
     @Override
     public final Object h(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        kotlin.Unit unit = u4.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
                 C0.p_2 composer2 = (C0.p_2) composerArg;
