@@ -1,7 +1,7 @@
 package biometric;
 
 import B.StringConcat;
-import H4.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashCode both depend on message alone, so they stay consistent. hashCode reads
@@ -11,7 +11,7 @@ public final class FailedResult implements AuthResult {
     public final String message;
 
     public FailedResult(String str) {
-        j.e(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         this.message = str;
     }
 
@@ -24,7 +24,7 @@ public final class FailedResult implements AuthResult {
             return false;
         }
         FailedResult other = (FailedResult) obj;
-        if (!j.a(this.message, other.message)) {
+        if (!Intrinsics.areEqual(this.message, other.message)) {
             return false;
         }
         return true;

@@ -1,7 +1,6 @@
 package biometric;
 
 import B1.Sanitizer;
-import H4.j;
 
 import app.camera.CameraScreenUtils;
 import app.keystore.KeyErrors;
@@ -34,6 +33,7 @@ import java.security.cert.Certificate;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Manages the P-256 Android Keystore keys for each {@link KeySlot} and signs
@@ -50,7 +50,7 @@ public final class KeyManager {
 
     static {
         byte[] bytes = "acme-key-self-test".getBytes(P4.a_2.a);
-        j.d(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         selfTestData = bytes;
     }
 
@@ -81,7 +81,7 @@ public final class KeyManager {
                 .setAlgorithmParameterSpec(new java.security.spec.ECGenParameterSpec("secp256r1"))
                 .setDigests(KeyProperties.DIGEST_SHA256);
 
-        j.d(builder, "setDigests(...)");
+        Intrinsics.checkNotNullExpressionValue(builder, "setDigests(...)");
 
         // A timed window needs API 30 and throws IllegalStateException on older devices. Enrolling
         // new biometrics invalidates the key.
@@ -119,7 +119,7 @@ public final class KeyManager {
         }
 
         KeyGenParameterSpec build = builder.build();
-        j.d(build, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         return build;
     }
 
@@ -138,7 +138,7 @@ public final class KeyManager {
     /** Base64 certificate chain of the APPROVAL key, or null without a chain. */
     public final ArrayList<String> a(String alias) {
         try {
-            j.e(alias, "slot");
+            Intrinsics.checkNotNullParameter(alias, "slot");
             String storeAlias = CameraScreenUtils.storageKey(KeySlot.APPROVAL, alias);
             Certificate[] chain = keyStore.getCertificateChain(storeAlias);
             // A missing chain, or one holding a single certificate, returns null.
@@ -178,7 +178,7 @@ public final class KeyManager {
      */
     public final KeySecurityLevel securityLevel(String alias) {
         KeySecurityLevel unknown = KeySecurityLevel.UNKNOWN;
-        j.e(alias, "slot");
+        Intrinsics.checkNotNullParameter(alias, "slot");
         Object result;
         try {
             PrivateKey key = privateKey(KeySlot.APPROVAL, alias);
@@ -210,7 +210,7 @@ public final class KeyManager {
     /** Whether a key exists for the slot and alias. */
     public final boolean hasKey(KeySlot slot, String alias) {
         try {
-            j.e(alias, "slot");
+            Intrinsics.checkNotNullParameter(alias, "slot");
             return keyStore.containsAlias(CameraScreenUtils.storageKey(slot, alias));
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -252,20 +252,20 @@ public final class KeyManager {
     /** Signs {@code challenge} with the REQUEST key. */
     public final String signRequest(String alias, String challenge) {
         try {
-            j.e(alias, "slot");
-            j.e(challenge, "message");
+            Intrinsics.checkNotNullParameter(alias, "slot");
+            Intrinsics.checkNotNullParameter(challenge, "message");
             // Signs with SHA-256 ECDSA and returns the raw form, encoded. A missing key surfaces
             // as IllegalStateException("missing key").
             Signature signature = Signature.getInstance("SHA256withECDSA");
             signature.initSign(privateKey(KeySlot.REQUEST, alias));
             byte[] bytes = challenge.getBytes(P4.a_2.a);
 
-            j.d(bytes, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
 
             signature.update(bytes);
             byte[] signature2 = signature.sign();
 
-            j.d(signature2, "sign(...)");
+            Intrinsics.checkNotNullExpressionValue(signature2, "sign(...)");
             return encodeSignature(signature2);
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -275,20 +275,20 @@ public final class KeyManager {
     /** Signs {@code challenge} with the TOUCH key. */
     public final String signWithTouchKey(String alias, String challenge) {
         try {
-            j.e(alias, "slot");
-            j.e(challenge, "message");
+            Intrinsics.checkNotNullParameter(alias, "slot");
+            Intrinsics.checkNotNullParameter(challenge, "message");
             // Signs with SHA-256 ECDSA and returns the raw form, encoded. A missing key surfaces
             // as IllegalStateException("missing key").
             Signature signature = Signature.getInstance("SHA256withECDSA");
             signature.initSign(privateKey(KeySlot.TOUCH, alias));
             byte[] bytes = challenge.getBytes(P4.a_2.a);
 
-            j.d(bytes, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
 
             signature.update(bytes);
             byte[] signature2 = signature.sign();
 
-            j.d(signature2, "sign(...)");
+            Intrinsics.checkNotNullExpressionValue(signature2, "sign(...)");
             return encodeSignature(signature2);
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -301,7 +301,7 @@ public final class KeyManager {
     }
 
     public final void deleteKey(KeySlot slot, String alias) {
-        j.e(alias, "slot");
+        Intrinsics.checkNotNullParameter(alias, "slot");
         // Errors are handed to asFailure and discarded. Cleanup after a failed attempt therefore
         // never replaces the original error.
         try {
@@ -386,7 +386,7 @@ public final class KeyManager {
     /** Encoded public key of the slot's key, or null when there is none. */
     public final String publicKey(KeySlot slot, String alias) {
         try {
-            j.e(alias, "slot");
+            Intrinsics.checkNotNullParameter(alias, "slot");
             Certificate certificate = keyStore.getCertificate(CameraScreenUtils.storageKey(slot, alias));
             if (certificate != null) {
                 Key publicKey = certificate.getPublicKey();
@@ -425,7 +425,7 @@ public final class KeyManager {
             sig.initSign(priv);
             sig.update(selfTestData);
             byte[] der = sig.sign();
-            j.d(der, "sign(...)");
+            Intrinsics.checkNotNullExpressionValue(der, "sign(...)");
             if (TotpCodes.derToRaw(der) == null) {
                 throw new IllegalStateException("signature");
             }

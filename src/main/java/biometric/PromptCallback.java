@@ -1,10 +1,9 @@
 package biometric;
 
-import H4.j;
-
 import android.os.SystemClock;
 
 import i3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import q.q_2;
 
 /**
@@ -24,7 +23,7 @@ public final class PromptCallback extends b_2 {
 
     @Override
     public final void N(int errorCode, CharSequence errString) {
-        j.e(errString, "errString");
+        Intrinsics.checkNotNullParameter(errString, "errString");
         BiometricAuth.authInProgress = false;
         if (this.continuation.x()) {
             Q4.h_2 cont = this.continuation;
@@ -55,7 +54,7 @@ public final class PromptCallback extends b_2 {
 
     @Override
     public final void O(q_2 result) {
-        j.e(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         BiometricAuth.authInProgress = false;
         // lastAuthTime is recorded even when the continuation is no longer resumed.
         if (this.trackAuthTime || result.b == 2) {

@@ -1,7 +1,7 @@
 package biometric;
 
 import D3.y_2;
-import H4.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * crypto may be null. Equality compares crypto only, and hashCode maps null to 0 to match that.
@@ -22,7 +22,7 @@ public final class SuccessResult implements AuthResult {
             return false;
         }
         SuccessResult other = (SuccessResult) obj;
-        if (!j.a(this.crypto, other.crypto)) {
+        if (!Intrinsics.areEqual(this.crypto, other.crypto)) {
             return false;
         }
         return true;

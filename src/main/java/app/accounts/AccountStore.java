@@ -4,8 +4,6 @@ import B.Patterns;
 
 import D3.Prefs;
 
-import H4.Intrinsics;
-
 import P4.e_2;
 import P4.f_2;
 
@@ -24,6 +22,7 @@ import app.util.SlotIds;
 
 import f1.ItemDetails;
 
+import kotlin.jvm.internal.Intrinsics;
 import v4.k_2;
 import v4.l_2;
 import v4.m_2;
@@ -58,10 +57,10 @@ public final class AccountStore {
      */
     public AccountStore(Application application) {
         SharedPreferences accountsShared = application.getSharedPreferences("accounts", android.content.Context.MODE_PRIVATE);
-        Intrinsics.d(accountsShared, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(accountsShared, "getSharedPreferences(...)");
         Prefs accounts = new Prefs(accountsShared);
         SharedPreferences linkShared = application.getSharedPreferences("link", android.content.Context.MODE_PRIVATE);
-        Intrinsics.d(linkShared, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(linkShared, "getSharedPreferences(...)");
         Prefs link = new Prefs(linkShared);
         this.accountPrefs = accounts;
         this.linkPrefs = link;

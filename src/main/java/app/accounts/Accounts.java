@@ -1,10 +1,9 @@
 package app.accounts;
 
-import H4.Intrinsics;
-
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import v4.k_2;
 
 /**
@@ -26,7 +25,7 @@ public final class Accounts {
     public static Accounts copy(Accounts source, ArrayList items, String selectedSlot, int mask) {
         List entries = (mask & 1) != 0 ? source.entries : items;
         String slot = (mask & 2) != 0 ? source.selectedSlot : selectedSlot;
-        Intrinsics.e(entries, "list");
+        Intrinsics.checkNotNullParameter(entries, "list");
         return new Accounts(slot, (List<LinkInfo>) entries);
     }
 
@@ -34,7 +33,7 @@ public final class Accounts {
      * Returns the first entry with an equal deviceId, or null if none has one.
      */
     public final LinkInfo findByDeviceId(String deviceId) {
-        Intrinsics.e(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         Object result = null;
         for (Object item : this.entries) {
             LinkInfo info = (LinkInfo) item;
@@ -50,7 +49,7 @@ public final class Accounts {
      * Returns the first entry with an equal slot, or null if none has one.
      */
     public final LinkInfo findBySlot(String slot) {
-        Intrinsics.e(slot, "slot");
+        Intrinsics.checkNotNullParameter(slot, "slot");
         Object result = null;
         for (Object item : this.entries) {
             LinkInfo info = (LinkInfo) item;

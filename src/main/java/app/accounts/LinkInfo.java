@@ -2,9 +2,8 @@ package app.accounts;
 
 import B.Patterns;
 
-import H4.Intrinsics;
-
 import j0.Hashing;
+import kotlin.jvm.internal.Intrinsics;
 
 // Identity facts about a linked account.
 public final class LinkInfo {
@@ -30,11 +29,11 @@ public final class LinkInfo {
      * loadAccounts always carry strings here, possibly "".
      */
     public LinkInfo(String slot, String deviceId, String origin, String account, String deviceName, String person, String accountId) {
-        Intrinsics.e(slot, "slot");
-        Intrinsics.e(deviceId, "deviceId");
-        Intrinsics.e(origin, "origin");
-        Intrinsics.e(person, "person");
-        Intrinsics.e(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(slot, "slot");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(origin, "origin");
+        Intrinsics.checkNotNullParameter(person, "person");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
         this.slot = slot;
         this.deviceId = deviceId;
         this.origin = origin;

@@ -1,8 +1,7 @@
 package app.accounts;
 
-import H4.Intrinsics;
-
 import j0.Hashing;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only origin goes through Intrinsics.e. id, deviceName and slot are stored as given.
@@ -15,7 +14,7 @@ public final class PendingSignin {
     public final String slot;
 
     public PendingSignin(String id, String origin, String deviceName, long expiresAtEpochMs, String slot) {
-        Intrinsics.e(origin, "origin");
+        Intrinsics.checkNotNullParameter(origin, "origin");
         this.id = id;
         this.origin = origin;
         this.deviceName = deviceName;

@@ -12,6 +12,7 @@ import java.util.Set;
 import app.vault2.IntroState;
 import app.vault2.LockedState;
 
+import kotlin.jvm.internal.Intrinsics;
 import n0.P_2;
 import n0.Q_2;
 import n0.S_2;
@@ -50,7 +51,7 @@ public final class ComposeContent implements G4.f_2 {
                 androidx.compose.foundation.layout.a_2 badgedBox = (androidx.compose.foundation.layout.a_2) scope;
                 C0.p_2 composer = (C0.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                H4.j.e(badgedBox, "$this$BadgedBox");
+                Intrinsics.checkNotNullParameter(badgedBox, "$this$BadgedBox");
                 // The body is skipped only when bit 0 of changed is clear, bit 4 is set, and
                 // composer.x() is true. Then composer.L() runs instead. For example, changed 16
                 // can skip and changed 17 always runs the body. Every branch uses this test.
@@ -65,7 +66,7 @@ public final class ComposeContent implements G4.f_2 {
                 app.auth.ui2.DeviceToggleState deviceToggleState = (app.auth.ui2.DeviceToggleState) scope;
                 C0.p_2 composer = (C0.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                H4.j.e(deviceToggleState, "it");
+                Intrinsics.checkNotNullParameter(deviceToggleState, "it");
                 // If none of the low three bits (mask 6) are set yet, one is filled in from
                 // composer.f(deviceToggleState): 4 when it returns true, 2 otherwise. For example,
                 // changed 16 with f true becomes 20. The skip test that follows uses mask 19 so
@@ -86,7 +87,7 @@ public final class ComposeContent implements G4.f_2 {
                 n0.u_2 panel = (n0.u_2) scope;
                 C0.p_2 composer = (C0.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                H4.j.e(panel, "$this$Panel");
+                Intrinsics.checkNotNullParameter(panel, "$this$Panel");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -111,7 +112,7 @@ public final class ComposeContent implements G4.f_2 {
                 n0.u_2 panel = (n0.u_2) scope;
                 C0.p_2 composer = (C0.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                H4.j.e(panel, "$this$Panel");
+                Intrinsics.checkNotNullParameter(panel, "$this$Panel");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -124,7 +125,7 @@ public final class ComposeContent implements G4.f_2 {
                 n0.u_2 panel = (n0.u_2) scope;
                 C0.p_2 composer = (C0.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                H4.j.e(panel, "$this$Panel");
+                Intrinsics.checkNotNullParameter(panel, "$this$Panel");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -141,7 +142,7 @@ public final class ComposeContent implements G4.f_2 {
                 n0.u_2 panel = (n0.u_2) scope;
                 C0.p_2 composer = (C0.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                H4.j.e(panel, "$this$Panel");
+                Intrinsics.checkNotNullParameter(panel, "$this$Panel");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -178,7 +179,7 @@ public final class ComposeContent implements G4.f_2 {
                 n0.u_2 panel = (n0.u_2) scope;
                 C0.p_2 composer = (C0.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                H4.j.e(panel, "$this$Panel");
+                Intrinsics.checkNotNullParameter(panel, "$this$Panel");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -210,7 +211,7 @@ public final class ComposeContent implements G4.f_2 {
                 n0.u_2 panel = (n0.u_2) scope;
                 C0.p_2 composer = (C0.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                H4.j.e(panel, "$this$Panel");
+                Intrinsics.checkNotNullParameter(panel, "$this$Panel");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -223,7 +224,7 @@ public final class ComposeContent implements G4.f_2 {
                 n0.u_2 panel = (n0.u_2) scope;
                 C0.p_2 composer = (C0.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                H4.j.e(panel, "$this$Panel");
+                Intrinsics.checkNotNullParameter(panel, "$this$Panel");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -240,7 +241,7 @@ public final class ComposeContent implements G4.f_2 {
                 n0.u_2 panel = (n0.u_2) scope;
                 C0.p_2 composer = (C0.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                H4.j.e(panel, "$this$Panel");
+                Intrinsics.checkNotNullParameter(panel, "$this$Panel");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -252,7 +253,7 @@ public final class ComposeContent implements G4.f_2 {
                 o0.b_2 item = (o0.b_2) scope;
                 C0.p_2 composer = (C0.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                H4.j.e(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -283,7 +284,7 @@ public final class ComposeContent implements G4.f_2 {
                     // default repeat this order for both the outer and inner layout: measure
                     // policy, then current modifier, then this conditional update, then the
                     // materialized modifier.
-                    if (composer.O || !H4.j.a(composer.G(), Integer.valueOf(groupHash))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(groupHash))) {
                         j0.t_2.f(groupHash, composer, groupHash, nodeUpdate);
                     }
                     C0.d_2.Q(composer, n1.i_2.c, materialize);
@@ -311,7 +312,7 @@ public final class ComposeContent implements G4.f_2 {
                 o0.b_2 item = (o0.b_2) scope;
                 C0.p_2 composer = (C0.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                H4.j.e(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -327,7 +328,7 @@ public final class ComposeContent implements G4.f_2 {
                 n0.u_2 panel = (n0.u_2) scope;
                 C0.p_2 composer = (C0.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                H4.j.e(panel, "$this$Panel");
+                Intrinsics.checkNotNullParameter(panel, "$this$Panel");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -348,7 +349,7 @@ public final class ComposeContent implements G4.f_2 {
                     C0.d_2.Q(composer, n1.i_2.e, rowMeasurePolicy);
                     C0.d_2.Q(composer, n1.i_2.d, currentModifier);
                     n1.h_2 nodeUpdate = n1.i_2.f;
-                    if (composer.O || !H4.j.a(composer.G(), Integer.valueOf(groupHash))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(groupHash))) {
                         j0.t_2.f(groupHash, composer, groupHash, nodeUpdate);
                     }
                     C0.d_2.Q(composer, n1.i_2.c, materialize);
@@ -369,7 +370,7 @@ public final class ComposeContent implements G4.f_2 {
                     }
                     C0.d_2.Q(composer, n1.i_2.e, columnMeasurePolicy);
                     C0.d_2.Q(composer, n1.i_2.d, innerModifier);
-                    if (composer.O || !H4.j.a(composer.G(), Integer.valueOf(innerGroupHash))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(innerGroupHash))) {
                         j0.t_2.f(innerGroupHash, composer, innerGroupHash, nodeUpdate);
                     }
                     C0.d_2.Q(composer, n1.i_2.c, innerMaterialize);
@@ -396,7 +397,7 @@ public final class ComposeContent implements G4.f_2 {
                 n0.u_2 panel = (n0.u_2) scope;
                 C0.p_2 composer = (C0.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                H4.j.e(panel, "$this$Panel");
+                Intrinsics.checkNotNullParameter(panel, "$this$Panel");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -417,7 +418,7 @@ public final class ComposeContent implements G4.f_2 {
                     C0.d_2.Q(composer, n1.i_2.e, rowMeasurePolicy);
                     C0.d_2.Q(composer, n1.i_2.d, currentModifier);
                     n1.h_2 nodeUpdate = n1.i_2.f;
-                    if (composer.O || !H4.j.a(composer.G(), Integer.valueOf(groupHash))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(groupHash))) {
                         j0.t_2.f(groupHash, composer, groupHash, nodeUpdate);
                     }
                     C0.d_2.Q(composer, n1.i_2.c, materialize);
@@ -436,7 +437,7 @@ public final class ComposeContent implements G4.f_2 {
                     }
                     C0.d_2.Q(composer, n1.i_2.e, columnMeasurePolicy);
                     C0.d_2.Q(composer, n1.i_2.d, innerModifier);
-                    if (composer.O || !H4.j.a(composer.G(), Integer.valueOf(innerGroupHash))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(innerGroupHash))) {
                         j0.t_2.f(innerGroupHash, composer, innerGroupHash, nodeUpdate);
                     }
                     C0.d_2.Q(composer, n1.i_2.c, innerMaterialize);

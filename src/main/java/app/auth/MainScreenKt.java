@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import app.devices.DeviceResolver;
 import app.accounts.LinkInfo;
+import kotlin.jvm.internal.Intrinsics;
 import push.PushState;
 import app.signin.ActionRunner;
 import app.signin.AuthViewModel;
@@ -70,8 +71,8 @@ public abstract class MainScreenKt {
      * else.
      */
     public static final void MainScreen(AuthViewModel controller, MainActivity activity, C0.p_2 composer, int changed) {
-        H4.j.e(controller, "controller");
-        H4.j.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         composer.S(-1934922645);
         int dirty = changed;
         // Bits 6 of changed cover the controller slot. When the caller left it unset, dirty gets 4
@@ -90,7 +91,7 @@ public abstract class MainScreenKt {
             SecurityCommand screen = controller.getScreen();
             // True only when the screen is not ProgressState and either biometrics are unavailable
             // or the vault screen is showing.
-            boolean onBusyScreen = !H4.j.a(screen, ProgressState.INSTANCE) && (!controller.getLocked() || controller.isDecisionScreen());
+            boolean onBusyScreen = !Intrinsics.areEqual(screen, ProgressState.INSTANCE) && (!controller.getLocked() || controller.isDecisionScreen());
             composer.Q(-1432540017);
             boolean invalid = composer.h(controller);
             Object remembered = composer.G();
@@ -106,7 +107,7 @@ public abstract class MainScreenKt {
             f1.c_2.b(onBusyScreen, onBack, composer, 0);
             // This requires ProgressState, while onBusyScreen requires its absence, so the two
             // flags are never true together.
-            boolean onVaultScreen = H4.j.a(controller.getScreen(), ProgressState.INSTANCE) && controller.getMode() == Screen.VAULT && !controller.getLocked();
+            boolean onVaultScreen = Intrinsics.areEqual(controller.getScreen(), ProgressState.INSTANCE) && controller.getMode() == Screen.VAULT && !controller.getLocked();
             // Needs a credential in the passphrase or locked state, or while unlocking with a
             // current token. Unlocking with a null token does not count.
             boolean vaultNeedsCredential = onVaultScreen && ((controller.getVault().getScreenState() instanceof PassphraseState) || (controller.getVault().getScreenState() instanceof LockedState) || ((controller.getVault().getScreenState() instanceof UnlockingState) && controller.getVault().getCurrentToken() != null));
@@ -241,7 +242,7 @@ public abstract class MainScreenKt {
             C0.d_2.Q(composer, n1.i_2.e, measurePolicy);
             C0.d_2.Q(composer, n1.i_2.d, localMap);
             n1.h_2 setCompositeKeyHash = n1.i_2.f;
-            if (composer.O || !H4.j.a(composer.G(), compositeKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
                 j0.t_2.f(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             C0.d_2.Q(composer, n1.i_2.c, resolvedModifier);
@@ -338,7 +339,7 @@ public abstract class MainScreenKt {
             C0.d_2.Q(composer, n1.i_2.e, measurePolicy);
             C0.d_2.Q(composer, n1.i_2.d, localMap);
             n1.h_2 setCompositeKeyHash = n1.i_2.f;
-            if (composer.O || !H4.j.a(composer.G(), compositeKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
                 j0.t_2.f(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             C0.d_2.Q(composer, n1.i_2.c, resolvedModifier);
@@ -494,7 +495,7 @@ public abstract class MainScreenKt {
             C0.d_2.Q(composer, n1.i_2.e, boxMeasurePolicy);
             C0.d_2.Q(composer, n1.i_2.d, localMap);
             n1.h_2 setCompositeKeyHash = n1.i_2.f;
-            if (composer.O || !H4.j.a(composer.G(), compositeKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
                 j0.t_2.f(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             C0.d_2.Q(composer, n1.i_2.c, resolvedModifier);
@@ -552,7 +553,7 @@ public abstract class MainScreenKt {
             C0.d_2.Q(composer, n1.i_2.e, measurePolicy);
             C0.d_2.Q(composer, n1.i_2.d, localMap);
             n1.h_2 setCompositeKeyHash = n1.i_2.f;
-            if (composer.O || !H4.j.a(composer.G(), compositeKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
                 j0.t_2.f(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             C0.d_2.Q(composer, n1.i_2.c, resolvedModifier);

@@ -13,6 +13,7 @@ import device.api.Approval;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import n0.P_2;
 import n0.Q_2;
 import n0.S_2;
@@ -84,7 +85,7 @@ public final class ScreenContent implements G4.f_2 {
                 C0.p_2 composer = (C0.p_2) o1;
                 int flags = ((Number) o2).intValue();
 
-                H4.j.e(row, "$this$NavigationBar");
+                Intrinsics.checkNotNullParameter(row, "$this$NavigationBar");
 
                 // Bits 2 and 4 (mask 6) are filled in from the row only when the caller left both
                 // clear. For example, flags 16 with f(row) false becomes 18.
@@ -265,7 +266,7 @@ public final class ScreenContent implements G4.f_2 {
                 C0.p_2 composer = (C0.p_2) o1;
                 int flags = ((Number) o2).intValue();
 
-                H4.j.e(card, "$this$ListCard");
+                Intrinsics.checkNotNullParameter(card, "$this$ListCard");
 
                 if ((flags & 17) == 16 && composer.x()) {
                     composer.L();
@@ -325,7 +326,7 @@ public final class ScreenContent implements G4.f_2 {
                                 account,
                                 onClick,
                                 statusText,
-                                H4.j.a(account.slot, selectedId),
+                                Intrinsics.areEqual(account.slot, selectedId),
                                 composer,
                                 0, 0);
 
@@ -340,7 +341,7 @@ public final class ScreenContent implements G4.f_2 {
                 C0.p_2 composer = (C0.p_2) o1;
                 int flags = ((Number) o2).intValue();
 
-                H4.j.e(card, "$this$ListCard");
+                Intrinsics.checkNotNullParameter(card, "$this$ListCard");
 
                 if ((flags & 17) == 16 && composer.x()) {
                     composer.L();
@@ -415,7 +416,7 @@ public final class ScreenContent implements G4.f_2 {
                 C0.p_2 composer = (C0.p_2) o1;
                 int flags = ((Number) o2).intValue();
 
-                H4.j.e(panel, "$this$Panel");
+                Intrinsics.checkNotNullParameter(panel, "$this$Panel");
 
                 if ((flags & 17) == 16 && composer.x()) {
                     composer.L();
@@ -454,7 +455,7 @@ public final class ScreenContent implements G4.f_2 {
                     n1.h_2 setCompoundKey = n1.i_2.f;
                     // The key is written only when O is set or the stored value differs from
                     // compoundKey.
-                    if (composer.O || !H4.j.a(composer.G(), compoundKey)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), compoundKey)) {
                         j0.t_2.f(compoundKey, composer, compoundKey, setCompoundKey);
                     }
 
@@ -572,7 +573,7 @@ public final class ScreenContent implements G4.f_2 {
                 C0.p_2 composer = (C0.p_2) o1;
                 int flags = ((Number) o2).intValue();
 
-                H4.j.e(panel, "$this$Panel");
+                Intrinsics.checkNotNullParameter(panel, "$this$Panel");
 
                 if ((flags & 17) == 16 && composer.x()) {
                     composer.L();
@@ -604,7 +605,7 @@ public final class ScreenContent implements G4.f_2 {
                 C0.p_2 composer = (C0.p_2) o1;
                 int flags = ((Number) o2).intValue();
 
-                H4.j.e(dropdownScope, "$this$DropdownMenu");
+                Intrinsics.checkNotNullParameter(dropdownScope, "$this$DropdownMenu");
 
                 if ((flags & 17) == 16 && composer.x()) {
                     composer.L();
@@ -645,7 +646,7 @@ public final class ScreenContent implements G4.f_2 {
                 C0.p_2 composer = (C0.p_2) o1;
                 int flags = ((Number) o2).intValue();
 
-                H4.j.e(panel, "$this$Panel");
+                Intrinsics.checkNotNullParameter(panel, "$this$Panel");
 
                 if ((flags & 17) == 16 && composer.x()) {
                     composer.L();
@@ -675,7 +676,7 @@ public final class ScreenContent implements G4.f_2 {
                     C0.d_2.Q(composer, updateGroupFlags, localMap);
 
                     n1.h_2 updateGroupId = n1.i_2.f;
-                    if (composer.O || !H4.j.a(composer.G(), startRestartGroupId)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), startRestartGroupId)) {
                         j0.t_2.f(startRestartGroupId, composer, startRestartGroupId, updateGroupId);
                     }
 
@@ -707,7 +708,7 @@ public final class ScreenContent implements G4.f_2 {
                     C0.d_2.Q(composer, updateLayout, columnMeasurePolicy);
                     C0.d_2.Q(composer, updateGroupFlags, columnLocalMap);
 
-                    if (composer.O || !H4.j.a(composer.G(), restartGroupId)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), restartGroupId)) {
                         j0.t_2.f(restartGroupId, composer, restartGroupId, updateGroupId);
                     }
 

@@ -54,6 +54,7 @@ import java.util.TreeMap;
 
 import k0.o_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import l1.F_2;
 
 import app.signin.ActionRunner;
@@ -240,7 +241,7 @@ public abstract class CameraScreenUtils {
                 }
             } else {
                 set = Collections.singleton(elements[0]);
-                H4.j.d(set, "singleton(...)");
+                Intrinsics.checkNotNullExpressionValue(set, "singleton(...)");
             }
         } else {
             set = u_2.L;
@@ -271,9 +272,9 @@ public abstract class CameraScreenUtils {
     }
 
     public static final void accountScreen(AuthViewModel controller, MainActivity activity, AddCode screen, p_2 $composer, int $changed) {
-        H4.j.e(controller, "controller");
-        H4.j.e(activity, "activity");
-        H4.j.e(screen, "screen");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(screen, "screen");
         $composer.S(-120531921);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -310,7 +311,7 @@ public abstract class CameraScreenUtils {
             n1.h_2 setLocalMap = n1.i_2.d;
             C0.d_2.Q($composer, setLocalMap, localMap);
             n1.h_2 setKeyHash = n1.i_2.f;
-            if ($composer.O || !H4.j.a($composer.G(), keyHash)) {
+            if ($composer.O || !Intrinsics.areEqual($composer.G(), keyHash)) {
                 j0.t_2.f(keyHash, $composer, keyHash, setKeyHash);
             }
             n1.h_2 setModifier = n1.i_2.c;
@@ -345,7 +346,7 @@ public abstract class CameraScreenUtils {
             }
             C0.d_2.Q($composer, setMeasurePolicy, measurePolicy2);
             C0.d_2.Q($composer, setLocalMap, localMap2);
-            if ($composer.O || !H4.j.a($composer.G(), keyHash2)) {
+            if ($composer.O || !Intrinsics.areEqual($composer.G(), keyHash2)) {
                 j0.t_2.f(keyHash2, $composer, keyHash2, setKeyHash);
             }
             C0.d_2.Q($composer, setModifier, materialized2);
@@ -369,7 +370,7 @@ public abstract class CameraScreenUtils {
             }
             C0.d_2.Q($composer, setMeasurePolicy, measurePolicy3);
             C0.d_2.Q($composer, setLocalMap, localMap3);
-            if ($composer.O || !H4.j.a($composer.G(), keyHash3)) {
+            if ($composer.O || !Intrinsics.areEqual($composer.G(), keyHash3)) {
                 j0.t_2.f(keyHash3, $composer, keyHash3, setKeyHash);
             }
             C0.d_2.Q($composer, setModifier, materialized3);
@@ -478,7 +479,7 @@ public abstract class CameraScreenUtils {
             C0.d_2.Q($composer, n1.i_2.e, measurePolicy);
             C0.d_2.Q($composer, n1.i_2.d, localMap);
             n1.h_2 setKeyHash = n1.i_2.f;
-            if ($composer.O || !H4.j.a($composer.G(), keyHash)) {
+            if ($composer.O || !Intrinsics.areEqual($composer.G(), keyHash)) {
                 j0.t_2.f(keyHash, $composer, keyHash, setKeyHash);
             }
             C0.d_2.Q($composer, n1.i_2.c, materialized);
@@ -505,8 +506,8 @@ public abstract class CameraScreenUtils {
     }
 
     public static final void countdownScreen(AuthViewModel controller, LinkCode screen, p_2 $composer, int $changed) {
-        H4.j.e(controller, "controller");
-        H4.j.e(screen, "screen");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(screen, "screen");
         $composer.S(-435857666);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -565,7 +566,7 @@ public abstract class CameraScreenUtils {
             n1.h_2 setLocalMap = n1.i_2.d;
             C0.d_2.Q($composer, setLocalMap, localMap);
             n1.h_2 setKeyHash = n1.i_2.f;
-            if ($composer.O || !H4.j.a($composer.G(), keyHash)) {
+            if ($composer.O || !Intrinsics.areEqual($composer.G(), keyHash)) {
                 j0.t_2.f(keyHash, $composer, keyHash, setKeyHash);
             }
             n1.h_2 setModifier = n1.i_2.c;
@@ -597,7 +598,7 @@ public abstract class CameraScreenUtils {
             }
             C0.d_2.Q($composer, setMeasurePolicy, measurePolicy2);
             C0.d_2.Q($composer, setLocalMap, localMap2);
-            if ($composer.O || !H4.j.a($composer.G(), keyHash2)) {
+            if ($composer.O || !Intrinsics.areEqual($composer.G(), keyHash2)) {
                 j0.t_2.f(keyHash2, $composer, keyHash2, setKeyHash);
             }
             C0.d_2.Q($composer, setModifier, materialized2);
@@ -642,9 +643,9 @@ public abstract class CameraScreenUtils {
     }
 
     public static final void setupScreen(AuthViewModel controller, MainActivity activity, LinkName screen, p_2 $composer, int $changed) {
-        H4.j.e(controller, "controller");
-        H4.j.e(activity, "activity");
-        H4.j.e(screen, "screen");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(screen, "screen");
         $composer.S(-1144343967);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -690,7 +691,7 @@ public abstract class CameraScreenUtils {
             n1.h_2 setLocalMap = n1.i_2.d;
             C0.d_2.Q($composer, setLocalMap, localMap);
             n1.h_2 setKeyHash = n1.i_2.f;
-            if ($composer.O || !H4.j.a($composer.G(), keyHash)) {
+            if ($composer.O || !Intrinsics.areEqual($composer.G(), keyHash)) {
                 j0.t_2.f(keyHash, $composer, keyHash, setKeyHash);
             }
             n1.h_2 setModifier = n1.i_2.c;
@@ -722,7 +723,7 @@ public abstract class CameraScreenUtils {
             }
             C0.d_2.Q($composer, setMeasurePolicy, measurePolicy2);
             C0.d_2.Q($composer, setLocalMap, localMap2);
-            if ($composer.O || !H4.j.a($composer.G(), keyHash2)) {
+            if ($composer.O || !Intrinsics.areEqual($composer.G(), keyHash2)) {
                 j0.t_2.f(keyHash2, $composer, keyHash2, setKeyHash);
             }
             C0.d_2.Q($composer, setModifier, materialized2);
@@ -757,7 +758,7 @@ public abstract class CameraScreenUtils {
             }
             C0.d_2.Q($composer, setMeasurePolicy, measurePolicy3);
             C0.d_2.Q($composer, setLocalMap, localMap3);
-            if ($composer.O || !H4.j.a($composer.G(), keyHash3)) {
+            if ($composer.O || !Intrinsics.areEqual($composer.G(), keyHash3)) {
                 j0.t_2.f(keyHash3, $composer, keyHash3, setKeyHash);
             }
             C0.d_2.Q($composer, setModifier, materialized3);
@@ -1094,7 +1095,7 @@ public abstract class CameraScreenUtils {
     }
 
     public static final kotlin.Result.Failure createFailure(Throwable exception) {
-        H4.j.e(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         return new kotlin.Result.Failure(exception);
     }
 
@@ -1108,7 +1109,7 @@ public abstract class CameraScreenUtils {
      * value. A 429 gives RATE_LIMITED, and any unlisted status gives ERROR.
      */
     public static VaultStatus statusOf(VaultFailure failure) {
-        H4.j.e(failure, "failure");
+        Intrinsics.checkNotNullParameter(failure, "failure");
         VaultStatus status;
         if (failure.isOffline()) {
             status = VaultStatus.OFFLINE;
@@ -1122,8 +1123,8 @@ public abstract class CameraScreenUtils {
                 status = VaultStatus.OUTDATED;
             } else {
                 String error = failure.code;
-                status = httpStatus == 403 && H4.j.a(error, "mfa") ? VaultStatus.NEEDS_MFA
-                        : httpStatus == 403 && H4.j.a(error, "account_inactive") ? VaultStatus.ACCOUNT_INACTIVE
+                status = httpStatus == 403 && Intrinsics.areEqual(error, "mfa") ? VaultStatus.NEEDS_MFA
+                        : httpStatus == 403 && Intrinsics.areEqual(error, "account_inactive") ? VaultStatus.ACCOUNT_INACTIVE
                         : httpStatus == 429 ? VaultStatus.RATE_LIMITED : VaultStatus.ERROR;
             }
         }
@@ -1211,7 +1212,7 @@ public abstract class CameraScreenUtils {
     }
 
     public static final String storageKey(KeySlot kind, String slot) {
-        H4.j.e(slot, "slot");
+        Intrinsics.checkNotNullParameter(slot, "slot");
         KeySlot totpStore = KeySlot.TOTP_STORE;
         String prefix = kind.alias;
         // TOTP_STORE always uses its bare prefix, and so does an empty slot. Every other case
@@ -1242,18 +1243,18 @@ public abstract class CameraScreenUtils {
                 if (ownerId == null) {
                     if (entry.binding == null) {
                         Boolean yes = Boolean.TRUE;
-                        if (!H4.j.a(entry.confirmed, yes)) {
+                        if (!Intrinsics.areEqual(entry.confirmed, yes)) {
                             break check;
                         }
                     }
                     request = new ReleaseRequest(entry.id);
                 } else if (entry.syncable) {
                     Binding binding = entry.binding;
-                    if (binding != null && H4.j.a(binding.owner, ownerId)) {
+                    if (binding != null && Intrinsics.areEqual(binding.owner, ownerId)) {
                         Boolean no = Boolean.FALSE;
                         // A null confirmed counts like TRUE here; only an explicit FALSE forces a
                         // re-claim.
-                        if (!H4.j.a(entry.confirmed, no)) {
+                        if (!Intrinsics.areEqual(entry.confirmed, no)) {
                             long age = now - binding.timestamp;
                             // a binding younger than seven days is left alone
                             if (0L <= age && age < 604800000L) {

@@ -1,5 +1,6 @@
 package app.coroutines;
 
+import kotlin.jvm.internal.Intrinsics;
 import n1.m0_2;
 
 import o1.o0_2;
@@ -49,7 +50,7 @@ public final class ScrollableSemantics extends O0.p_2 implements m0_2 {
             // The range is null only before initScrollState runs. A null range ends in an
             // exception instead of being published.
             if (scrollAxisRange == null) {
-                H4.j.i("scrollAxisRange");
+                Intrinsics.throwUninitializedPropertyAccessException("scrollAxisRange");
                 throw null;
             }
             u1.u_2 verticalKey = u1.r_2.p;
@@ -58,7 +59,7 @@ public final class ScrollableSemantics extends O0.p_2 implements m0_2 {
         } else {
             u1.h_2 scrollAxisRange2 = this.scrollAxisRange;
             if (scrollAxisRange2 == null) {
-                H4.j.i("scrollAxisRange");
+                Intrinsics.throwUninitializedPropertyAccessException("scrollAxisRange");
                 throw null;
             }
             u1.u_2 horizontalKey = u1.r_2.o;

@@ -1,5 +1,7 @@
 package app.manifest;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A JSON string literal, kept as the given text and not parsed; only JsonObject.getInt reads it as
  * a number.
@@ -8,7 +10,7 @@ public final class JsonString extends JsonValue {
     public final String value;
 
     public JsonString(String literal) {
-        H4.j.e(literal, "literal");
+        Intrinsics.checkNotNullParameter(literal, "literal");
         this.value = literal;
     }
 }

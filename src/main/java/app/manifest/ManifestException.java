@@ -1,5 +1,7 @@
 package app.manifest;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The code is also passed on as the exception message.
  */
@@ -8,7 +10,7 @@ public final class ManifestException extends RuntimeException {
 
     public ManifestException(String code) {
         super(code);
-        H4.j.e(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.code = code;
     }
 }

@@ -1,5 +1,7 @@
 package app.manifest;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type over userId, level and fingerprint.
  */
@@ -24,7 +26,7 @@ public final class ManifestMember {
         }
         ManifestMember parsedMember = (ManifestMember) obj;
         // All three fields take part; keep hashCode in step when adding one.
-        if (!H4.j.a(this.userId, parsedMember.userId) || !H4.j.a(this.level, parsedMember.level) || !H4.j.a(this.fingerprint, parsedMember.fingerprint)) {
+        if (!Intrinsics.areEqual(this.userId, parsedMember.userId) || !Intrinsics.areEqual(this.level, parsedMember.level) || !Intrinsics.areEqual(this.fingerprint, parsedMember.fingerprint)) {
             return false;
         }
         return true;

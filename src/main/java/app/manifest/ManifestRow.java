@@ -1,5 +1,7 @@
 package app.manifest;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One signed manifest row; equality and hashing cover all six fields.
  */
@@ -30,7 +32,7 @@ public final class ManifestRow {
         }
         ManifestRow manifestRow = (ManifestRow) obj;
         // Every field counts, so rows differing only in signature are unequal.
-        if (this.counter != manifestRow.counter || !H4.j.a(this.body, manifestRow.body) || !H4.j.a(this.signerId, manifestRow.signerId) || !H4.j.a(this.signature, manifestRow.signature) || !H4.j.a(this.signerEncKey, manifestRow.signerEncKey) || !H4.j.a(this.signerSigKey, manifestRow.signerSigKey)) {
+        if (this.counter != manifestRow.counter || !Intrinsics.areEqual(this.body, manifestRow.body) || !Intrinsics.areEqual(this.signerId, manifestRow.signerId) || !Intrinsics.areEqual(this.signature, manifestRow.signature) || !Intrinsics.areEqual(this.signerEncKey, manifestRow.signerEncKey) || !Intrinsics.areEqual(this.signerSigKey, manifestRow.signerSigKey)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.manifest;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decoded manifest contents. tenantId, previousHash and members must be non-null for equals and
@@ -36,7 +37,7 @@ public final class ParsedManifest {
         ParsedManifest parsedManifest = (ParsedManifest) obj;
         // members is compared with ArrayList.equals, which is order-sensitive: the same members in
         // another order make the manifests unequal.
-        if (!this.tenantId.equals(parsedManifest.tenantId) || !this.vaultId.equals(parsedManifest.vaultId) || this.counter != parsedManifest.counter || this.keyVersion != parsedManifest.keyVersion || !this.previousHash.equals(parsedManifest.previousHash) || !H4.j.a(this.keyCommit, parsedManifest.keyCommit) || !this.members.equals(parsedManifest.members)) {
+        if (!this.tenantId.equals(parsedManifest.tenantId) || !this.vaultId.equals(parsedManifest.vaultId) || this.counter != parsedManifest.counter || this.keyVersion != parsedManifest.keyVersion || !this.previousHash.equals(parsedManifest.previousHash) || !Intrinsics.areEqual(this.keyCommit, parsedManifest.keyCommit) || !this.members.equals(parsedManifest.members)) {
             return false;
         }
         return true;

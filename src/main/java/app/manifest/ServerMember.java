@@ -1,5 +1,7 @@
 package app.manifest;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A member as the server reports it, with no fingerprint. equals only matches another
  * ServerMember, never a ManifestMember.
@@ -22,7 +24,7 @@ public final class ServerMember {
             return false;
         }
         ServerMember serverMember = (ServerMember) obj;
-        if (!H4.j.a(this.userId, serverMember.userId) || !H4.j.a(this.level, serverMember.level)) {
+        if (!Intrinsics.areEqual(this.userId, serverMember.userId) || !Intrinsics.areEqual(this.level, serverMember.level)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.manifest;
 
 import java.security.PrivateKey;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key material for one signer. userName is checked in the constructor but no field keeps it.
@@ -16,8 +17,8 @@ public final class SignerKeys {
     public final String userId;
 
     public SignerKeys(String tenantId, String userId, String userName, byte[] wrappedKey, PrivateKey privateKey, String publicKey, String keyLabel, String keyVersion) {
-        H4.j.e(userId, "userId");
-        H4.j.e(userName, "userName");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(userName, "userName");
         this.vaultId = tenantId;
         this.userId = userId;
         this.wrappedKey = wrappedKey;

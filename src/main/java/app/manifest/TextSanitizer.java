@@ -2,12 +2,11 @@ package app.manifest;
 
 import java.text.Normalizer;
 import java.util.Locale;
-
-import H4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextSanitizer {
     public static String sanitizeChars(char[] chars, int maxLength, boolean allowNewline) {
-        Intrinsics.e(chars, "chars");
+        Intrinsics.checkNotNullParameter(chars, "chars");
         StringBuilder sb = new StringBuilder(Math.min(chars.length, maxLength));
         for (char ch : chars) {
             if (sb.length() >= maxLength) {
@@ -19,7 +18,7 @@ public final class TextSanitizer {
             sb.append(ch);
         }
         String string = sb.toString();
-        Intrinsics.d(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 
@@ -47,9 +46,9 @@ public final class TextSanitizer {
             }
         }
         String string = sb.toString();
-        Intrinsics.d(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         String lowerCase = string.toLowerCase(Locale.ROOT);
-        Intrinsics.d(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         return lowerCase;
     }
 
@@ -57,7 +56,7 @@ public final class TextSanitizer {
         if ((defaults & 2) != 0) {
             maxLength = 2000;
         }
-        Intrinsics.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         StringBuilder sb = new StringBuilder(Math.min(text.length(), maxLength));
         int length = text.length();
         for (int i = 0; i < length; i++) {
@@ -70,7 +69,7 @@ public final class TextSanitizer {
             }
         }
         String string = sb.toString();
-        Intrinsics.d(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 }

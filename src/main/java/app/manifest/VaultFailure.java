@@ -1,6 +1,6 @@
 package app.manifest;
 
-import H4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VaultFailure {
     public final String code;
@@ -17,8 +17,8 @@ public final class VaultFailure {
     }
 
     public VaultFailure(int status, int retryAfter, String code, String reason) {
-        Intrinsics.e(code, "code");
-        Intrinsics.e(reason, "reason");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.status = status;
         this.code = code;
         this.reason = reason;

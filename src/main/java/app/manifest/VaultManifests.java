@@ -13,8 +13,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
-
-import H4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Validation for signed vault manifests. Every rejection goes through fail, which throws
@@ -40,8 +39,8 @@ public abstract class VaultManifests {
     }
 
     public static ManifestCheck partitionMembers(VaultEpoch last, String myUserId, String myFingerprint, String myLevel, ArrayList members, G4.Function1 fingerprints) {
-        Intrinsics.e(last, "last");
-        Intrinsics.e(myUserId, "myUserId");
+        Intrinsics.checkNotNullParameter(last, "last");
+        Intrinsics.checkNotNullParameter(myUserId, "myUserId");
         ArrayList manifestMembers = last.manifest.members;
         int capacity = v4.v_2.g0(v4.m_2.R(manifestMembers, 10));
         LinkedHashMap byUserId = new LinkedHashMap(capacity < 16 ? 16 : capacity);
@@ -98,7 +97,7 @@ public abstract class VaultManifests {
      * position N-1 and its predecessor at N-2. Without both, the seal is rejected.
      */
     public static TotpStore buildSealedKey(ArrayList epochs, String signerId, String signature, Integer epoch, String sealedKey, String myUserId, String myFingerprint, String tenantId, String vaultId, int keyVersion) {
-        Intrinsics.e(myUserId, "myUserId");
+        Intrinsics.checkNotNullParameter(myUserId, "myUserId");
         if (signerId == null || signature == null || epoch == null) {
             fail("seal_rejected");
             throw null;
@@ -195,22 +194,22 @@ public abstract class VaultManifests {
             throw null;
         }
         Object tenantField = fields.get(2);
-        Intrinsics.d(tenantField, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(tenantField, "get(...)");
         String tenantId = (String) tenantField;
         Object vaultField = fields.get(3);
-        Intrinsics.d(vaultField, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(vaultField, "get(...)");
         String vaultId = (String) vaultField;
         Object typeField = fields.get(4);
-        Intrinsics.d(typeField, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(typeField, "get(...)");
         String type = (String) typeField;
         Object counterField = fields.get(5);
-        Intrinsics.d(counterField, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(counterField, "get(...)");
         String counter = (String) counterField;
         Object keyVersionField = fields.get(6);
-        Intrinsics.d(keyVersionField, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(keyVersionField, "get(...)");
         String keyVersion = (String) keyVersionField;
         Object previousHashField = fields.get(7);
-        Intrinsics.d(previousHashField, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(previousHashField, "get(...)");
         String previousHash = (String) previousHashField;
         if (!type.equals("manifest") && !type.equals("manifest2")) {
             fail("bad_manifest");
@@ -228,7 +227,7 @@ public abstract class VaultManifests {
         }
         String keyCommit = isV1 ? null : (String) fields.get(8);
         Object memberCountField = fields.get(headerSize - 1);
-        Intrinsics.d(memberCountField, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(memberCountField, "get(...)");
         String memberCountText = (String) memberCountField;
         if (!UUID_PATTERN.a(tenantId) || !UUID_PATTERN.a(vaultId)) {
             fail("bad_manifest");
@@ -274,13 +273,13 @@ public abstract class VaultManifests {
                 index++;
             }
             Object userIdField = fields.get(index);
-            Intrinsics.d(userIdField, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(userIdField, "get(...)");
             String userId = (String) userIdField;
             Object levelField = fields.get(index + 1);
-            Intrinsics.d(levelField, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(levelField, "get(...)");
             String level = (String) levelField;
             Object fingerprintField = fields.get(index + 2);
-            Intrinsics.d(fingerprintField, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(fingerprintField, "get(...)");
             String fingerprint = (String) fingerprintField;
             if (!UUID_PATTERN.a(userId) || !ROLES.contains(level) || !RECOVERY_PATTERN.a(fingerprint)) {
                 fail("bad_manifest");

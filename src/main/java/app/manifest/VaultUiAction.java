@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import H4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 type serves several callbacks. kind picks the branch and fixes what payload must
@@ -38,7 +38,7 @@ public final class VaultUiAction implements G4.Function1 {
         switch (this.kind) {
             case 0:
                 String userId = (String) obj;
-                Intrinsics.e(userId, "it");
+                Intrinsics.checkNotNullParameter(userId, "it");
                 // An unknown user id yields null, which never equals a manifest fingerprint, so
                 // that member counts as a mismatch.
                 VaultKeyEntry vaultKeyEntry = (VaultKeyEntry) ((HashMap) this.payload).get(userId);
@@ -48,7 +48,7 @@ public final class VaultUiAction implements G4.Function1 {
                 return null;
             case 1:
                 DrawScope drawScope = (DrawScope) obj;
-                Intrinsics.e(drawScope, "$this$drawBehind");
+                Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
                 float radius = drawScope.M(56);
                 InkoColors appColors = (InkoColors) this.payload;
                 long arcTopLeft = h5.d_2.n(U0.f_2.d(drawScope.d()) - radius, -radius);
@@ -61,7 +61,7 @@ public final class VaultUiAction implements G4.Function1 {
                 return Unit.INSTANCE;
             case 2:
                 Context context = (Context) obj;
-                Intrinsics.e(context, "viewContext");
+                Intrinsics.checkNotNullParameter(context, "viewContext");
                 // Each call builds a new PreviewView bound to the one shared controller held in
                 // payload.
                 PreviewView previewView = new PreviewView(context);
@@ -69,7 +69,7 @@ public final class VaultUiAction implements G4.Function1 {
                 return previewView;
             default:
                 DisposableEffectScope scope = (DisposableEffectScope) obj;
-                Intrinsics.e(scope, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
                 Activity activity = (MainActivity) this.payload;
                 // setHideOverlayWindows exists only from API 31, so older devices skip it. Errors
                 // go to h5.l_2.o instead of propagating, so the effect still returns its dispose

@@ -1,6 +1,7 @@
 package app.signin;
 
 import auth.signin.OtpAccount;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Command to add an OTP account. account must be non-null for hashCode, and equality follows the
@@ -20,7 +21,7 @@ public final class AddCode implements SecurityCommand {
       } else if (!(other instanceof AddCode)) {
          return false;
       } else {
-         return H4.j.a(this.account, ((AddCode) other).account);
+         return Intrinsics.areEqual(this.account, ((AddCode) other).account);
       }
    }
 

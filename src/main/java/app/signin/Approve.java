@@ -1,6 +1,7 @@
 package app.signin;
 
 import device.api.Approval;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Command to approve a request, with an optional QR secret. Only approval is required.
@@ -10,7 +11,7 @@ public final class Approve implements SecurityCommand {
    public final String qrSecret;
 
    public Approve(Approval approval, String qrSecret) {
-      H4.j.e(approval, "approval");
+      Intrinsics.checkNotNullParameter(approval, "approval");
       this.approval = approval;
       this.qrSecret = qrSecret;
    }
@@ -23,10 +24,10 @@ public final class Approve implements SecurityCommand {
          return false;
       } else {
          Approve approve = (Approve) other;
-         if (!H4.j.a(this.approval, approve.approval)) {
+         if (!Intrinsics.areEqual(this.approval, approve.approval)) {
             return false;
          } else {
-            return H4.j.a(this.qrSecret, approve.qrSecret);
+            return Intrinsics.areEqual(this.qrSecret, approve.qrSecret);
          }
       }
    }

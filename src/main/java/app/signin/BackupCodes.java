@@ -1,6 +1,7 @@
 package app.signin;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Command carrying a list of backup codes. Equality and hash follow the list contents.
@@ -9,7 +10,7 @@ public final class BackupCodes implements SecurityCommand {
    public final List codes;
 
    public BackupCodes(List codes) {
-      H4.j.e(codes, "codes");
+      Intrinsics.checkNotNullParameter(codes, "codes");
       this.codes = codes;
    }
 
@@ -20,7 +21,7 @@ public final class BackupCodes implements SecurityCommand {
       } else if (!(other instanceof BackupCodes)) {
          return false;
       } else {
-         return H4.j.a(this.codes, ((BackupCodes) other).codes);
+         return Intrinsics.areEqual(this.codes, ((BackupCodes) other).codes);
       }
    }
 

@@ -3,6 +3,7 @@ package app.signin;
 import app.camera.CameraScreenUtils;
 import biometric.KeyManager;
 import biometric.KeySlot;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces the request key of the given slot with a new one.
@@ -37,7 +38,7 @@ public final class ClearRequest extends A4.j implements G4.e_2 {
       KeyManager keyManager = viewModel.services.keyManager;
       keyManager.getClass();
       String slot = this.slot;
-      H4.j.e(slot, "slot");
+      Intrinsics.checkNotNullParameter(slot, "slot");
       KeySlot kind = KeySlot.REQUEST;
       // The old request key is deleted before the new one is made under the same slot. The new key
       // is generated without a challenge and without user verification.

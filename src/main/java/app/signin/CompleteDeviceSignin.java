@@ -4,6 +4,7 @@ import app.accounts.PendingSignin;
 import app.camera.CameraScreenUtils;
 import auth.signin.AppReturn;
 import biometric.KeyManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Signs the completion message of a device sign-in with the account's key.
@@ -46,9 +47,9 @@ public final class CompleteDeviceSignin extends A4.j implements G4.e_2 {
       String origin = account.origin;
       String signinId = account.id;
       String code = appReturn.code;
-      H4.j.e(origin, "origin");
-      H4.j.e(signinId, "signinId");
-      H4.j.e(code, "code");
+      Intrinsics.checkNotNullParameter(origin, "origin");
+      Intrinsics.checkNotNullParameter(signinId, "signinId");
+      Intrinsics.checkNotNullParameter(code, "code");
       // Fields are joined after the fixed prefix, separated by colons. For example, origin "o", id
       // "7" and code "42" end the message with "o:7:42".
       return keyManager.sign(slot, "acme-device-signin-complete:v1:" + origin + ":" + signinId + ":" + code);

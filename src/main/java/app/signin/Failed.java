@@ -1,6 +1,7 @@
 package app.signin;
 
 import app.update.UpdateInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Install event recording why an update failed, together with the update it concerns. Only info
@@ -26,7 +27,7 @@ public final class Failed implements InstallEvent {
          if (this.reason != failed.reason) {
             return false;
          } else {
-            return H4.j.a(this.info, failed.info);
+            return Intrinsics.areEqual(this.info, failed.info);
          }
       }
    }

@@ -2,6 +2,7 @@ package app.signin;
 
 import app.update.UpdateInfo;
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Install event for an update whose file is being installed. Two events are equal when both info
@@ -12,7 +13,7 @@ public final class Installing implements InstallEvent {
    public final File file;
 
    public Installing(UpdateInfo info, File file) {
-      H4.j.e(file, "file");
+      Intrinsics.checkNotNullParameter(file, "file");
       this.info = info;
       this.file = file;
    }
@@ -25,10 +26,10 @@ public final class Installing implements InstallEvent {
          return false;
       } else {
          Installing installing = (Installing) other;
-         if (!H4.j.a(this.info, installing.info)) {
+         if (!Intrinsics.areEqual(this.info, installing.info)) {
             return false;
          } else {
-            return H4.j.a(this.file, installing.file);
+            return Intrinsics.areEqual(this.file, installing.file);
          }
       }
    }

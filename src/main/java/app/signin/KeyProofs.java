@@ -1,5 +1,6 @@
 package app.signin;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.Patterns;
 
 /**
@@ -13,10 +14,10 @@ public final class KeyProofs {
    public final String requestProof;
 
    public KeyProofs(String publicKey, String requestKey, String proof, String requestProof) {
-      H4.j.e(publicKey, "publicKey");
-      H4.j.e(requestKey, "requestKey");
-      H4.j.e(proof, "proof");
-      H4.j.e(requestProof, "requestProof");
+      Intrinsics.checkNotNullParameter(publicKey, "publicKey");
+      Intrinsics.checkNotNullParameter(requestKey, "requestKey");
+      Intrinsics.checkNotNullParameter(proof, "proof");
+      Intrinsics.checkNotNullParameter(requestProof, "requestProof");
       this.publicKey = publicKey;
       this.requestKey = requestKey;
       this.proof = proof;
@@ -31,14 +32,14 @@ public final class KeyProofs {
          return false;
       } else {
          KeyProofs proofs = (KeyProofs) other;
-         if (!H4.j.a(this.publicKey, proofs.publicKey)) {
+         if (!Intrinsics.areEqual(this.publicKey, proofs.publicKey)) {
             return false;
-         } else if (!H4.j.a(this.requestKey, proofs.requestKey)) {
+         } else if (!Intrinsics.areEqual(this.requestKey, proofs.requestKey)) {
             return false;
-         } else if (!H4.j.a(this.proof, proofs.proof)) {
+         } else if (!Intrinsics.areEqual(this.proof, proofs.proof)) {
             return false;
          } else {
-            return H4.j.a(this.requestProof, proofs.requestProof);
+            return Intrinsics.areEqual(this.requestProof, proofs.requestProof);
          }
       }
    }

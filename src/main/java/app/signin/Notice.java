@@ -1,5 +1,6 @@
 package app.signin;
 
+import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilders;
 
 /**
@@ -18,7 +19,7 @@ public final class Notice {
    }
 
    public Notice(int text, MessageLevel tone, String arg) {
-      H4.j.e(tone, "tone");
+      Intrinsics.checkNotNullParameter(tone, "tone");
       this.text = text;
       this.tone = tone;
       this.arg = arg;
@@ -37,7 +38,7 @@ public final class Notice {
          } else if (this.tone != notice.tone) {
             return false;
          } else {
-            return H4.j.a(this.arg, notice.arg);
+            return Intrinsics.areEqual(this.arg, notice.arg);
          }
       }
    }

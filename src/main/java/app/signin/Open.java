@@ -1,6 +1,7 @@
 package app.signin;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Open event carrying a list of items. Equality and hash follow the list, so events with equal
@@ -10,7 +11,7 @@ public final class Open implements OpenEvent {
    public final List items;
 
    public Open(List items) {
-      H4.j.e(items, "items");
+      Intrinsics.checkNotNullParameter(items, "items");
       this.items = items;
    }
 
@@ -21,7 +22,7 @@ public final class Open implements OpenEvent {
       } else if (!(other instanceof Open)) {
          return false;
       } else {
-         return H4.j.a(this.items, ((Open) other).items);
+         return Intrinsics.areEqual(this.items, ((Open) other).items);
       }
    }
 

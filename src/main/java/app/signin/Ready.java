@@ -2,6 +2,7 @@ package app.signin;
 
 import app.update.UpdateInfo;
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Install event for an update whose file is ready. Two events are equal when both info and file
@@ -12,7 +13,7 @@ public final class Ready implements InstallEvent {
    public final File file;
 
    public Ready(UpdateInfo info, File file) {
-      H4.j.e(file, "file");
+      Intrinsics.checkNotNullParameter(file, "file");
       this.info = info;
       this.file = file;
    }
@@ -25,10 +26,10 @@ public final class Ready implements InstallEvent {
          return false;
       } else {
          Ready ready = (Ready) other;
-         if (!H4.j.a(this.info, ready.info)) {
+         if (!Intrinsics.areEqual(this.info, ready.info)) {
             return false;
          } else {
-            return H4.j.a(this.file, ready.file);
+            return Intrinsics.areEqual(this.file, ready.file);
          }
       }
    }

@@ -1,6 +1,7 @@
 package app.signin;
 
 import app.accounts.LinkInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-argument callbacks of the view model, selected by {@code id}.
@@ -22,7 +23,7 @@ public final class ResultHandler implements G4.c_2 {
          case 0:
             {
                LinkInfo account = (LinkInfo) value;
-               H4.j.e(account, "account");
+               Intrinsics.checkNotNullParameter(account, "account");
                viewModel.switchAccount(account.slot);
                return kotlin.Unit.INSTANCE;
             }

@@ -3,6 +3,7 @@ package app.signin;
 import app.camera.CameraScreenUtils;
 import biometric.KeyManager;
 import biometric.KeySlot;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces the approval key of the given slot, attested with the given challenge.
@@ -45,9 +46,9 @@ public final class SendApprovalWithFlag extends A4.j implements G4.e_2 {
       KeyManager keyManager = viewModel.services.keyManager;
       keyManager.getClass();
       String slot = this.slot;
-      H4.j.e(slot, "slot");
+      Intrinsics.checkNotNullParameter(slot, "slot");
       byte[] challenge = this.challenge;
-      H4.j.e(challenge, "attestationChallenge");
+      Intrinsics.checkNotNullParameter(challenge, "attestationChallenge");
       KeySlot kind = KeySlot.APPROVAL;
       // Deleting first means the slot holds only the newly generated key.
       keyManager.deleteKey(kind, slot);

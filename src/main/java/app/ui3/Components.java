@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
 import l1.F_2;
 
 import n0.L_2;
@@ -221,7 +222,7 @@ public abstract class Components {
             C0.d_2.Q(composer, n1.i_2.e, measurePolicy);
             C0.d_2.Q(composer, n1.i_2.d, locals);
             n1.h_2 setKeyHash = n1.i_2.f;
-            if (composer.O || !H4.j.a(composer.G(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
                 j0.t_2.f(keyHash, composer, keyHash, setKeyHash);
             }
             C0.d_2.Q(composer, n1.i_2.c, materialized);
@@ -280,7 +281,7 @@ public abstract class Components {
             C0.d_2.Q(composer, n1.i_2.e, measurePolicy);
             C0.d_2.Q(composer, n1.i_2.d, locals);
             n1.h_2 setKeyHash = n1.i_2.f;
-            if (composer.O || !H4.j.a(composer.G(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
                 j0.t_2.f(keyHash, composer, keyHash, setKeyHash);
             }
             C0.d_2.Q(composer, n1.i_2.c, materialized);
@@ -357,7 +358,7 @@ public abstract class Components {
             C0.d_2.Q(composer, n1.i_2.e, measurePolicy);
             C0.d_2.Q(composer, n1.i_2.d, locals);
             n1.h_2 setKeyHash = n1.i_2.f;
-            if (composer.O || !H4.j.a(composer.G(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
                 j0.t_2.f(keyHash, composer, keyHash, setKeyHash);
             }
             C0.d_2.Q(composer, n1.i_2.c, materialized);
@@ -482,7 +483,7 @@ public abstract class Components {
             C0.d_2.Q(composer, n1.i_2.e, rowPolicy);
             C0.d_2.Q(composer, n1.i_2.d, locals);
             n1.h_2 setKeyHash = n1.i_2.f;
-            if (composer.O || !H4.j.a(composer.G(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
                 j0.t_2.f(keyHash, composer, keyHash, setKeyHash);
             }
             C0.d_2.Q(composer, n1.i_2.c, materialized);
@@ -561,7 +562,7 @@ public abstract class Components {
             n1.h_2 setLocals = n1.i_2.d;
             C0.d_2.Q(composer, setLocals, locals);
             n1.h_2 setKeyHash = n1.i_2.f;
-            if (composer.O || !H4.j.a(composer.G(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
                 j0.t_2.f(keyHash, composer, keyHash, setKeyHash);
             }
             n1.h_2 setModifier = n1.i_2.c;
@@ -584,7 +585,7 @@ public abstract class Components {
             }
             C0.d_2.Q(composer, setMeasurePolicy, boxPolicy);
             C0.d_2.Q(composer, setLocals, boxLocals);
-            if (composer.O || !H4.j.a(composer.G(), boxKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), boxKeyHash)) {
                 j0.t_2.f(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             C0.d_2.Q(composer, setModifier, boxMaterialized);
@@ -824,7 +825,7 @@ public abstract class Components {
             C0.d_2.Q(composer, n1.i_2.e, measurePolicy);
             C0.d_2.Q(composer, n1.i_2.d, locals);
             n1.h_2 setKeyHash = n1.i_2.f;
-            if (composer.O || !H4.j.a(composer.G(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
                 j0.t_2.f(keyHash, composer, keyHash, setKeyHash);
             }
             C0.d_2.Q(composer, n1.i_2.c, materialized);
@@ -877,7 +878,7 @@ public abstract class Components {
             C0.d_2.Q(composer, n1.i_2.e, columnPolicy);
             C0.d_2.Q(composer, n1.i_2.d, locals);
             n1.h_2 setKeyHash = n1.i_2.f;
-            if (composer.O || !H4.j.a(composer.G(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
                 j0.t_2.f(keyHash, composer, keyHash, setKeyHash);
             }
             C0.d_2.Q(composer, n1.i_2.c, materialized);
@@ -1102,7 +1103,7 @@ public abstract class Components {
             n1.h_2 setLocals = n1.i_2.d;
             C0.d_2.Q(composer, setLocals, locals);
             n1.h_2 setKeyHash = n1.i_2.f;
-            if (composer.O || !H4.j.a(composer.G(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
                 j0.t_2.f(keyHash, composer, keyHash, setKeyHash);
             }
             n1.h_2 setModifier = n1.i_2.c;
@@ -1126,7 +1127,7 @@ public abstract class Components {
             }
             C0.d_2.Q(composer, setMeasurePolicy, columnPolicy);
             C0.d_2.Q(composer, setLocals, columnLocals);
-            if (composer.O || !H4.j.a(composer.G(), columnKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), columnKeyHash)) {
                 j0.t_2.f(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             C0.d_2.Q(composer, setModifier, columnMaterialized);
@@ -1431,7 +1432,7 @@ public abstract class Components {
             C0.d_2.Q(composer, n1.i_2.e, measurePolicy);
             C0.d_2.Q(composer, n1.i_2.d, locals);
             n1.h_2 setKeyHash = n1.i_2.f;
-            if (composer.O || !H4.j.a(composer.G(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
                 j0.t_2.f(keyHash, composer, keyHash, setKeyHash);
             }
             C0.d_2.Q(composer, n1.i_2.c, materialized);
@@ -1511,7 +1512,7 @@ public abstract class Components {
             C0.d_2.Q(composer, n1.i_2.e, rowPolicy);
             C0.d_2.Q(composer, n1.i_2.d, locals);
             n1.h_2 setKeyHash = n1.i_2.f;
-            if (composer.O || !H4.j.a(composer.G(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
                 j0.t_2.f(keyHash, composer, keyHash, setKeyHash);
             }
             C0.d_2.Q(composer, n1.i_2.c, materialized);
@@ -1764,7 +1765,7 @@ public abstract class Components {
             C0.d_2.Q(composer, n1.i_2.e, measurePolicy);
             C0.d_2.Q(composer, n1.i_2.d, locals);
             n1.h_2 setKeyHash = n1.i_2.f;
-            if (composer.O || !H4.j.a(composer.G(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
                 j0.t_2.f(keyHash, composer, keyHash, setKeyHash);
             }
             C0.d_2.Q(composer, n1.i_2.c, materialized);

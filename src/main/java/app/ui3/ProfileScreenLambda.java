@@ -19,6 +19,7 @@ import java.util.Locale;
 
 import app.accounts.LinkInfo;
 
+import kotlin.jvm.internal.Intrinsics;
 import n0.P_2;
 import n0.Q_2;
 import n0.S_2;
@@ -120,7 +121,7 @@ public final class ProfileScreenLambda implements G4.e_2 {
                     C0.d_2.Q(composer, n1.i_2.e, rowMeasurePolicy);
                     C0.d_2.Q(composer, n1.i_2.d, currentLocals);
                     n1.h_2 setKeyHash = n1.i_2.f;
-                    if (composer.O || !H4.j.a(composer.G(), keyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
                         j0.t_2.f(keyHash, composer, keyHash, setKeyHash);
                     }
                     C0.d_2.Q(composer, n1.i_2.c, materializedModifier);
@@ -219,7 +220,7 @@ public final class ProfileScreenLambda implements G4.e_2 {
                     n1.h_2 setLocals = n1.i_2.d;
                     C0.d_2.Q(composer, setLocals, currentLocals);
                     n1.h_2 setKeyHash = n1.i_2.f;
-                    if (composer.O || !H4.j.a(composer.G(), keyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
                         j0.t_2.f(keyHash, composer, keyHash, setKeyHash);
                     }
                     n1.h_2 setModifier = n1.i_2.c;
@@ -253,7 +254,7 @@ public final class ProfileScreenLambda implements G4.e_2 {
                     }
                     C0.d_2.Q(composer, setMeasurePolicy, accountRowPolicy);
                     C0.d_2.Q(composer, setLocals, accountLocals);
-                    if (composer.O || !H4.j.a(composer.G(), accountKeyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), accountKeyHash)) {
                         j0.t_2.f(accountKeyHash, composer, accountKeyHash, setKeyHash);
                     }
                     C0.d_2.Q(composer, setModifier, accountMaterialized);
@@ -278,7 +279,7 @@ public final class ProfileScreenLambda implements G4.e_2 {
                     }
                     C0.d_2.Q(composer, setMeasurePolicy, detailsPolicy);
                     C0.d_2.Q(composer, setLocals, detailsLocals);
-                    if (composer.O || !H4.j.a(composer.G(), detailsKeyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), detailsKeyHash)) {
                         j0.t_2.f(detailsKeyHash, composer, detailsKeyHash, setKeyHash);
                     }
                     C0.d_2.Q(composer, setModifier, detailsMaterialized);
@@ -321,7 +322,7 @@ public final class ProfileScreenLambda implements G4.e_2 {
                             // ++pendingCount wraps to a negative value past Integer.MAX_VALUE, for
                             // example 2147483647 + 1 gives -2147483648. The check throws at that
                             // point so the count never goes negative.
-                            if (!H4.j.a(other.slot, linkInfo.slot) && authViewModel.approvalCount(other) > 0 && ++pendingCount < 0) {
+                            if (!Intrinsics.areEqual(other.slot, linkInfo.slot) && authViewModel.approvalCount(other) > 0 && ++pendingCount < 0) {
                                 throw new ArithmeticException("Count overflow has happened.");
                             }
                         }
@@ -367,7 +368,7 @@ public final class ProfileScreenLambda implements G4.e_2 {
                     n1.h_2 approveSetLocals = n1.i_2.d;
                     C0.d_2.Q(composer, approveSetLocals, approveLocals);
                     n1.h_2 approveSetKeyHash = n1.i_2.f;
-                    if (composer.O || !H4.j.a(composer.G(), approveKeyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), approveKeyHash)) {
                         j0.t_2.f(approveKeyHash, composer, approveKeyHash, approveSetKeyHash);
                     }
                     n1.h_2 approveSetModifier = n1.i_2.c;
@@ -386,7 +387,7 @@ public final class ProfileScreenLambda implements G4.e_2 {
                     }
                     C0.d_2.Q(composer, approveSetPolicy, headerPolicy);
                     C0.d_2.Q(composer, approveSetLocals, headerLocals);
-                    if (composer.O || !H4.j.a(composer.G(), headerKeyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), headerKeyHash)) {
                         j0.t_2.f(headerKeyHash, composer, headerKeyHash, approveSetKeyHash);
                     }
                     C0.d_2.Q(composer, approveSetModifier, headerMaterialized);
@@ -435,7 +436,7 @@ public final class ProfileScreenLambda implements G4.e_2 {
                         }
                         C0.d_2.Q(composer, approveSetPolicy, togglesPolicy);
                         C0.d_2.Q(composer, approveSetLocals, togglesLocals);
-                        if (composer.O || !H4.j.a(composer.G(), togglesKeyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.G(), togglesKeyHash)) {
                             j0.t_2.f(togglesKeyHash, composer, togglesKeyHash, approveSetKeyHash);
                         }
                         C0.d_2.Q(composer, approveSetModifier, togglesMaterialized);
@@ -491,7 +492,7 @@ public final class ProfileScreenLambda implements G4.e_2 {
                     }
                     C0.d_2.Q(composer, approveSetPolicy, signOutPolicy);
                     C0.d_2.Q(composer, approveSetLocals, signOutLocals);
-                    if (composer.O || !H4.j.a(composer.G(), signOutKeyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), signOutKeyHash)) {
                         j0.t_2.f(signOutKeyHash, composer, signOutKeyHash, approveSetKeyHash);
                     }
                     C0.d_2.Q(composer, approveSetModifier, signOutMaterialized);

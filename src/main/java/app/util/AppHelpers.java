@@ -98,6 +98,7 @@ import java.util.Set;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
 
+import kotlin.jvm.internal.Intrinsics;
 import n0.P_2;
 import n0.Q_2;
 import n0.S_2;
@@ -269,7 +270,7 @@ public abstract class AppHelpers {
     public static v_2 parseStatusLine(String statusLine) throws ProtocolException {
         r_2 protocol;
         int codeStart;
-        H4.j.e(statusLine, "statusLine");
+        Intrinsics.checkNotNullParameter(statusLine, "statusLine");
         if (m_2.n0(statusLine, "HTTP/1.", false)) {
             // Index 7 is the minor version digit, and index 8 must be the space before the code.
             if (statusLine.length() < 9 || statusLine.charAt(8) != ' ') {
@@ -299,7 +300,7 @@ public abstract class AppHelpers {
         }
         try {
             String codeText = statusLine.substring(codeStart, codeStart + 3);
-            H4.j.d(codeText, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(codeText, "this as java.lang.String…ing(startIndex, endIndex)");
             int code = Integer.parseInt(codeText);
             String message = "";
             // The message is optional, and "HTTP/1.1 200" gives an empty one. Anything after the
@@ -309,7 +310,7 @@ public abstract class AppHelpers {
                     throw new ProtocolException("Unexpected status line: ".concat(statusLine));
                 }
                 message = statusLine.substring(codeStart + 4);
-                H4.j.d(message, "this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(message, "this as java.lang.String).substring(startIndex)");
             }
             return new v_2(protocol, code, message);
         } catch (NumberFormatException e) {
@@ -322,10 +323,10 @@ public abstract class AppHelpers {
      * with no escaping.
      */
     public static String buildQrSigninUri(String origin, String signinId, String challenge, String deviceId, String number) {
-        H4.j.e(origin, "origin");
-        H4.j.e(signinId, "signinId");
-        H4.j.e(deviceId, "deviceId");
-        H4.j.e(number, "number");
+        Intrinsics.checkNotNullParameter(origin, "origin");
+        Intrinsics.checkNotNullParameter(signinId, "signinId");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(number, "number");
         return "acme-qr-signin:v3:" + origin + ":" + signinId + ":" + challenge + ":" + deviceId + ":n:" + number;
     }
 
@@ -445,7 +446,7 @@ public abstract class AppHelpers {
             C0.d_2.Q(composer, i_2.e, measurePolicy);
             C0.d_2.Q(composer, i_2.d, localMap);
             n1.h_2 setKeyHash = i_2.f;
-            if (composer.O || !H4.j.a(composer.G(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
                 t_2.f(keyHash, composer, keyHash, setKeyHash);
             }
             C0.d_2.Q(composer, i_2.c, materialized);
@@ -472,8 +473,8 @@ public abstract class AppHelpers {
      * Installing and Failed carry info.
      */
     public static final void UpdateContent(AuthViewModel controller, MainActivity activity, p_2 composer, int changed) {
-        H4.j.e(controller, "controller");
-        H4.j.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         composer.S(-139744604);
         int dirty;
         if ((changed & 6) == 0) {
@@ -524,7 +525,7 @@ public abstract class AppHelpers {
             n1.h_2 setLocalMap = i_2.d;
             C0.d_2.Q(composer, setLocalMap, localMap);
             n1.h_2 setKeyHash = i_2.f;
-            if (composer.O || !H4.j.a(composer.G(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
                 t_2.f(keyHash, composer, keyHash, setKeyHash);
             }
             n1.h_2 setModifier = i_2.c;
@@ -559,25 +560,25 @@ public abstract class AppHelpers {
             }
             C0.d_2.Q(composer, setMeasurePolicy, contentPolicy);
             C0.d_2.Q(composer, setLocalMap, contentLocalMap);
-            if (composer.O || !H4.j.a(composer.G(), contentKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), contentKeyHash)) {
                 t_2.f(contentKeyHash, composer, contentKeyHash, setKeyHash);
             }
             C0.d_2.Q(composer, setModifier, contentModifier);
             Components.clickableBox(null, null, K0.g_2.b(150232023, new VersionInfoContent(controller, info), composer), composer, 384, 3);
-            boolean isIdle = H4.j.a(state, Idle.INSTANCE);
+            boolean isIdle = Intrinsics.areEqual(state, Idle.INSTANCE);
             Paused paused = Paused.INSTANCE;
             UpToDate upToDate = UpToDate.INSTANCE;
             AppServices container = controller.container;
             // Idle and Checking share the message in the else branch.
-            if (!isIdle && !H4.j.a(state, Checking.INSTANCE)) {
-                if (H4.j.a(state, upToDate)) {
+            if (!isIdle && !Intrinsics.areEqual(state, Checking.INSTANCE)) {
+                if (Intrinsics.areEqual(state, upToDate)) {
                     // Each branch opens its own group with Q and a distinct key and closes it with
                     // p(false). Keep them paired, empty branches included, so a change of state
                     // swaps the branch contents instead of misaligning remembered slots.
                     composer.Q(573455482);
                     StatusMessage(2131230840, a.a_2.P(2131821130, composer), false, composer, 0, 4);
                     composer.p(false);
-                } else if (H4.j.a(state, paused)) {
+                } else if (Intrinsics.areEqual(state, paused)) {
                     composer.Q(573459443);
                     StatusMessage(2131230855, a.a_2.P(2131821117, composer), false, composer, 0, 4);
                     composer.p(false);
@@ -617,7 +618,7 @@ public abstract class AppHelpers {
                     }
                     C0.d_2.Q(composer, setMeasurePolicy, rowPolicy);
                     C0.d_2.Q(composer, setLocalMap, rowLocalMap);
-                    if (composer.O || !H4.j.a(composer.G(), rowKeyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), rowKeyHash)) {
                         t_2.f(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     C0.d_2.Q(composer, setModifier, rowMaterialized);
@@ -721,7 +722,7 @@ public abstract class AppHelpers {
             }
             C0.d_2.Q(composer, setMeasurePolicy, actionsPolicy);
             C0.d_2.Q(composer, setLocalMap, actionsLocalMap);
-            if (composer.O || !H4.j.a(composer.G(), actionsKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), actionsKeyHash)) {
                 t_2.f(actionsKeyHash, composer, actionsKeyHash, setKeyHash);
             }
             C0.d_2.Q(composer, setModifier, actionsModifier);
@@ -826,7 +827,7 @@ public abstract class AppHelpers {
                 composer.p(false);
                 Components.textButton(checkLabel, (G4.a_2) checkReference, null, false, composer, 0, 12);
                 composer.p(false);
-            } else if (H4.j.a(state, upToDate) || H4.j.a(state, paused)) {
+            } else if (Intrinsics.areEqual(state, upToDate) || Intrinsics.areEqual(state, paused)) {
                 composer.Q(573599630);
                 String checkLabel = a.a_2.P(2131821098, composer);
                 composer.Q(573601830);
@@ -861,15 +862,15 @@ public abstract class AppHelpers {
      * itself. The prefix makes the digest differ from a plain hash of the same secret.
      */
     public static String buildApprovalUri(String origin, String requestId, String deviceId, String qrSecret) throws NoSuchAlgorithmException {
-        H4.j.e(origin, "origin");
-        H4.j.e(qrSecret, "qrSecret");
+        Intrinsics.checkNotNullParameter(origin, "origin");
+        Intrinsics.checkNotNullParameter(qrSecret, "qrSecret");
         String payload = "approval_qr|".concat(qrSecret);
         Base64.Encoder encoder = Base64Url.encoder;
         MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
         byte[] bytes = payload.getBytes(P4.a_2.a);
-        H4.j.d(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         byte[] digest = messageDigest.digest(bytes);
-        H4.j.d(digest, "digest(...)");
+        Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
         return "acme-approval:v2:" + origin + ":" + requestId + ":" + deviceId + ":q:" + Base64Url.encode(digest);
     }
 

@@ -53,6 +53,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
 import o1.t_2;
 
 import t0.D_2;
@@ -164,7 +165,7 @@ public final class VaultAction extends H4.h_2 implements G4.Function1 {
                         return findNextFocus2 != null && T0.d_2.E(findNextFocus2, intValue2, rect);
                     case 5: {
                         String text = (String) obj;
-                        H4.j.e(text, "p0");
+                        Intrinsics.checkNotNullParameter(text, "p0");
                         AuthViewModel authViewModel = (AuthViewModel) this.M;
                         authViewModel.getClass();
                         SecurityCommand command = authViewModel.getScreen();
@@ -401,7 +402,7 @@ public final class VaultAction extends H4.h_2 implements G4.Function1 {
                             ArrayList arrayList = new ArrayList();
                             while (it2.hasNext()) {
                                 LinkInfo next = (LinkInfo) it2.next();
-                                if (H4.j.a(next.origin, signinMessage.origin)) {
+                                if (Intrinsics.areEqual(next.origin, signinMessage.origin)) {
                                     arrayList.add(next);
                                 }
                             }
@@ -452,7 +453,7 @@ public final class VaultAction extends H4.h_2 implements G4.Function1 {
                     }
                     case 6:
                         String text2 = (String) obj;
-                        H4.j.e(text2, "p0");
+                        Intrinsics.checkNotNullParameter(text2, "p0");
                         VaultSession vaultSession = (VaultSession) this.M;
                         vaultSession.getClass();
                         app.session.UnlockedSession session = vaultSession.getCurrentSession();
@@ -562,7 +563,7 @@ public final class VaultAction extends H4.h_2 implements G4.Function1 {
                                     action.j(prepared);
                                     // A new value is pushed only when the selection or the text
                                     // differs from the current value.
-                                    if (!G_2.a(prepared.f, value.b) || !H4.j.a(annotated, value.a)) {
+                                    if (!G_2.a(prepared.f, value.b) || !Intrinsics.areEqual(annotated, value.a)) {
                                         A_2 updated = A_2.a(value, annotated, prepared.f, 4);
                                         keyInput.k.j(updated);
                                     }

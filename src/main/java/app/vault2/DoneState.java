@@ -1,13 +1,13 @@
 package app.vault2;
 
-import H4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DoneState implements JsonNull {
     public final ApiResult result;
 
     public DoneState(ApiResult apiResult) {
         // result must be non-null. Equality and hash are those of result.
-        Intrinsics.e(apiResult, "result");
+        Intrinsics.checkNotNullParameter(apiResult, "result");
         this.result = apiResult;
     }
 
@@ -18,7 +18,7 @@ public final class DoneState implements JsonNull {
         if (!(obj instanceof DoneState)) {
             return false;
         }
-        return Intrinsics.a(this.result, ((DoneState) obj).result);
+        return Intrinsics.areEqual(this.result, ((DoneState) obj).result);
     }
 
     public final int hashCode() {

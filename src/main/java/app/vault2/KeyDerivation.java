@@ -2,7 +2,7 @@ package app.vault2;
 
 import A4.SuspendLambda;
 import G4.Function2;
-import H4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import app.manifest.SecureBytes;
@@ -89,13 +89,13 @@ public final class KeyDerivation extends SuspendLambda implements Function2 {
             // password.
             if (Normalizer.isNormalized(charBufferWrap, form)) {
                 char[] cArrCopyOf = Arrays.copyOf(cArr, cArr.length);
-                Intrinsics.d(cArrCopyOf, "copyOf(...)");
+                Intrinsics.checkNotNullExpressionValue(cArrCopyOf, "copyOf(...)");
                 cArr = cArrCopyOf;
             } else {
                 String strNormalize = Normalizer.normalize(charBufferWrap, form);
-                Intrinsics.d(strNormalize, "normalize(...)");
+                Intrinsics.checkNotNullExpressionValue(strNormalize, "normalize(...)");
                 cArr = strNormalize.toCharArray();
-                Intrinsics.d(cArr, "toCharArray(...)");
+                Intrinsics.checkNotNullExpressionValue(cArr, "toCharArray(...)");
             }
             byte[] bArr2 = new byte[0];
             try {
@@ -111,7 +111,7 @@ public final class KeyDerivation extends SuspendLambda implements Function2 {
                         // throws DestroyFailedException.
                         ResultKt.createFailure(th);
                     }
-                    Intrinsics.b(encoded);
+                    Intrinsics.checkNotNull(encoded);
                     bArr2 = encoded;
                 } finally {
                     pBEKeySpec.clearPassword();

@@ -2,7 +2,7 @@ package app.vault2;
 
 import A4.SuspendLambda;
 import G4.Function2;
-import H4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import app.manifest.JsonObject;
@@ -57,8 +57,8 @@ public final class SlotFetch extends SuspendLambda implements Function2 {
             String str2 = (String) this.user.tenantId;
             String str3 = this.tenantKey;
             vaultFileStore.getClass();
-            Intrinsics.e(str, "slot");
-            Intrinsics.e(str2, "tenantId");
+            Intrinsics.checkNotNullParameter(str, "slot");
+            Intrinsics.checkNotNullParameter(str2, "tenantId");
             // The key is made from the slot, the tenant id taken from user.tenant, and the trust
             // key of tenantKey.
             int iReadInt = vaultFileStore.readInt(str, str2, VaultFileStore.trustKey(str3));
@@ -66,7 +66,7 @@ public final class SlotFetch extends SuspendLambda implements Function2 {
             // The parse time is taken now, formatted with ISO_FORMATTER, not when the lambda was
             // created.
             String strFormat = dateTimeFormatter.format(Instant.now());
-            Intrinsics.d(strFormat, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
             return VaultParser.parseVault(signerKeys, jsonObject, iReadInt, strFormat);
         } finally {
             // slotInfo is released whether parsing succeeds or throws. Copies made by k share the

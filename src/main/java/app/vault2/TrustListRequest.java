@@ -2,8 +2,8 @@ package app.vault2;
 
 import A4.SuspendLambda;
 import G4.Function2;
-import H4.Intrinsics;
 import P4.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import app.manifest.JsonObject;
@@ -51,7 +51,7 @@ public final class TrustListRequest extends SuspendLambda implements Function2 {
         List categories = VaultParser.CATEGORIES;
         SignerKeys signerKeys = (SignerKeys) this.source.keys;
         TrustState trustState = this.session.root;
-        Intrinsics.e(signerKeys, "keys");
+        Intrinsics.checkNotNullParameter(signerKeys, "keys");
         // Only a dirty list with no pending value produces a payload. Any pending value, or a
         // clean list, returns null without touching the key.
         if (((String) trustState.rejection) != null || !trustState.dirty) {
@@ -62,16 +62,16 @@ public final class TrustListRequest extends SuspendLambda implements Function2 {
         int i5 = trustState.version + 1;
         VaultCrypto vaultCrypto = VaultCrypto.shared;
         String userId = signerKeys.userId;
-        Intrinsics.e(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         byte[] bArrEncodeFields = VaultCrypto.encodeFields(new Object[]{signerKeys.vaultId, userId, "trust_list", Integer.valueOf(i5)});
         byte[] bArr = (byte[]) trustState.key;
         JsonObject jsonObject = (JsonObject) trustState.body;
         StringBuilder sb = new StringBuilder();
         PayloadParser.appendJson(sb, jsonObject);
         String string = sb.toString();
-        Intrinsics.d(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         byte[] bytes = string.getBytes(Charsets.a);
-        Intrinsics.d(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         // Pad with spaces up to the next multiple of 256 bytes
         int length = ((bytes.length + 256) / 256) * 256;
         // Example: 300 bytes rounds to 512. Exactly 256 also gives 512, so at least one space

@@ -1,7 +1,7 @@
 package app.vault2;
 
-import H4.Intrinsics;
 import app.text.StringBuilderUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VaultFilter {
     public final boolean favorites;
@@ -23,7 +23,7 @@ public final class VaultFilter {
             return false;
         }
         VaultFilter vaultFilter = (VaultFilter) obj;
-        return this.favorites == vaultFilter.favorites && Intrinsics.a(this.vaultId, vaultFilter.vaultId) && Intrinsics.a(this.folderId, vaultFilter.folderId);
+        return this.favorites == vaultFilter.favorites && Intrinsics.areEqual(this.vaultId, vaultFilter.vaultId) && Intrinsics.areEqual(this.folderId, vaultFilter.folderId);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package auth.signin;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppReturn {
     /**
      * Matches "<uuid>&code=<43 URL-safe chars>". Group 1 is the sign-in id and group 2 the code.
@@ -10,8 +12,8 @@ public final class AppReturn {
     public final String code;
 
     public AppReturn(String signinId, String code) {
-        H4.j.e(signinId, "signinId");
-        H4.j.e(code, "code");
+        Intrinsics.checkNotNullParameter(signinId, "signinId");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.signinId = signinId;
         this.code = code;
     }
@@ -26,10 +28,10 @@ public final class AppReturn {
         }
         AppReturn returnType = (AppReturn) other;
         String otherSigninId = returnType.signinId;
-        if (!H4.j.a(this.signinId, otherSigninId)) {
+        if (!Intrinsics.areEqual(this.signinId, otherSigninId)) {
             return false;
         }
-        if (!H4.j.a(this.code, returnType.code)) {
+        if (!Intrinsics.areEqual(this.code, returnType.code)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package auth.signin;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An approval identified by approvalId together with its secret, both of which must be non-null.
  */
@@ -8,8 +10,8 @@ public final class ApprovalMessage implements AuthMessage {
     public final String secret;
 
     public ApprovalMessage(String approvalId, String secret) {
-        H4.j.e(approvalId, "approvalId");
-        H4.j.e(secret, "secret");
+        Intrinsics.checkNotNullParameter(approvalId, "approvalId");
+        Intrinsics.checkNotNullParameter(secret, "secret");
         this.approvalId = approvalId;
         this.secret = secret;
     }
@@ -24,10 +26,10 @@ public final class ApprovalMessage implements AuthMessage {
         }
         ApprovalMessage approvalMessage = (ApprovalMessage) obj;
         String otherApprovalId = approvalMessage.approvalId;
-        if (!H4.j.a(this.approvalId, otherApprovalId)) {
+        if (!Intrinsics.areEqual(this.approvalId, otherApprovalId)) {
             return false;
         }
-        if (!H4.j.a(this.secret, approvalMessage.secret)) {
+        if (!Intrinsics.areEqual(this.secret, approvalMessage.secret)) {
             return false;
         }
         return true;

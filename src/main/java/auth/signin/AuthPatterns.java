@@ -1,6 +1,7 @@
 package auth.signin;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthPatterns {
     public static final AuthPatterns INSTANCE = new AuthPatterns();
@@ -35,7 +36,7 @@ public final class AuthPatterns {
     }
 
     public static final boolean isHttpsUrl(String value) {
-        H4.j.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return httpsUrlPattern.a(value);
     }
 }

@@ -1,5 +1,7 @@
 package auth.signin;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClientParts {
     public final String browser;
     public final String system;
@@ -22,7 +24,7 @@ public final class ClientParts {
         }
         ClientParts clientParts = (ClientParts) obj;
         String otherBrowser = clientParts.browser;
-        if (!H4.j.a(this.browser, otherBrowser)) {
+        if (!Intrinsics.areEqual(this.browser, otherBrowser)) {
             return false;
         }
         String thisSystem = this.system;
@@ -30,7 +32,7 @@ public final class ClientParts {
         if (thisSystem == null) {
             return otherSystem == null;
         }
-        return H4.j.a(thisSystem, otherSystem);
+        return Intrinsics.areEqual(thisSystem, otherSystem);
     }
 
     @Override

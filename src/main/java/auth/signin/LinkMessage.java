@@ -1,6 +1,7 @@
 package auth.signin;
 
 import j0.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkMessage implements AuthMessage {
     public final String origin;
@@ -11,8 +12,8 @@ public final class LinkMessage implements AuthMessage {
      * ticketId and secret must be non-null. origin is optional and may be null.
      */
     public LinkMessage(String ticketId, String secret, String origin) {
-        H4.j.e(ticketId, "ticketId");
-        H4.j.e(secret, "secret");
+        Intrinsics.checkNotNullParameter(ticketId, "ticketId");
+        Intrinsics.checkNotNullParameter(secret, "secret");
         this.ticketId = ticketId;
         this.secret = secret;
         this.origin = origin;
@@ -28,10 +29,10 @@ public final class LinkMessage implements AuthMessage {
         }
         LinkMessage linkMessage = (LinkMessage) obj;
         String otherTicketId = linkMessage.ticketId;
-        if (!H4.j.a(this.ticketId, otherTicketId)) {
+        if (!Intrinsics.areEqual(this.ticketId, otherTicketId)) {
             return false;
         }
-        if (!H4.j.a(this.secret, linkMessage.secret)) {
+        if (!Intrinsics.areEqual(this.secret, linkMessage.secret)) {
             return false;
         }
         // A null origin equals only another null origin.
@@ -40,7 +41,7 @@ public final class LinkMessage implements AuthMessage {
         if (thisOrigin == null) {
             return otherOrigin == null;
         }
-        return H4.j.a(thisOrigin, otherOrigin);
+        return Intrinsics.areEqual(thisOrigin, otherOrigin);
     }
 
     @Override

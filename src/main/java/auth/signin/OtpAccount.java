@@ -1,6 +1,7 @@
 package auth.signin;
 
 import j0.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the settings for one OTP account: a Base32 secret, the HMAC algorithm, the digit count and
@@ -19,8 +20,8 @@ public final class OtpAccount {
      * and period are not range-checked here.
      */
     public OtpAccount(String issuer, String account, String secretBase32, HmacAlgorithm algorithm, int digits, int periodSeconds) {
-        H4.j.e(secretBase32, "secretBase32");
-        H4.j.e(algorithm, "algorithm");
+        Intrinsics.checkNotNullParameter(secretBase32, "secretBase32");
+        Intrinsics.checkNotNullParameter(algorithm, "algorithm");
         this.issuer = issuer;
         this.account = account;
         this.secretBase32 = secretBase32;
@@ -43,13 +44,13 @@ public final class OtpAccount {
         }
         OtpAccount otpAccount = (OtpAccount) obj;
         String otherIssuer = otpAccount.issuer;
-        if (!H4.j.a(this.issuer, otherIssuer)) {
+        if (!Intrinsics.areEqual(this.issuer, otherIssuer)) {
             return false;
         }
-        if (!H4.j.a(this.account, otpAccount.account)) {
+        if (!Intrinsics.areEqual(this.account, otpAccount.account)) {
             return false;
         }
-        if (!H4.j.a(this.secretBase32, otpAccount.secretBase32)) {
+        if (!Intrinsics.areEqual(this.secretBase32, otpAccount.secretBase32)) {
             return false;
         }
         if (this.algorithm != otpAccount.algorithm) {

@@ -1,5 +1,7 @@
 package auth.signin;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OtpMessage implements AuthMessage {
     public final OtpAccount account;
 
@@ -19,7 +21,7 @@ public final class OtpMessage implements AuthMessage {
         if (!(obj instanceof OtpMessage)) {
             return false;
         }
-        return H4.j.a(this.account, ((OtpMessage) obj).account);
+        return Intrinsics.areEqual(this.account, ((OtpMessage) obj).account);
     }
 
     @Override

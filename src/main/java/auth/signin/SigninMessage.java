@@ -1,6 +1,7 @@
 package auth.signin;
 
 import j0.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SigninMessage implements AuthMessage {
     public final String origin;
@@ -12,8 +13,8 @@ public final class SigninMessage implements AuthMessage {
      * may be null.
      */
     public SigninMessage(String signinId, String secret, String origin) {
-        H4.j.e(signinId, "signinId");
-        H4.j.e(secret, "secret");
+        Intrinsics.checkNotNullParameter(signinId, "signinId");
+        Intrinsics.checkNotNullParameter(secret, "secret");
         this.signinId = signinId;
         this.secret = secret;
         this.origin = origin;
@@ -29,10 +30,10 @@ public final class SigninMessage implements AuthMessage {
         }
         SigninMessage signinMessage = (SigninMessage) obj;
         String otherSigninId = signinMessage.signinId;
-        if (!H4.j.a(this.signinId, otherSigninId)) {
+        if (!Intrinsics.areEqual(this.signinId, otherSigninId)) {
             return false;
         }
-        if (!H4.j.a(this.secret, signinMessage.secret)) {
+        if (!Intrinsics.areEqual(this.secret, signinMessage.secret)) {
             return false;
         }
         // A null origin equals only another null origin.
@@ -41,7 +42,7 @@ public final class SigninMessage implements AuthMessage {
         if (thisOrigin == null) {
             return otherOrigin == null;
         }
-        return H4.j.a(thisOrigin, otherOrigin);
+        return Intrinsics.areEqual(thisOrigin, otherOrigin);
     }
 
     @Override

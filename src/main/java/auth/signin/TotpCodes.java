@@ -7,6 +7,7 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 import Q3.DerReader;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TotpCodes {
     public static final int[] digitPowers = new int[]{1, 10, 100, 1000, 10000, 100000, 1000000, 10000000, 100000000};
@@ -42,8 +43,8 @@ public final class TotpCodes {
      */
     public static final String generateTotp(byte[] secret, long currentTime, int digits, int periodSeconds, HmacAlgorithm algorithm) {
         try {
-            H4.j.e(secret, "secret");
-            H4.j.e(algorithm, "algorithm");
+            Intrinsics.checkNotNullParameter(secret, "secret");
+            Intrinsics.checkNotNullParameter(algorithm, "algorithm");
             if (digits < 6 || digits >= 9) {
                 throw new IllegalArgumentException("digits");
             }
@@ -81,7 +82,7 @@ public final class TotpCodes {
      * Input must be exactly 64 bytes holding two 32-byte unsigned big-endian integers.
      */
     public static final byte[] rawToDer(byte[] input) {
-        H4.j.e(input, "raw");
+        Intrinsics.checkNotNullParameter(input, "raw");
         if (input.length != 64) {
             return null;
         }

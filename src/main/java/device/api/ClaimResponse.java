@@ -1,5 +1,7 @@
 package device.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Response to a claim: code, account and expiry in seconds.
  */
@@ -28,10 +30,10 @@ public final class ClaimResponse {
         }
         ClaimResponse otherClaimResponse = (ClaimResponse) obj;
         String otherCode = otherClaimResponse.code;
-        if (!H4.j.a(this.code, otherCode)) {
+        if (!Intrinsics.areEqual(this.code, otherCode)) {
             return false;
         }
-        if (!H4.j.a(this.account, otherClaimResponse.account)) {
+        if (!Intrinsics.areEqual(this.account, otherClaimResponse.account)) {
             return false;
         }
         return this.expiresInSeconds == otherClaimResponse.expiresInSeconds;

@@ -13,6 +13,7 @@ import app.signin.DeviceInfoLookup;
 import auth.signin.Base64Url;
 import biometric.KeyManager;
 import biometric.KeySlot;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -37,7 +38,7 @@ public final class DeviceApi2 {
      * turned off.
      */
     public DeviceApi2(KeyManager store, String userAgent, DeviceInfoLookup deviceInfoLookup) {
-        H4.j.e(userAgent, "userAgent");
+        Intrinsics.checkNotNullParameter(userAgent, "userAgent");
         this.store = store;
         this.userAgent = userAgent;
         this.keys = deviceInfoLookup;
@@ -121,7 +122,7 @@ public final class DeviceApi2 {
                     }
                 }
                 byte[] bytes = bodyStr.getBytes(charset);
-                H4.j.d(bytes, "this as java.lang.String).getBytes(charset)");
+                Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                 int length = bytes.length;
                 a5.b_2.c(bytes.length, 0, length);
                 builder.B("POST", new C1.u_2(mediaType, length, bytes, 0));
@@ -152,12 +153,12 @@ public final class DeviceApi2 {
                     // The hash matches the sent bytes only while the body was also encoded with
                     // P4.a_2.a.
                     byte[] bytes3 = str6.getBytes(P4.a_2.a);
-                    H4.j.d(bytes3, "getBytes(...)");
+                    Intrinsics.checkNotNullExpressionValue(bytes3, "getBytes(...)");
                     byte[] digest2 = digest.digest(bytes3);
-                    H4.j.d(digest2, "digest(...)");
+                    Intrinsics.checkNotNullExpressionValue(digest2, "digest(...)");
                     String bodyHash = Base64Url.encode(digest2);
-                    H4.j.e(origin, "origin");
-                    H4.j.e(path, "path");
+                    Intrinsics.checkNotNullParameter(origin, "origin");
+                    Intrinsics.checkNotNullParameter(path, "path");
                     // Signed message: domain, origin, device, method, path, time, nonce, body hash
                     String[] parts = new String[8];
                     // Changing the tag, the field order or the ':' join changes every signature
@@ -167,7 +168,7 @@ public final class DeviceApi2 {
                     parts[2] = value3;
                     // Locale.ROOT keeps the uppercase method independent of the device locale.
                     String upperCase = method.toUpperCase(Locale.ROOT);
-                    H4.j.d(upperCase, "toUpperCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                     parts[3] = upperCase;
                     parts[4] = path;
                     parts[5] = String.valueOf(time);
@@ -257,7 +258,7 @@ public final class DeviceApi2 {
      */
     public static ServerReply errorFromResponse(int statusCode, JSONObject json) {
         String code = json.optString("code");
-        if (statusCode == 401 && H4.j.a(code, "CLOCK_SKEW")) {
+        if (statusCode == 401 && Intrinsics.areEqual(code, "CLOCK_SKEW")) {
             JSONObject details = json.optJSONObject("details");
             long serverTime;
             if (details != null) {
@@ -271,7 +272,7 @@ public final class DeviceApi2 {
                 return new ClockSkew(serverTime);
             }
         }
-        H4.j.b(code);
+        Intrinsics.checkNotNull(code);
         ErrorCode errorCode;
         // Order matters: 426, 404 and 429 win over any code, while WRONG_NUMBER and INVALID_CODE
         // match at any status.

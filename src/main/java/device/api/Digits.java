@@ -1,5 +1,7 @@
 package device.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Credential holding a number; toString uses the label Number and includes the digits verbatim, so
  * logging an instance logs them.
@@ -8,7 +10,7 @@ public final class Digits implements Credential {
     public final String digits;
 
     public Digits(String digits) {
-        H4.j.e(digits, "digits");
+        Intrinsics.checkNotNullParameter(digits, "digits");
         this.digits = digits;
     }
 
@@ -20,7 +22,7 @@ public final class Digits implements Credential {
             return false;
         }
         Digits that = (Digits) obj;
-        if (!H4.j.a(this.digits, that.digits)) {
+        if (!Intrinsics.areEqual(this.digits, that.digits)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package device.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Final reply that carries the ApiResult to return; hashCode dereferences result, so result must
  * not be null.
@@ -19,7 +21,7 @@ public final class Done implements ServerReply {
             return false;
         }
         Done that = (Done) obj;
-        if (!H4.j.a(this.result, that.result)) {
+        if (!Intrinsics.areEqual(this.result, that.result)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package device.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Successful ApiResult; value may be null and then hashes to 0, and DeviceApi2 stores the parsed
  * response JSON here.
@@ -19,7 +21,7 @@ public final class Ok<T> implements ApiResult<T> {
             return false;
         }
         Ok that = (Ok) obj;
-        if (!H4.j.a(this.value, that.value)) {
+        if (!Intrinsics.areEqual(this.value, that.value)) {
             return false;
         }
         return true;

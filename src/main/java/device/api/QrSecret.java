@@ -1,5 +1,7 @@
 package device.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Credential read from a QR code; toString uses the label Qr and includes the secret verbatim, so
  * logging an instance logs it.
@@ -8,7 +10,7 @@ public final class QrSecret implements Credential {
     public final String secret;
 
     public QrSecret(String secret) {
-        H4.j.e(secret, "secret");
+        Intrinsics.checkNotNullParameter(secret, "secret");
         this.secret = secret;
     }
 
@@ -20,7 +22,7 @@ public final class QrSecret implements Credential {
             return false;
         }
         QrSecret that = (QrSecret) obj;
-        if (!H4.j.a(this.secret, that.secret)) {
+        if (!Intrinsics.areEqual(this.secret, that.secret)) {
             return false;
         }
         return true;

@@ -3,7 +3,6 @@ package app.auth.ui2;
 import androidx.compose.runtime.MutableState;
 import G4.Function0;
 import G4.Function1;
-import H4.Intrinsics;
 import Q4.BuildersKt;
 import Q4.UnexpectedResultException;
 import androidx.lifecycle.ViewModelKt;
@@ -38,6 +37,7 @@ import app.session.UnlockedSession;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handlers chosen by kind. The three Object fields hold a different type for each kind, and

@@ -9,6 +9,7 @@ import biometric.KeySlot;
 import java.io.File;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * $index picks the action: 0 clears the stored TOTP data, 1 marks notifications seen, and 2
@@ -90,7 +91,7 @@ public final class ActionHandler implements G4.Function0 {
                         index = next;
                     }
                 }
-                H4.j.d(trimmed.toString().toLowerCase(Locale.ROOT), "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(trimmed.toString().toLowerCase(Locale.ROOT), "toLowerCase(...)");
                 return unit;
             }
         }

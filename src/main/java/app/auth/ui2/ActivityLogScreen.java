@@ -16,6 +16,7 @@ import app.auth.ViewModelActionLambda;
 import app.ui3.Components;
 import app.theme.InkoColors;
 import app.theme.AppTheme;
+import kotlin.jvm.internal.Intrinsics;
 import z0.K0_2;
 import z0.U0_2;
 import z0.V0_2;
@@ -178,7 +179,7 @@ public abstract class ActivityLogScreen {
             n1.h_2 setLocals = n1.i_2.d;
             C0.d_2.Q(composer, setLocals, columnLocals);
             n1.h_2 setHash = n1.i_2.f;
-            if (composer.O || !H4.j.a(composer.G(), columnHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), columnHash)) {
                 j0.t_2.f(columnHash, composer, columnHash, setHash);
             }
             n1.h_2 setModifier = n1.i_2.c;
@@ -199,7 +200,7 @@ public abstract class ActivityLogScreen {
             }
             C0.d_2.Q(composer, setMeasurePolicy, rowPolicy);
             C0.d_2.Q(composer, setLocals, rowLocals);
-            if (composer.O || !H4.j.a(composer.G(), rowHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), rowHash)) {
                 j0.t_2.f(rowHash, composer, rowHash, setHash);
             }
             C0.d_2.Q(composer, setModifier, rowMaterialized);
@@ -220,7 +221,7 @@ public abstract class ActivityLogScreen {
                 }
                 C0.d_2.Q(composer, setMeasurePolicy, boxPolicy);
                 C0.d_2.Q(composer, setLocals, boxLocals);
-                if (composer.O || !H4.j.a(composer.G(), boxHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.G(), boxHash)) {
                     j0.t_2.f(boxHash, composer, boxHash, setHash);
                 }
                 C0.d_2.Q(composer, setModifier, boxMaterialized);
@@ -279,7 +280,7 @@ public abstract class ActivityLogScreen {
                 }
                 C0.d_2.Q(composer, setMeasurePolicy, chipsPolicy);
                 C0.d_2.Q(composer, setLocals, chipsLocals);
-                if (composer.O || !H4.j.a(composer.G(), chipsHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.G(), chipsHash)) {
                     j0.t_2.f(chipsHash, composer, chipsHash, setHash);
                 }
                 C0.d_2.Q(composer, setModifier, chipsMaterialized);

@@ -6,7 +6,7 @@ import C0.ComposerCompanion;
 import G4.Function0;
 import G4.Function3;
 import kotlin.jvm.internal.FunctionReference;
-import H4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.ui2.UiUtils;
 import app.signin.ActionRunner;

@@ -20,6 +20,7 @@ import app.ui3.Components;
 
 import com.talbenia.auth.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import z0.h1_2;
 import z0.m1_2;
 import z0.n1_2;
@@ -37,8 +38,8 @@ public abstract class AuthScreensKt {
      * box and the tonal button.
      */
     public static final void listScreen(AuthViewModel controller, BackupCodes screen, C0.p_2 $composer, int $changed) {
-        H4.j.e(controller, "controller");
-        H4.j.e(screen, "screen");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(screen, "screen");
         $composer.S(836317492);
         int $dirty;
         // Bits 1-2 of $dirty record whether controller changed: 4 means changed, 2 means
@@ -91,7 +92,7 @@ public abstract class AuthScreensKt {
             n1.h_2 setLocals = n1.i_2.d;
             C0.d_2.Q($composer, setLocals, locals);
             n1.h_2 updated$iv = n1.i_2.f;
-            if ($composer.O || !H4.j.a($composer.G(), hash)) {
+            if ($composer.O || !Intrinsics.areEqual($composer.G(), hash)) {
                 j0.t_2.f(hash, $composer, hash, updated$iv);
             }
             n1.h_2 modifier$iv = n1.i_2.c;
@@ -111,7 +112,7 @@ public abstract class AuthScreensKt {
             }
             C0.d_2.Q($composer, setMeasurePolicy, column2);
             C0.d_2.Q($composer, setLocals, locals2);
-            if ($composer.O || !H4.j.a($composer.G(), hash2)) {
+            if ($composer.O || !Intrinsics.areEqual($composer.G(), hash2)) {
                 j0.t_2.f(hash2, $composer, hash2, updated$iv);
             }
             C0.d_2.Q($composer, modifier$iv, materialized2);
@@ -172,7 +173,7 @@ public abstract class AuthScreensKt {
             }
             C0.d_2.Q($composer, setMeasurePolicy, row);
             C0.d_2.Q($composer, setLocals, locals3);
-            if ($composer.O || !H4.j.a($composer.G(), hash3)) {
+            if ($composer.O || !Intrinsics.areEqual($composer.G(), hash3)) {
                 j0.t_2.f(hash3, $composer, hash3, updated$iv);
             }
             C0.d_2.Q($composer, modifier$iv, materialized3);
@@ -198,7 +199,7 @@ public abstract class AuthScreensKt {
             }
             C0.d_2.Q($composer, setMeasurePolicy, column3);
             C0.d_2.Q($composer, setLocals, locals4);
-            if ($composer.O || !H4.j.a($composer.G(), hash4)) {
+            if ($composer.O || !Intrinsics.areEqual($composer.G(), hash4)) {
                 j0.t_2.f(hash4, $composer, hash4, updated$iv);
             }
             C0.d_2.Q($composer, modifier$iv, materialized4);
@@ -234,8 +235,8 @@ public abstract class AuthScreensKt {
      * screen.canApprove.
      */
     public static final void resultScreen(AuthViewModel controller, LinkedState screen, C0.p_2 $composer, int $changed) {
-        H4.j.e(controller, "controller");
-        H4.j.e(screen, "screen");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(screen, "screen");
         $composer.S(52725990);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -266,7 +267,7 @@ public abstract class AuthScreensKt {
             C0.d_2.Q($composer, n1.i_2.e, column);
             C0.d_2.Q($composer, n1.i_2.d, locals);
             n1.h_2 updated$iv = n1.i_2.f;
-            if ($composer.O || !H4.j.a($composer.G(), hash)) {
+            if ($composer.O || !Intrinsics.areEqual($composer.G(), hash)) {
                 j0.t_2.f(hash, $composer, hash, updated$iv);
             }
             C0.d_2.Q($composer, n1.i_2.c, materialized);
@@ -335,8 +336,8 @@ public abstract class AuthScreensKt {
      * while controller reports loading.
      */
     public static final void optionsScreen(AuthViewModel controller, MainActivity activity, C0.p_2 $composer, int $changed) {
-        H4.j.e(controller, "controller");
-        H4.j.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         $composer.S(225676939);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -353,7 +354,7 @@ public abstract class AuthScreensKt {
             w4.b_2 options = new w4.b_2(10);
             // This entry appears only when the session state is ActiveSessionState.INSTANCE. Any
             // other state, including null, leaves it out.
-            if (H4.j.a(controller.getSessionState(), Unavailable.INSTANCE)) {
+            if (Intrinsics.areEqual(controller.getSessionState(), Unavailable.INSTANCE)) {
                 options.add(Integer.valueOf(2131820897));
             }
             options.add(Integer.valueOf(2131820898));
@@ -384,7 +385,7 @@ public abstract class AuthScreensKt {
             n1.h_2 setLocals = n1.i_2.d;
             C0.d_2.Q($composer, setLocals, locals);
             n1.h_2 updated$iv = n1.i_2.f;
-            if ($composer.O || !H4.j.a($composer.G(), hash)) {
+            if ($composer.O || !Intrinsics.areEqual($composer.G(), hash)) {
                 j0.t_2.f(hash, $composer, hash, updated$iv);
             }
             n1.h_2 modifier$iv = n1.i_2.c;
@@ -417,7 +418,7 @@ public abstract class AuthScreensKt {
             }
             C0.d_2.Q($composer, setMeasurePolicy, column2);
             C0.d_2.Q($composer, setLocals, locals2);
-            if ($composer.O || !H4.j.a($composer.G(), hash2)) {
+            if ($composer.O || !Intrinsics.areEqual($composer.G(), hash2)) {
                 j0.t_2.f(hash2, $composer, hash2, updated$iv);
             }
             C0.d_2.Q($composer, modifier$iv, materialized2);
@@ -440,7 +441,7 @@ public abstract class AuthScreensKt {
             }
             C0.d_2.Q($composer, setMeasurePolicy, column3);
             C0.d_2.Q($composer, setLocals, locals3);
-            if ($composer.O || !H4.j.a($composer.G(), hash3)) {
+            if ($composer.O || !Intrinsics.areEqual($composer.G(), hash3)) {
                 j0.t_2.f(hash3, $composer, hash3, updated$iv);
             }
             C0.d_2.Q($composer, modifier$iv, materialized3);
@@ -474,8 +475,8 @@ public abstract class AuthScreensKt {
      * the submit button needs both an idle controller and a check on the typed text.
      */
     public static final void urlEntryScreen(AuthViewModel controller, MainActivity activity, C0.p_2 $composer, int $changed) {
-        H4.j.e(controller, "controller");
-        H4.j.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         $composer.S(1454369524);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -524,7 +525,7 @@ public abstract class AuthScreensKt {
             n1.h_2 setLocals = n1.i_2.d;
             C0.d_2.Q($composer, setLocals, locals);
             n1.h_2 updated$iv = n1.i_2.f;
-            if ($composer.O || !H4.j.a($composer.G(), hash)) {
+            if ($composer.O || !Intrinsics.areEqual($composer.G(), hash)) {
                 j0.t_2.f(hash, $composer, hash, updated$iv);
             }
             n1.h_2 modifier$iv = n1.i_2.c;
@@ -556,7 +557,7 @@ public abstract class AuthScreensKt {
             }
             C0.d_2.Q($composer, setMeasurePolicy, column2);
             C0.d_2.Q($composer, setLocals, locals2);
-            if ($composer.O || !H4.j.a($composer.G(), hash2)) {
+            if ($composer.O || !Intrinsics.areEqual($composer.G(), hash2)) {
                 j0.t_2.f(hash2, $composer, hash2, updated$iv);
             }
             C0.d_2.Q($composer, modifier$iv, materialized2);
@@ -595,7 +596,7 @@ public abstract class AuthScreensKt {
             }
             C0.d_2.Q($composer, setMeasurePolicy, column3);
             C0.d_2.Q($composer, setLocals, locals3);
-            if ($composer.O || !H4.j.a($composer.G(), hash3)) {
+            if ($composer.O || !Intrinsics.areEqual($composer.G(), hash3)) {
                 j0.t_2.f(hash3, $composer, hash3, updated$iv);
             }
             C0.d_2.Q($composer, modifier$iv, materialized3);
@@ -632,8 +633,8 @@ public abstract class AuthScreensKt {
      * value, and a secondary link is hidden while loading.
      */
     public static final void actionsScreen(AuthViewModel controller, MainActivity activity, C0.p_2 $composer, int $changed) {
-        H4.j.e(controller, "controller");
-        H4.j.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         $composer.S(-1141122858);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -663,7 +664,7 @@ public abstract class AuthScreensKt {
             C0.d_2.Q($composer, n1.i_2.e, column);
             C0.d_2.Q($composer, n1.i_2.d, locals);
             n1.h_2 updated$iv = n1.i_2.f;
-            if ($composer.O || !H4.j.a($composer.G(), hash)) {
+            if ($composer.O || !Intrinsics.areEqual($composer.G(), hash)) {
                 j0.t_2.f(hash, $composer, hash, updated$iv);
             }
             C0.d_2.Q($composer, n1.i_2.c, materialized);

@@ -4,6 +4,7 @@ import C0.d1_2;
 
 import app.ui3.Components;
 
+import kotlin.jvm.internal.Intrinsics;
 import z0.h1_2;
 import z0.m1_2;
 import z0.n1_2;
@@ -59,7 +60,7 @@ public final class BadgedIconTitle implements G4.e_2 {
 		final n1.h_2 setLocals = n1.i_2.d;
 		C0.d_2.Q(composer, setLocals, rowLocals);
 		final n1.h_2 setKeyHash = n1.i_2.f;
-		if (composer.O || !H4.j.a(composer.G(), rowKeyHash)) {
+		if (composer.O || !Intrinsics.areEqual(composer.G(), rowKeyHash)) {
 			j0.t_2.f(rowKeyHash, composer, rowKeyHash, setKeyHash);
 		}
 		final n1.h_2 setModifier = n1.i_2.c;
@@ -81,7 +82,7 @@ public final class BadgedIconTitle implements G4.e_2 {
 		}
 		C0.d_2.Q(composer, setMeasurePolicy, columnPolicy);
 		C0.d_2.Q(composer, setLocals, columnLocals);
-		if (composer.O || !H4.j.a(composer.G(), columnKeyHash)) {
+		if (composer.O || !Intrinsics.areEqual(composer.G(), columnKeyHash)) {
 			j0.t_2.f(columnKeyHash, composer, columnKeyHash, setKeyHash);
 		}
 		C0.d_2.Q(composer, setModifier, columnModifier);

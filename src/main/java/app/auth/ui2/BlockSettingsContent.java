@@ -2,7 +2,6 @@ package app.auth.ui2;
 
 import G4.Function1;
 import G4.Function3;
-import H4.Intrinsics;
 import app.ui.KeySetter;
 import app.ui2.UiUtils;
 import app.ui3.Components;
@@ -10,6 +9,7 @@ import app.ui.AppUiHelper;
 import app.vault.VaultAction;
 import app.vault2.VaultSession;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import z0.h1_2;
 import z0.m1_2;
 import z0.n1_2;

@@ -6,6 +6,7 @@ import com.talbenia.auth.MainActivity;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import z0.h1_2;
 import z0.m1_2;
 import z0.n1_2;
@@ -59,7 +60,7 @@ public final class ConfigPanelContent implements G4.f_2 {
                     n0.u_2 scope = (n0.u_2) scopeArg;
                     C0.p_2 composer = (C0.p_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    H4.j.e(scope, "$this$Panel");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Panel");
                     // The body is skipped only when bits 0x11 of the flags equal 16 and x() holds;
                     // any other value redraws it.
                     if ((changed & 0x11) == 16 && composer.x()) {
@@ -128,7 +129,7 @@ public final class ConfigPanelContent implements G4.f_2 {
                     n0.u_2 scope = (n0.u_2) scopeArg;
                     C0.p_2 composer = (C0.p_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    H4.j.e(scope, "$this$Panel");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Panel");
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
                     } else {
@@ -179,7 +180,7 @@ public final class ConfigPanelContent implements G4.f_2 {
                     n0.u_2 scope = (n0.u_2) scopeArg;
                     C0.p_2 composer = (C0.p_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    H4.j.e(scope, "$this$ListCard");
+                    Intrinsics.checkNotNullParameter(scope, "$this$ListCard");
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
                     } else {

@@ -7,6 +7,7 @@ import app.ui3.Components;
 import app.ui3.ButtonTextContent;
 import app.vault2.VaultSession;
 import app.manifest.ListEntry;
+import kotlin.jvm.internal.Intrinsics;
 import z0.E_2;
 import z0.K0_2;
 import z0.h1_2;
@@ -68,7 +69,7 @@ public final class DetailCardLambda implements G4.e_2 {
             C0.d_2.Q(composer, setLocals, rowLocals);
             n1.h_2 setKeyHash = n1.i_2.f;
             // Store the key hash on a new node or when it changed
-            if (composer.O || !H4.j.a(composer.G(), hashKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), hashKey)) {
                 j0.t_2.f(hashKey, composer, hashKey, setKeyHash);
             }
             n1.h_2 setModifier = n1.i_2.c;
@@ -93,7 +94,7 @@ public final class DetailCardLambda implements G4.e_2 {
             }
             C0.d_2.Q(composer, setMeasurePolicy, columnPolicy);
             C0.d_2.Q(composer, setLocals, columnLocals);
-            if (composer.O || !H4.j.a(composer.G(), hashKey$1)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), hashKey$1)) {
                 j0.t_2.f(hashKey$1, composer, hashKey$1, setKeyHash);
             }
             C0.d_2.Q(composer, setModifier, columnMaterialized);

@@ -7,6 +7,7 @@ import app.ui3.Components;
 import app.vault2.VaultFilter;
 import app.vault2.VaultSession;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * With $index 0 the row shows OptionItem chips; any other value shows SettingsItem folder chips.
@@ -67,7 +68,7 @@ public final class ListItemContent extends H4.k_2 implements G4.g_2 {
                         }
                     }
                     c.p(false);
-                    boolean selected = H4.j.a(this.changed.vaultId, option.id);
+                    boolean selected = Intrinsics.areEqual(this.changed.vaultId, option.id);
                     c.Q(80130066);
                     VaultSession vaultSession = this.viewModel;
                     // The handler is rebuilt when either the session or the option changes, since
@@ -109,7 +110,7 @@ public final class ListItemContent extends H4.k_2 implements G4.g_2 {
                     }
                     c.p(false);
                     VaultFilter vaultFilter = this.changed;
-                    boolean selected = H4.j.a(vaultFilter.folderId, folder.id);
+                    boolean selected = Intrinsics.areEqual(vaultFilter.folderId, folder.id);
                     c.Q(80153056);
                     VaultSession vaultSession = this.viewModel;
                     // SaveNameAction builds its new filter from the captured filter. Keying on the

@@ -7,6 +7,7 @@ import app.signin.AuthViewModel;
 import app.theme.Typography;
 import app.ui3.Components;
 import app.ui3.ButtonTextContent;
+import kotlin.jvm.internal.Intrinsics;
 import z0.K0_2;
 import z0.h1_2;
 import z0.m1_2;
@@ -46,7 +47,7 @@ public final class PanelContent implements G4.f_2 {
         n0.u_2 panelScope = (n0.u_2) object;
         C0.p_2 c = (C0.p_2) object2;
         int $changed = ((Number) object3).intValue();
-        H4.j.e(panelScope, "$this$Panel");
+        Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
         if (($changed & 0x11) == 16 && c.x()) {
             c.L();
         } else {
@@ -71,7 +72,7 @@ public final class PanelContent implements G4.f_2 {
             C0.d_2.Q(c, setLocals, rowLocals);
             n1.h_2 setHash = n1.i_2.f;
             // The hash setter runs only when c.O is true or the stored value differs from rowHash.
-            if (c.O || !H4.j.a(c.G(), rowHash)) {
+            if (c.O || !Intrinsics.areEqual(c.G(), rowHash)) {
                 j0.t_2.f(rowHash, c, rowHash, setHash);
             }
             n1.h_2 setModifier = n1.i_2.c;
@@ -119,7 +120,7 @@ public final class PanelContent implements G4.f_2 {
             }
             C0.d_2.Q(c, setMeasurePolicy, columnMeasurePolicy);
             C0.d_2.Q(c, setLocals, columnLocals);
-            if (c.O || !H4.j.a(c.G(), columnHash)) {
+            if (c.O || !Intrinsics.areEqual(c.G(), columnHash)) {
                 j0.t_2.f(columnHash, c, columnHash, setHash);
             }
             C0.d_2.Q(c, setModifier, columnModifier);

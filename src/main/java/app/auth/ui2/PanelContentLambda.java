@@ -2,6 +2,7 @@ package app.auth.ui2;
 
 import app.accounts.LinkInfo;
 import app.links.LinkViews;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both variants behave alike. flags is read through Number and masked with 17. Only the result 16,
@@ -25,7 +26,7 @@ public final class PanelContentLambda implements G4.f_2 {
         switch(variant) {
         case 0:
             {
-                H4.j.e(layoutScope, "$this$Panel");
+                Intrinsics.checkNotNullParameter(layoutScope, "$this$Panel");
                 if ((flags & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -36,7 +37,7 @@ public final class PanelContentLambda implements G4.f_2 {
         }
         default:
             {
-                H4.j.e(layoutScope, "$this$Panel");
+                Intrinsics.checkNotNullParameter(layoutScope, "$this$Panel");
                 if ((flags & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {

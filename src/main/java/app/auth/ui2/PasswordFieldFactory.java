@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.text.method.PasswordTransformationMethod;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the secret entry view and also publishes it to viewState, so callers can reach the live
@@ -27,7 +28,7 @@ public final class PasswordFieldFactory implements G4.c_2 {
     @Override
     public final Object j(Object contextArg) {
         Context context = (Context) contextArg;
-        H4.j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         app.vault2.SecureEditText secureEditText = new app.vault2.SecureEditText(context);
         secureEditText.setInputType(524417);
         secureEditText.setImeOptions(318767110);

@@ -1,6 +1,7 @@
 package app.auth.ui2;
 
 import android.graphics.drawable.GradientDrawable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on every update, so each value set here must come from current state rather than being set
@@ -28,7 +29,7 @@ public final class PasswordFieldUpdater implements G4.c_2 {
     @Override
     public final Object j(Object viewArg) {
         app.vault2.SecureEditText view = (app.vault2.SecureEditText) viewArg;
-        H4.j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         app.vault2.VaultSession vaultSession = this.viewModel;
         view.setBlockPaste(((Boolean) vaultSession.blockPaste.getValue()).booleanValue());
         // Input stays disabled for as long as the session reports busy.

@@ -1,6 +1,7 @@
 package app.auth.ui2;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * With clear set, resets the last label; otherwise it may start revealing field.title for the
@@ -60,7 +61,7 @@ public final class SelectProfileAction implements G4.a_2 {
                                 }
                             }
                             // Reveal only when the entry's option is not marked "use"
-                            if (!H4.j.a(optionItem != null ? optionItem.level : null, "use") && app.vault2.VaultSession.FIELD_NAME_PATTERN.matches(label)) {
+                            if (!Intrinsics.areEqual(optionItem != null ? optionItem.level : null, "use") && app.vault2.VaultSession.FIELD_NAME_PATTERN.matches(label)) {
                                 // A missing option or a null usage still allows the reveal. label
                                 // must also match FIELD_NAME_PATTERN.
                                 app.vault2.RevealItemCoroutine revealItem = new app.vault2.RevealItemCoroutine(vaultSession, session, currentToken, label, null);

@@ -5,6 +5,7 @@ import app.ui3.Components;
 import app.vault2.VaultActionRunner;
 import app.vault2.VaultFilter;
 import app.vault2.VaultSession;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves four rows of this screen, and variant picks which one g renders. The
@@ -39,7 +40,7 @@ public final class SettingsItemContent implements G4.f_2 {
                 o0.b_2 item = (o0.b_2) scope;
                 C0.p_2 c = (C0.p_2) composer;
                 int $changed = ((Number) flags).intValue();
-                H4.j.e(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 // 0x11 keeps bits 0x10 and 0x01, so equality with 16 means 0x10 is set and 0x01 is
                 // clear. The row is skipped only then, and only if c.x() also holds.
                 if (($changed & 0x11) == 16 && c.x()) {
@@ -69,7 +70,7 @@ public final class SettingsItemContent implements G4.f_2 {
                 o0.b_2 item = (o0.b_2) scope;
                 C0.p_2 c = (C0.p_2) composer;
                 int $changed = ((Number) flags).intValue();
-                H4.j.e(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 if (($changed & 0x11) == 16 && c.x()) {
                     c.L();
                     break;
@@ -93,7 +94,7 @@ public final class SettingsItemContent implements G4.f_2 {
                 o0.b_2 item = (o0.b_2) scope;
                 C0.p_2 c = (C0.p_2) composer;
                 int $changed = ((Number) flags).intValue();
-                H4.j.e(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 if (($changed & 0x11) == 16 && c.x()) {
                     c.L();
                     break;
@@ -120,7 +121,7 @@ public final class SettingsItemContent implements G4.f_2 {
                 o0.b_2 item = (o0.b_2) scope;
                 C0.p_2 c = (C0.p_2) composer;
                 int $changed = ((Number) flags).intValue();
-                H4.j.e(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 if (($changed & 0x11) == 16 && c.x()) {
                     c.L();
                     break;

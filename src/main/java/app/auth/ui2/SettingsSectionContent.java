@@ -1,10 +1,10 @@
 package app.auth.ui2;
 
 import G4.Function3;
-import H4.Intrinsics;
 import app.ui2.UiUtils;
 import app.ui3.Components;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import z0.h1_2;
 import z0.m1_2;
 import z0.n1_2;

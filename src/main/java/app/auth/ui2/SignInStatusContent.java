@@ -6,6 +6,7 @@ import app.ui3.Components;
 import app.theme.Typography;
 import app.links.LinkViews;
 
+import kotlin.jvm.internal.Intrinsics;
 import z0.h1_2;
 import z0.m1_2;
 import z0.n1_2;
@@ -65,7 +66,7 @@ public final class SignInStatusContent implements G4.e_2 {
 		final n1.h_2 setLocals = n1.i_2.d;
 		C0.d_2.Q(composer, setLocals, columnLocals);
 		final n1.h_2 setKeyHash = n1.i_2.f;
-		if (composer.O || !H4.j.a(composer.G(), columnKeyHash)) {
+		if (composer.O || !Intrinsics.areEqual(composer.G(), columnKeyHash)) {
 			j0.t_2.f(columnKeyHash, composer, columnKeyHash, setKeyHash);
 		}
 		final n1.h_2 setModifier = n1.i_2.c;
@@ -86,7 +87,7 @@ public final class SignInStatusContent implements G4.e_2 {
 		}
 		C0.d_2.Q(composer, setMeasurePolicy, rowPolicy);
 		C0.d_2.Q(composer, setLocals, rowLocals);
-		if (composer.O || !H4.j.a(composer.G(), rowKeyHash)) {
+		if (composer.O || !Intrinsics.areEqual(composer.G(), rowKeyHash)) {
 			j0.t_2.f(rowKeyHash, composer, rowKeyHash, setKeyHash);
 		}
 		C0.d_2.Q(composer, setModifier, rowModifier);
@@ -101,7 +102,7 @@ public final class SignInStatusContent implements G4.e_2 {
 		// Locale.ROOT keeps the upper-casing independent of the device locale, so a Turkish locale
 		// does not change how i is cased.
 		final String heading = a.a_2.P(this.title, composer).toUpperCase(Locale.ROOT);
-		H4.j.d(heading, "toUpperCase(...)");
+		Intrinsics.checkNotNullExpressionValue(heading, "toUpperCase(...)");
 		final w1.H_2 headingStyle = Typography.headlineSmall;
 		final long headingColor = palette.s;
 		final O0.q_2 headingModifier = n0.S_2.a(rowScope, modifier);
@@ -138,10 +139,10 @@ public final class SignInStatusContent implements G4.e_2 {
 		case "sign_in_qr":
 			// outcome is checked only when success is false. Then "denied" picks one failure text,
 			// and any other outcome, including null, picks the other.
-			descriptionRes = success ? 2131820781 : H4.j.a(outcome, "denied") ? 2131820779 : 2131820780;
+			descriptionRes = success ? 2131820781 : Intrinsics.areEqual(outcome, "denied") ? 2131820779 : 2131820780;
 			break;
 		case "sign_in_approval":
-			descriptionRes = success ? 2131820767 : H4.j.a(outcome, "denied") ? 2131820765 : 2131820766;
+			descriptionRes = success ? 2131820767 : Intrinsics.areEqual(outcome, "denied") ? 2131820765 : 2131820766;
 			break;
 		case "sign_in_password":
 			descriptionRes = success ? 2131820778 : 2131820777;

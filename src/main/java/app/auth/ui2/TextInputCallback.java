@@ -1,5 +1,7 @@
 package app.auth.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * variant decides how the value is stored. 0 appends a PIN digit. 1 and every unlisted variant
  * pass the text through M0 with 60, 2 with 260, and 3 stores a Boolean as is.
@@ -20,7 +22,7 @@ public final class TextInputCallback implements G4.Function1 {
             case 0:
             {
                 String digit = (String) value;
-                H4.j.e(digit, "it");
+                Intrinsics.checkNotNullParameter(digit, "it");
                 // The PIN holds at most two characters
                 if (((String) state.getValue()).length() < 2) {
                     state.setValue((String) state.getValue() + digit);
@@ -30,7 +32,7 @@ public final class TextInputCallback implements G4.Function1 {
             case 1:
             {
                 String text = (String) value;
-                H4.j.e(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 String updated = P4.f_2.M0(text, 60);
                 state.setValue(updated);
                 return kotlin.Unit.INSTANCE;
@@ -38,7 +40,7 @@ public final class TextInputCallback implements G4.Function1 {
             case 2:
             {
                 String notes = (String) value;
-                H4.j.e(notes, "it");
+                Intrinsics.checkNotNullParameter(notes, "it");
                 String updated = P4.f_2.M0(notes, 260);
                 state.setValue(updated);
                 return kotlin.Unit.INSTANCE;
@@ -54,7 +56,7 @@ public final class TextInputCallback implements G4.Function1 {
             default:
             {
                 String text = (String) value;
-                H4.j.e(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 String updated = P4.f_2.M0(text, 60);
                 state.setValue(updated);
                 return kotlin.Unit.INSTANCE;

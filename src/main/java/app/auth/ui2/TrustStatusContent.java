@@ -2,6 +2,7 @@ package app.auth.ui2;
 
 import C0.d1_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import z0.K0_2;
 import z0.h1_2;
 import z0.m1_2;
@@ -71,7 +72,7 @@ public final class TrustStatusContent implements G4.e_2 {
                     n1.h_2 setHash = n1.i_2.f;
                     // The hash is written only for a new node or when the stored value differs
                     // from columnHash.
-                    if (composer23.O || !H4.j.a(composer23.G(), columnHash)) {
+                    if (composer23.O || !Intrinsics.areEqual(composer23.G(), columnHash)) {
                         j0.t_2.f(columnHash, composer23, columnHash, setHash);
                     }
                     n1.h_2 setModifier = n1.i_2.c;
@@ -90,7 +91,7 @@ public final class TrustStatusContent implements G4.e_2 {
                     }
                     C0.d_2.Q(composer23, setMeasurePolicy, slot);
                     C0.d_2.Q(composer23, setLocals, rowLocals);
-                    if (composer23.O || !H4.j.a(composer23.G(), rowHash)) {
+                    if (composer23.O || !Intrinsics.areEqual(composer23.G(), rowHash)) {
                         j0.t_2.f(rowHash, composer23, rowHash, setHash);
                     }
                     C0.d_2.Q(composer23, setModifier, rowModifier);

@@ -3,7 +3,6 @@ package app.auth.ui2;
 import C0.d1_2;
 import G4.Function0;
 import G4.Function3;
-import H4.Intrinsics;
 import app.signin.ActionRunner;
 import app.signin.AuthViewModel;
 import app.theme.Typography;
@@ -14,6 +13,7 @@ import app.text.StringBuilderUtils;
 import app.util.AppHelpers;
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import z0.h1_2;
 
 /**
