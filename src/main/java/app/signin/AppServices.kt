@@ -13,7 +13,7 @@ import app.vault2.VaultClient
 import app.vault2.VaultFileStore
 import biometric.KeyManager
 import device.api.DeviceApi
-import device.api.DeviceApi2
+import device.api.DeviceApiClient
 import device.api.DeviceSession
 import flow.FlowController
 import java.io.File
@@ -27,7 +27,7 @@ class AppServices(app: Application) {
     @JvmField val settings = Settings(app)
     @JvmField val signinStore = SigninStore(app)
     @JvmField val keys = KeyManager(app)
-    @JvmField val api = DeviceApi(DeviceApi2(keys, "Authenticator/0.6.0", DeviceInfoLookup { accountStore.loadAccounts().findByDeviceId(it)?.slot }))
+    @JvmField val api = DeviceApi(DeviceApiClient(keys, "Authenticator/0.6.0", DeviceInfoLookup { accountStore.loadAccounts().findByDeviceId(it)?.slot }))
     @JvmField val backup = BackupFile(File(app.filesDir, "accounts.backup"))
     @JvmField val backgroundSync = BackgroundSync(settings, api)
     @JvmField val transfer = FlowController()

@@ -22,7 +22,7 @@ import org.json.JSONObject
 // Typed JSON payloads to and from the device API under /api/v1/device. Every call returns
 // Ok with the parsed value or the request's Failure, and parsing stays tolerant: a missing
 // field gets its default instead of throwing.
-class DeviceApi(private val client: DeviceApi2) {
+class DeviceApi(private val client: DeviceApiClient) {
 
     /**
      * Reads the account, device list, pending actions, offered update and feature flags in one
@@ -659,6 +659,6 @@ class DeviceApi(private val client: DeviceApi2) {
 
 }
 
-/** DeviceApi2.request in the form DeviceApi calls it: a suspend function with named arguments. */
-suspend fun DeviceApi2.request(origin: String, path: String, payload: JSONObject?, sendingDeviceId: String?): ApiResult<JSONObject> =
+/** DeviceApiClient.request in the form DeviceApi calls it: a suspend function with named arguments. */
+suspend fun DeviceApiClient.request(origin: String, path: String, payload: JSONObject?, sendingDeviceId: String?): ApiResult<JSONObject> =
     request(origin, path, payload, sendingDeviceId)

@@ -3,7 +3,7 @@ package device.api;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Successful ApiResult; value may be null and then hashes to 0, and DeviceApi2 stores the parsed
+ * Successful ApiResult; value may be null and then hashes to 0, and DeviceApiClient stores the parsed
  * response JSON here.
  */
 public final class Ok<T> implements ApiResult<T> {

@@ -7,17 +7,17 @@ import auth.signin.AuthPatterns;
 import org.json.JSONObject;
 
 /**
- * Body of DeviceApi2.request: sends once, and on a ClockSkew reply stores the origin's offset and
+ * Body of DeviceApiClient.request: sends once, and on a ClockSkew reply stores the origin's offset and
  * retries exactly once.
  */
 public final class SendRequestCoroutine extends A4.j implements G4.e_2 {
     public final String origin;
-    public final DeviceApi2 api;
+    public final DeviceApiClient api;
     public final String path;
     public final JSONObject body;
     public final String deviceId;
 
-    public SendRequestCoroutine(String origin, DeviceApi2 api, String path, JSONObject body, String deviceId, y4.d_2 continuation) {
+    public SendRequestCoroutine(String origin, DeviceApiClient api, String path, JSONObject body, String deviceId, y4.d_2 continuation) {
         super(2, continuation);
         this.origin = origin;
         this.api = api;
@@ -45,12 +45,12 @@ public final class SendRequestCoroutine extends A4.j implements G4.e_2 {
         if (!AuthPatterns.isHttpsUrl(this.origin)) {
             return new Failure(ErrorCode.NETWORK);
         }
-        DeviceApi2 api = this.api;
+        DeviceApiClient api = this.api;
         String origin = this.origin;
         String path = this.path;
         JSONObject body = this.body;
         String deviceId = this.deviceId;
-        ServerReply sendRequest = DeviceApi2.sendRequest(api, origin, path, body, deviceId);
+        ServerReply sendRequest = DeviceApiClient.sendRequest(api, origin, path, body, deviceId);
         if (sendRequest instanceof ClockSkew) {
             ConcurrentHashMap clockSkews = api.clockSkews;
             long serverTime = ((ClockSkew) sendRequest).serverTime;
@@ -58,7 +58,7 @@ public final class SendRequestCoroutine extends A4.j implements G4.e_2 {
             // then adds to its own time.
             long now = System.currentTimeMillis() / 1000;
             clockSkews.put(origin, new Long(serverTime - now));
-            sendRequest = DeviceApi2.sendRequest(api, origin, path, body, deviceId);
+            sendRequest = DeviceApiClient.sendRequest(api, origin, path, body, deviceId);
         }
         if (sendRequest instanceof Done) {
             return ((Done) sendRequest).result;

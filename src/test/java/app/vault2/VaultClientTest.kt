@@ -10,7 +10,7 @@ import device.api.ApiResult as DeviceResult
 import device.api.ClaimedState
 import device.api.ConfirmedState
 import device.api.DeviceApi
-import device.api.DeviceApi2
+import device.api.DeviceApiClient
 import device.api.Ok
 import java.security.Signature
 import kotlinx.coroutines.CoroutineScope
@@ -36,7 +36,7 @@ class VaultClientTest {
         val keys = KeyManager(RuntimeEnvironment.getApplication())
         val slot = "0123456789abcdef"
         listOf(KeySlot.REQUEST, KeySlot.APPROVAL).forEach { keys.generateKey(it, slot, false, null, false, -1) }
-        val api = DeviceApi(DeviceApi2(keys, "test", DeviceInfoLookup { slot }))
+        val api = DeviceApi(DeviceApiClient(keys, "test", DeviceInfoLookup { slot }))
         fun <T> ok(r: DeviceResult<T>) = (r as Ok<T>).value
         val origin = DeviceRoutes.ORIGIN
         val (ticket, secret) = server.device.newLinkTicket(origin).removePrefix("inko-link:v1:").substringBefore('@').split('.')

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import server.DeviceRoutes
 import server.StandInServer
 
-/** DeviceApi through DeviceApi2, OkHttp and KeyManager's software keys against the stand-in server. */
+/** DeviceApi through DeviceApiClient, OkHttp and KeyManager's software keys against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceApiTest {
     private val origin = DeviceRoutes.ORIGIN
@@ -30,7 +30,7 @@ class DeviceApiTest {
         server = StandInServer.start().device
         keys = KeyManager(RuntimeEnvironment.getApplication())
         listOf(KeySlot.REQUEST, KeySlot.APPROVAL).forEach { keys.generateKey(it, slot, false, null, false, -1) }
-        api = DeviceApi(DeviceApi2(keys, "test", DeviceInfoLookup { slot }))
+        api = DeviceApi(DeviceApiClient(keys, "test", DeviceInfoLookup { slot }))
     }
 
     private fun <T> ok(result: ApiResult<T>): T = (result as Ok<T>).value
@@ -118,7 +118,7 @@ class DeviceApiTest {
     fun requestsSignedByAnotherKeyOrForAnUnknownDeviceAreRefused() = runBlocking<Unit> {
         val device = link()
         keys.generateKey(KeySlot.REQUEST, "fedcba9876543210", false, null, false, -1)
-        val forged = DeviceApi(DeviceApi2(keys, "test", DeviceInfoLookup { "fedcba9876543210" }))
+        val forged = DeviceApi(DeviceApiClient(keys, "test", DeviceInfoLookup { "fedcba9876543210" }))
         assertEquals(ErrorCode.REJECTED, error(forged.fetchDeviceState(origin, device)))
         assertEquals(ErrorCode.UNLINKED, error(api.fetchDeviceState(origin, java.util.UUID.randomUUID().toString())))
     }

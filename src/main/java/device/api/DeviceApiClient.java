@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * HTTP API client
  * ======================================================================== */
 
-public final class DeviceApi2 {
+public final class DeviceApiClient {
 
     public final KeyManager store;
     public final String userAgent;
@@ -37,7 +37,7 @@ public final class DeviceApi2 {
      * One HTTP client per instance, with timeouts of 10, 15 and 25 seconds and two builder flags
      * turned off.
      */
-    public DeviceApi2(KeyManager store, String userAgent, DeviceInfoLookup deviceInfoLookup) {
+    public DeviceApiClient(KeyManager store, String userAgent, DeviceInfoLookup deviceInfoLookup) {
         Intrinsics.checkNotNullParameter(userAgent, "userAgent");
         this.store = store;
         this.userAgent = userAgent;
@@ -79,7 +79,7 @@ public final class DeviceApi2 {
      * One blocking exchange mapped to a ServerReply. IOException becomes NETWORK, signing errors
      * become UNLINKED or SERVER, and other throwables are rethrown unchecked.
      */
-    public static final ServerReply sendRequest(DeviceApi2 api, String origin, String path, JSONObject body, String deviceId) {
+    public static final ServerReply sendRequest(DeviceApiClient api, String origin, String path, JSONObject body, String deviceId) {
         try {
             ServerReply done;
             JSONObject responseJson;
