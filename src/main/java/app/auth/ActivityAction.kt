@@ -8,6 +8,7 @@ import app.signin.MessageLevel
 import app.signin.Notice
 import app.signin.cipherAuthentication
 import com.talbenia.auth.MainActivity
+import com.talbenia.auth.R
 import device.api.Failure
 import device.api.Ok
 import kotlinx.coroutines.launch
@@ -36,7 +37,7 @@ class ActivityAction(private val vm: AuthViewModel, private val activity: MainAc
         vm.viewModelScope.launch {
             try {
                 when (val result = vm.container.api.unlinkDevice(account.origin, account.deviceId)) {
-                    is Ok -> vm.removeAccount(account, Notice(2131821093, MessageLevel.SUCCESS, account.account))
+                    is Ok -> vm.removeAccount(account, Notice(R.string.account_unlinked, MessageLevel.SUCCESS, account.account))
                     is Failure -> vm.handleError(result.error, false, account)
                 }
             } finally {

@@ -45,6 +45,7 @@ import biometric.KeyUse
 import biometric.PromptModality
 import com.talbenia.auth.AuthApp
 import com.talbenia.auth.MainActivity
+import com.talbenia.auth.R
 import device.api.Approval
 import device.api.ClaimedSignin
 import device.api.Credential as Decision
@@ -235,7 +236,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
         // version below 6.
         val lastVersion = container.settings.prefs.getInt("last_version_code", 0)
         if (lastVersion != 0 && lastVersion < 6) {
-            setMessage(Notice(2131821101, ErrorKind.SUCCESS, "0.6.0"))
+            setMessage(Notice(R.string.update_done, ErrorKind.SUCCESS, "0.6.0"))
         }
         if (lastVersion != 6) {
             container.settings.prefs.edit().putInt("last_version_code", 6).apply()
@@ -445,14 +446,14 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
 
     suspend fun unlockCipher(activity: MainActivity, cipher: Cipher, titleRes: Int): Cipher? {
         val title = activity.getString(titleRes)
-        val negative = activity.getString(2131820590)
+        val negative = activity.getString(R.string.action_cancel)
         val result = BiometricAuth.authenticate(activity, CryptoHandle(cipher), title, null, negative)
         if (result is AuthResult.Success) {
             return result.crypto?.cipher ?: throw IllegalStateException("no crypto object")
         }
         when (result) {
-            AuthResult.Lockout -> setMessage(Notice(2131820644, ErrorKind.ERROR, null))
-            is AuthResult.Error -> setMessage(Notice(2131820643, ErrorKind.ERROR, null))
+            AuthResult.Lockout -> setMessage(Notice(R.string.biometric_lockout, ErrorKind.ERROR, null))
+            is AuthResult.Error -> setMessage(Notice(R.string.biometric_failed, ErrorKind.ERROR, null))
             AuthResult.Cancelled, AuthResult.Dismissed -> {}
             else -> throw NoWhenBranchMatchedException()
         }
@@ -528,7 +529,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
             try {
                 activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
             } catch (e2: ActivityNotFoundException) {
-                setMessage(Notice(2131821058, ErrorKind.ERROR, null))
+                setMessage(Notice(R.string.signin_no_browser, ErrorKind.ERROR, null))
             }
         }
     }
@@ -597,14 +598,14 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
         }
         if (code == ErrorCode.UNLINKED) {
             if (account != null) {
-                removeAccount(account, Notice(2131821093, ErrorKind.ERROR, account.account))
+                removeAccount(account, Notice(R.string.account_unlinked, ErrorKind.ERROR, account.account))
             }
             return
         }
         if (code == ErrorCode.UPGRADE_REQUIRED) {
             // An upgrade notice is shown even when silent is true.
             upgradeRequiredState.value = true
-            setMessage(Notice(2131820750, ErrorKind.ERROR, null))
+            setMessage(Notice(R.string.error_upgrade_required, ErrorKind.ERROR, null))
             return
         }
         if (!silent) {
@@ -642,7 +643,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
             tabs.intent.data = uri
             activity.startActivity(tabs.intent, tabs.startAnimationBundle)
         } catch (e: ActivityNotFoundException) {
-            setMessage(Notice(2131821058, ErrorKind.ERROR, null))
+            setMessage(Notice(R.string.signin_no_browser, ErrorKind.ERROR, null))
         }
     }
 
@@ -703,7 +704,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
             val announced = announcedApprovals
             if (id !in announced) {
                 announced.add(id)
-                setMessage(Notice(2131820605, ErrorKind.INFO, null))
+                setMessage(Notice(R.string.approval_new, ErrorKind.INFO, null))
             }
         }
     }
@@ -844,7 +845,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
         }
         if (availability != ready) {
             setScreen(FlowState.Idle)
-            setMessage(Notice(if (availability == BiometricAvailability.UNSUPPORTED) 2131820811 else 2131820806, ErrorKind.ERROR, null))
+            setMessage(Notice(if (availability == BiometricAvailability.UNSUPPORTED) R.string.biometric_unsupported else R.string.biometric_none_enrolled, ErrorKind.ERROR, null))
             return
         }
         setLoading(true)
@@ -1123,7 +1124,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
         }
         // One prompt and one retry only. A second failure marks touch as broken instead of
         // prompting again.
-        val result = BiometricAuth.confirm(activity, title, subtitle, activity.getString(2131820590), description)
+        val result = BiometricAuth.confirm(activity, title, subtitle, activity.getString(R.string.action_cancel), description)
         if (result !is AuthResult.Success) return null
         return try {
             withContext(Dispatchers.IO) { container.keys.signWithTouchKey(slot, payload) }
@@ -1158,12 +1159,12 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
         // must be used.
         val signature = Signature.getInstance("SHA256withECDSA")
         signature.initSign(keys.privateKey(KeySlot.APPROVAL, slot))
-        val negative = activity.getString(2131820590)
+        val negative = activity.getString(R.string.action_cancel)
         val result = BiometricAuth.authenticate(activity, CryptoHandle(signature), title, subtitle, negative, description)
         if (result !is AuthResult.Success) {
             when (result) {
-                AuthResult.Lockout -> setMessage(Notice(2131820644, ErrorKind.ERROR, null))
-                is AuthResult.Error -> setMessage(Notice(2131820643, ErrorKind.ERROR, null))
+                AuthResult.Lockout -> setMessage(Notice(R.string.biometric_lockout, ErrorKind.ERROR, null))
+                is AuthResult.Error -> setMessage(Notice(R.string.biometric_failed, ErrorKind.ERROR, null))
                 // Cancel and dismiss return null with no message. Callers treat null as the user
                 // backing out.
                 AuthResult.Cancelled, AuthResult.Dismissed -> {}
@@ -1192,7 +1193,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
     fun startScan() {
         val canAdd = canAddAccount
         if (!canAdd) {
-            setMessage(Notice(2131820583, ErrorKind.ERROR, null))
+            setMessage(Notice(R.string.account_limit_reached, ErrorKind.ERROR, null))
             return
         }
         val status = BiometricManager.from(getApplication<Application>())
@@ -1204,8 +1205,8 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
         }
         when (availability) {
             BiometricAvailability.READY -> openCommand(FlowState.AddByScan(null))
-            BiometricAvailability.NONE_ENROLLED -> setMessage(Notice(2131820806, ErrorKind.ERROR, null))
-            BiometricAvailability.UNSUPPORTED -> setMessage(Notice(2131820811, ErrorKind.ERROR, null))
+            BiometricAvailability.NONE_ENROLLED -> setMessage(Notice(R.string.biometric_none_enrolled, ErrorKind.ERROR, null))
+            BiometricAvailability.UNSUPPORTED -> setMessage(Notice(R.string.biometric_unsupported, ErrorKind.ERROR, null))
         }
     }
 
@@ -1220,7 +1221,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
     fun startCodeEntry() {
         val canAdd = canAddAccount
         if (!canAdd) {
-            setMessage(Notice(2131820583, ErrorKind.ERROR, null))
+            setMessage(Notice(R.string.account_limit_reached, ErrorKind.ERROR, null))
             return
         }
         val status = BiometricManager.from(getApplication<Application>())
@@ -1232,8 +1233,8 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
         }
         when (availability) {
             BiometricAvailability.READY -> openCommand(FlowState.AddByCode)
-            BiometricAvailability.NONE_ENROLLED -> setMessage(Notice(2131820806, ErrorKind.ERROR, null))
-            BiometricAvailability.UNSUPPORTED -> setMessage(Notice(2131820811, ErrorKind.ERROR, null))
+            BiometricAvailability.NONE_ENROLLED -> setMessage(Notice(R.string.biometric_none_enrolled, ErrorKind.ERROR, null))
+            BiometricAvailability.UNSUPPORTED -> setMessage(Notice(R.string.biometric_unsupported, ErrorKind.ERROR, null))
         }
     }
 
@@ -1328,11 +1329,11 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
             val tag = step + "-" + kind.code
             val errorKind = ErrorKind.ERROR
             return when (kind.ordinal) {
-                0 -> Notice(2131820806, errorKind, null)
-                1 -> Notice(2131820790, errorKind, null)
-                2 -> Notice(2131820789, errorKind, null)
-                3 -> Notice(2131820791, errorKind, tag)
-                4 -> Notice(2131820788, errorKind, tag)
+                0 -> Notice(R.string.biometric_none_enrolled, errorKind, null)
+                1 -> Notice(R.string.key_error_no_screen_lock, errorKind, null)
+                2 -> Notice(R.string.key_error_invalidated, errorKind, null)
+                3 -> Notice(R.string.key_error_not_authenticated, errorKind, tag)
+                4 -> Notice(R.string.key_error_hardware, errorKind, tag)
                 5 -> Notice(fallbackRes, errorKind, tag)
                 else -> throw NoWhenBranchMatchedException()
             }
@@ -1355,11 +1356,11 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
 
         fun errorNotice(code: ErrorCode): Notice = Notice(
             when (code.ordinal) {
-                0 -> 2131820748
-                11 -> 2131820749
-                2 -> 2131820750
-                3 -> 2131820611
-                else -> 2131820747
+                0 -> R.string.error_network
+                11 -> R.string.error_rate_limited
+                2 -> R.string.error_upgrade_required
+                3 -> R.string.error_not_found
+                else -> R.string.error_generic_server
             },
             ErrorKind.ERROR,
             null,

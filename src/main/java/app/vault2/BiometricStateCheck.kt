@@ -5,6 +5,7 @@ import app.accounts.LinkInfo
 import app.manifest.VaultStatus
 import biometric.Availability
 import app.manifest.SlotRecord
+import com.talbenia.auth.R
 
 suspend fun VaultSession.BiometricStateCheck(
     slot: String,
@@ -78,7 +79,7 @@ suspend fun VaultSession.BiometricStateCheck(
                 when (status) {
                     VaultStatus.ACTIVATE -> {
                         // A stored record without a digest gets an explanatory message
-                        screenState = IntroState(if (cached != null && payload == null) 2131821219 else null)
+                        screenState = IntroState(if (cached != null && payload == null) R.string.vault_quick_unlock_reset else null)
                     }
                     VaultStatus.READY -> {
                         // autoOpen adds one to retryCounter rather than setting it.

@@ -68,7 +68,7 @@ class BiometricUnlockCoroutine(
                     // A missing cipher goes to the outer catch and shows the generic failure.
                     val unlockCipher = biometricResult.crypto?.cipher ?: throw IllegalStateException("no crypto object")
                     if (controller.isMarkStale(mode)) return
-                    controller.status = 2131821238
+                    controller.status = R.string.vault_opening
                     val seed = try {
                         withContext(Dispatchers.IO, DecryptProtectorContinuation(unlockCipher, keyName, cryptoHolder, request, null) as suspend CoroutineScope.() -> ByteArray)
                     } catch (e: Exception) {
@@ -94,9 +94,9 @@ class BiometricUnlockCoroutine(
                                 // shown.
                                 if (badTag) {
                                     controller.forgetSeed(request, keyName)
-                                    controller.screenState = IntroState(2131821219)
+                                    controller.screenState = IntroState(R.string.vault_quick_unlock_reset)
                                 } else {
-                                    controller.screenState = LockedState(2131821220)
+                                    controller.screenState = LockedState(R.string.vault_unlock_failed)
                                 }
                             } else {
                                 // A key invalidated during decryption is handled like one found
@@ -146,7 +146,7 @@ class BiometricUnlockCoroutine(
                         // The refresh is launched in the controller scope, so it keeps running
                         // after this coroutine returns.
                         controller.scope.launch { requestVaultLock(controller.api, userId, request, keyName, token) }
-                        controller.screenState = LockedState(2131821222)
+                        controller.screenState = LockedState(R.string.vault_keys_updating)
                         return
                     }
                     if (controller.isMarkStale(mode)) {
@@ -171,7 +171,7 @@ class BiometricUnlockCoroutine(
                 Dismissed -> afterCleanup = { controller.refreshTenants() }
                 // A cancelled prompt shows no message.
                 Cancelled -> Unit
-                LockedOut -> controller.screenState = LockedState(2131820644)
+                LockedOut -> controller.screenState = LockedState(R.string.biometric_lockout)
                 is FailedResult -> controller.screenState = LockedState(R.string.login_biometric_failed)
             }
         } catch (e: CancellationException) {

@@ -48,20 +48,20 @@ class BiometricUnlockFlow(
                 withContext(Dispatchers.Default, GenerateVaultKeyContinuation(viewModel, slotKey, userId, null) as suspend CoroutineScope.() -> Boolean)
             } catch (e: Exception) {
                 viewModel.setQuickUnlock(request.account, false)
-                viewModel.screenState = IntroState(2131821211)
+                viewModel.screenState = IntroState(R.string.vault_key_create_failed)
                 return
             }
 
             val cipher = Cipher.getInstance("AES/GCM/NoPadding")
             cipher.init(Cipher.ENCRYPT_MODE, viewModel.seedStore.encryptionKey(slotKey, userId))
             val handle = y_2(cipher)
-            val title = activity.getString(2131821245)
+            val title = activity.getString(R.string.vault_prompt_title)
             val appContext = viewModel.app
             val method = appContext.getString(
-                if (appContext.packageManager.hasSystemFeature("android.hardware.fingerprint")) 2131821275 else 2131821274
+                if (appContext.packageManager.hasSystemFeature("android.hardware.fingerprint")) R.string.vault_modality_fingerprint else R.string.vault_modality_biometrics
             )
-            val subtitle = activity.getString(2131821244, method)
-            val negativeButtonText = activity.getString(2131820590)
+            val subtitle = activity.getString(R.string.vault_prompt_subtitle, method)
+            val negativeButtonText = activity.getString(R.string.action_cancel)
 
             val result = authenticate(activity, handle, title, subtitle, negativeButtonText, request.account.account)
 
@@ -69,11 +69,11 @@ class BiometricUnlockFlow(
                 is SuccessResult -> result.crypto?.cipher
                     ?: throw IllegalStateException("no crypto object")
                 LockedOut -> {
-                    viewModel.screenState = IntroState(2131820644)
+                    viewModel.screenState = IntroState(R.string.biometric_lockout)
                     return
                 }
                 is FailedResult -> {
-                    viewModel.screenState = IntroState(2131820643)
+                    viewModel.screenState = IntroState(R.string.biometric_failed)
                     return
                 }
                 // A cancelled or dismissed prompt ends the flow without a message.
@@ -87,7 +87,7 @@ class BiometricUnlockFlow(
             // false.
             if (viewModel.isMarkStale(listener)) return
 
-            viewModel.status = 2131821239
+            viewModel.status = R.string.vault_quick_unlock_enrolling
             val protectorId = UUID.randomUUID().toString()
             val accountId = request.account.deviceId
             val seed = ByteArray(32)
@@ -102,7 +102,7 @@ class BiometricUnlockFlow(
                     if (usedStrongBox) {
                         viewModel.settings.prefs.edit().putBoolean("avoid_strongbox", true).apply()
                     }
-                    viewModel.screenState = IntroState(2131821215)
+                    viewModel.screenState = IntroState(R.string.vault_quick_unlock_setup_failed)
                     return
                 }
 

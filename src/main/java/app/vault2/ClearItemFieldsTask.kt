@@ -3,6 +3,7 @@ package app.vault2
 import app.accounts.LinkInfo
 import app.signin.MessageLevel
 import app.signin.Notice
+import com.talbenia.auth.R
 
 suspend fun VaultSession.ClearItemFieldsTask(
     resId: LinkInfo,
@@ -20,7 +21,7 @@ suspend fun VaultSession.ClearItemFieldsTask(
             }
         }
         setQuickUnlock(resId, false)
-        callbacks.notify(Notice(2131821151, MessageLevel.SUCCESS, null))
+        callbacks.notify(Notice(R.string.vault_quick_unlock_cleared, MessageLevel.SUCCESS, null))
     } finally {
         // Runs even if a store or api call throws.
         isBusy = false

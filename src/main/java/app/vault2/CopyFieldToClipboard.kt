@@ -5,6 +5,7 @@ import app.manifest.ListEntry
 import app.signin.MessageLevel
 import app.signin.Notice
 import app.session.UnlockedSession
+import com.talbenia.auth.R
 
 suspend fun VaultSession.CopyFieldToClipboard(
     sync: UnlockedSession,
@@ -22,7 +23,7 @@ suspend fun VaultSession.CopyFieldToClipboard(
         entryId,
         fieldName
     )) {
-        is FailResult -> handleSessionError(sync, result.failure, 2131821144, false)
+        is FailResult -> handleSessionError(sync, result.failure, R.string.vault_copy_failed, false)
         is OkResult -> {
             // The session and entry may change while the request is suspended; if either has,
             // nothing is copied.
@@ -38,7 +39,7 @@ suspend fun VaultSession.CopyFieldToClipboard(
                 // Reached only with a value; a field missing from both sources returns without a
                 // notice.
                 clipboard.copySensitive(value)
-                callbacks.notify(Notice(2131821142, MessageLevel.SUCCESS, successToken))
+                callbacks.notify(Notice(R.string.vault_copied, MessageLevel.SUCCESS, successToken))
             }
         }
     }

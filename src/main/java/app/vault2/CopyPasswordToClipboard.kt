@@ -5,6 +5,7 @@ import app.manifest.ListEntry
 import app.signin.MessageLevel
 import app.signin.Notice
 import app.session.UnlockedSession
+import com.talbenia.auth.R
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -33,17 +34,17 @@ suspend fun VaultSession.CopyPasswordToClipboard(
                 sign,
                 "password"
             )) {
-                is FailResult -> handleSessionError(sync, result.failure, 2131821144, false)
+                is FailResult -> handleSessionError(sync, result.failure, R.string.vault_copy_failed, false)
                 is OkResult -> {
                     // Checked again because the session may change during the request.
                     if (this.currentSession === sync) {
                         clipboard.copySensitive(password)
-                        callbacks.notify(Notice(2131821142, MessageLevel.SUCCESS, isIndirect))
+                        callbacks.notify(Notice(R.string.vault_copied, MessageLevel.SUCCESS, isIndirect))
                     }
                 }
             }
         } else {
-            callbacks.notify(Notice(2131821208, MessageLevel.INFO, null))
+            callbacks.notify(Notice(R.string.vault_no_password, MessageLevel.INFO, null))
         }
     } finally {
         packet.wipe()

@@ -5,6 +5,7 @@ import app.manifest.VaultOrg
 import app.manifest.VaultStatus
 import app.manifest.SlotRecord
 import app.parser.ComplexColorReader
+import com.talbenia.auth.R
 
 internal suspend fun VaultSession.loadLinkedAccount(accountId: String, keyEntry: LinkInfo, state: ComplexColorReader) {
     val slot = keyEntry.slot
@@ -19,7 +20,7 @@ internal suspend fun VaultSession.loadLinkedAccount(accountId: String, keyEntry:
             is FailResult -> {
                 if (result.failure.isOffline()) {
                     // String resource id
-                    screenState = IntroState(2131821217)
+                    screenState = IntroState(R.string.vault_offline)
                 } else {
                     handleAccountError(keyEntry, result.failure)
                 }

@@ -30,6 +30,7 @@ import app.signin.Notice
 import app.totp.TotpStore
 import app.manifest.VaultSnapshot
 import com.talbenia.auth.MainActivity
+import com.talbenia.auth.R
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.CoroutineScope
@@ -131,7 +132,7 @@ class VaultSession(
 
     suspend fun forgetRemoteSeed(account: LinkInfo, origin: String, seed: CacheEntry) {
         forgetSeed(account, seed.tenantId)
-        screenState = IntroState(2131821209)
+        screenState = IntroState(R.string.vault_quick_unlock_removed)
         api.deleteProtector(origin, account.deviceId, seed.tenantId, seed.protectorId)
     }
 
@@ -160,7 +161,7 @@ class VaultSession(
         val body = when (response) {
             is OkResult -> response.value as JsonObject
             is FailResult -> {
-                handleSessionError(session, response.failure, 2131821198, false)
+                handleSessionError(session, response.failure, R.string.vault_load_failed, false)
                 return null
             }
         }
@@ -169,7 +170,7 @@ class VaultSession(
             // other exceptions propagate.
             withContext(Dispatchers.Default) { VaultParser.createSauce(session.keys, item, body) }
         } catch (e: app.manifest.ManifestException) {
-            callbacks.notify(Notice(2131821199, MessageLevel.ERROR, null))
+            callbacks.notify(Notice(R.string.vault_item_open_failed, MessageLevel.ERROR, null))
             null
         }
     }
@@ -188,20 +189,20 @@ class VaultSession(
                     return
                 }
                 if (error.isOffline()) {
-                    screenState = LockedState(2131821217)
+                    screenState = LockedState(R.string.vault_offline)
                     return
                 }
                 if (status == 429) {
-                    screenState = LockedState(2131821218)
+                    screenState = LockedState(R.string.vault_quick_unlock_too_many)
                     return
                 }
                 if (status == 409) {
-                    screenState = LockedState(2131821220)
+                    screenState = LockedState(R.string.vault_unlock_failed)
                     return
                 }
                 when (val reason = classify(error)) {
                     VaultStatus.UNLINKED -> setQuickUnlock(account, false)
-                    VaultStatus.ERROR -> screenState = LockedState(2131821212)
+                    VaultStatus.ERROR -> screenState = LockedState(R.string.vault_internal_error)
                     else -> screenState = GateResult(reason)
                 }
                 return
@@ -209,7 +210,7 @@ class VaultSession(
         }
         // The stored seed is no longer accepted: drop it and fall back to the full unlock.
         forgetSeed(account, seedId)
-        screenState = IntroState(2131821219)
+        screenState = IntroState(R.string.vault_quick_unlock_reset)
     }
 
     fun handlePasswordError(account: LinkInfo, entry: PassphraseState, error: VaultFailure) {
@@ -218,25 +219,25 @@ class VaultSession(
         val status = error.status
         val code = error.code
         if (status == 401 && code == "PROOF_REJECTED") {
-            screenState = PassphraseState.copy(entry, attempt, 2131821159, 0L, 8)
+            screenState = PassphraseState.copy(entry, attempt, R.string.vault_error_password, 0L, 8)
         } else if (status == 429) {
             val retryAfter = error.retryAfter
             screenState = PassphraseState.copy(
-                entry, attempt, 2131821158,
+                entry, attempt, R.string.vault_error_too_many,
                 SystemClock.elapsedRealtime() + (if (retryAfter >= 1) retryAfter else 1) * 1000L, 0,
             )
         } else if (status == 403 && error.reason == "approval_signature" || code == "CLOCK_SKEW" || status == 409) {
-            screenState = PassphraseState.copy(entry, attempt, 2131821155, 0L, 8)
+            screenState = PassphraseState.copy(entry, attempt, R.string.vault_error_clock, 0L, 8)
         } else if (status == 404 && error.reason == "account") {
             refreshTenants()
         } else if (error.isAccountError()) {
             handleAccountError(account, error)
         } else if (error.isOffline()) {
-            screenState = PassphraseState.copy(entry, attempt, 2131821217, 0L, 8)
+            screenState = PassphraseState.copy(entry, attempt, R.string.vault_offline, 0L, 8)
         } else {
             when (val reason = classify(error)) {
                 VaultStatus.UNLINKED -> setQuickUnlock(account, false)
-                VaultStatus.ERROR -> screenState = PassphraseState.copy(entry, attempt, 2131821212, 0L, 8)
+                VaultStatus.ERROR -> screenState = PassphraseState.copy(entry, attempt, R.string.vault_internal_error, 0L, 8)
                 else -> screenState = GateResult(reason)
             }
         }
@@ -298,7 +299,7 @@ class VaultSession(
             if (snapshot.root.dirty) saveTrust(session, snapshot)
         }
         isBusy = true
-        status = 2131821238
+        status = R.string.vault_opening
         scope.launch {
             try {
                 when (val result = loadVault(session)) {
@@ -306,7 +307,7 @@ class VaultSession(
                         vaultSnapshot = result.value as VaultSnapshot
                     }
                     is FailResult -> if (this@VaultSession.currentSession === session) {
-                        handleSessionError(session, result.failure, 2131821198, true)
+                        handleSessionError(session, result.failure, R.string.vault_load_failed, true)
                     }
                 }
             } finally {
@@ -444,16 +445,16 @@ class VaultSession(
     fun handleSessionError(session: UnlockedSession, error: VaultFailure, message: Int, fatal: Boolean) {
         // A 423 locks even when the caller passed fatal = false.
         if (error.status == 423) {
-            lock(2131821213, true)
+            lock(R.string.vault_locked_by_server, true)
         } else if (error.isAccountError()) {
             lock(null, true)
             handleAccountError(session.account, error)
         } else if (fatal) {
-            lock(if (error.isOffline()) 2131821217 else message, true)
+            lock(if (error.isOffline()) R.string.vault_offline else message, true)
         } else {
             val offline = error.isOffline()
             if (offline) {
-                callbacks.notify(Notice(2131821217, MessageLevel.ERROR, null))
+                callbacks.notify(Notice(R.string.vault_offline, MessageLevel.ERROR, null))
             } else {
                 callbacks.notify(Notice(message, MessageLevel.ERROR, null))
             }
