@@ -173,16 +173,16 @@ public final class AuthContentLambda implements Function2 {
                     }
                     Updaters.set(composer, NodeSetters.setModifier, materialized);
                     LinkInfo linkInfo = (LinkInfo) this.first;
-                    String str = linkInfo.person;
+                    String name = linkInfo.person;
                     // An empty person name falls back to the account name for the avatar. A null
                     // person would throw here, because length() is called without a check.
-                    if (str.length() == 0) {
-                        str = linkInfo.account;
+                    if (name.length() == 0) {
+                        name = linkInfo.account;
                     }
                     ColorPalette palette = (ColorPalette) this.second;
                     // The avatar colours come from the palette passed as second, not from a
                     // composition local as in the other screen.
-                    Components.initialAvatar(str, palette.containerColor, palette.contentColor, null, 32, composer, 24576, 8);
+                    Components.initialAvatar(name, palette.containerColor, palette.contentColor, null, 32, composer, 24576, 8);
                     TextStyle style = ((Typography) composer.consume(LocalTypography.key)).rowLabelStyle;
                     TextViews.text((String) this.third, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style,
                             composer, 0, 3120, 55294);

@@ -291,10 +291,10 @@ public final class ScreenContentLambda implements Function2 {
                         String person = linkInfo.person;
                         // An empty person falls back to the account for the avatar. A null person
                         // would throw on length().
-                        String str = person.length() == 0 ? linkInfo.account : person;
+                        String name = person.length() == 0 ? linkInfo.account : person;
                         LocalKey paletteKey = LocalPalette.key;
                         // Both avatar colours come from the same LocalPalette value, read twice.
-                        Components.initialAvatar(str, ((ColorPalette) composer.consume(paletteKey)).containerColor, ((ColorPalette) composer.consume(paletteKey)).contentColor, null, 0.0f, composer, 0, 24);
+                        Components.initialAvatar(name, ((ColorPalette) composer.consume(paletteKey)).containerColor, ((ColorPalette) composer.consume(paletteKey)).contentColor, null, 0.0f, composer, 0, 24);
                         Modifier weighted = ColumnScope.weighted(columnScope, base);
                         ColumnPolicy textPolicy = Columns.columnPolicy(Arrangements.top, start, composer, 0);
                         int textKeyHash = composer.compoundKeyHash;

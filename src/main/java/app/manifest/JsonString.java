@@ -3,7 +3,7 @@ package app.manifest;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A JSON string literal, kept as the given text and not parsed; only JsonObject.getInt reads it as
+ * A JSON number literal, kept as the given text and not parsed; only JsonObject.getInt reads it as
  * a number.
  */
 public final class JsonString extends JsonValue {

@@ -174,17 +174,17 @@ public final class VaultAction extends H4.h_2 implements G4.Function1 {
                         if (scannerState == null) {
                             return kotlin.Unit.INSTANCE;
                         }
-                        String str = P4.f_2.N0(text).toString();
+                        String trimmed = P4.f_2.N0(text).toString();
                         InvalidCode invalidCode = InvalidCode.INSTANCE;
                         NotACode notACode = NotACode.INSTANCE;
                         Object authMessage = invalidCode;
                         // An empty input or one longer than 1024 characters stays invalidCode. The
                         // prefixes are tested in a fixed order, and only text matching none of
                         // them and not matching nonCodePattern is parsed as an otpauth URI.
-                        if (str.length() != 0 && str.length() <= 1024) {
-                            if (P4.m_2.n0(str, "inko-link:v1:", false)) {
+                        if (trimmed.length() != 0 && trimmed.length() <= 1024) {
+                            if (P4.m_2.n0(trimmed, "inko-link:v1:", false)) {
                                 // payload is <ids>@<server>
-                                String payload = str.substring(13);
+                                String payload = trimmed.substring(13);
                                 int at = P4.f_2.w0(payload, '@', 0, false, 6);
                                 // Only a positive index is accepted, so an '@' at position 0
                                 // (empty ids) is rejected. The server is everything after the '@'.
@@ -195,14 +195,14 @@ public final class VaultAction extends H4.h_2 implements G4.Function1 {
                                         authMessage = new LinkMessage((String) ids.L, (String) ids.M, server);
                                     }
                                 }
-                            } else if (P4.m_2.n0(str, "inko-approval:", false)) {
-                                u4.h_2 ids = AuthPatterns.parseIds(str.substring(14));
+                            } else if (P4.m_2.n0(trimmed, "inko-approval:", false)) {
+                                u4.h_2 ids = AuthPatterns.parseIds(trimmed.substring(14));
                                 if (ids != null) {
                                     authMessage = new ApprovalMessage((String) ids.L, (String) ids.M);
                                 }
-                            } else if (P4.m_2.n0(str, "inko-signin:v1:", false)) {
+                            } else if (P4.m_2.n0(trimmed, "inko-signin:v1:", false)) {
                                 // payload is <ids>@<server>
-                                String payload = str.substring(15);
+                                String payload = trimmed.substring(15);
                                 int at = P4.f_2.w0(payload, '@', 0, false, 6);
                                 if (at > 0) {
                                     String server = payload.substring(at + 1);
@@ -211,11 +211,11 @@ public final class VaultAction extends H4.h_2 implements G4.Function1 {
                                         authMessage = new SigninMessage((String) ids.L, (String) ids.M, server);
                                     }
                                 }
-                            } else if (AuthPatterns.nonCodePattern.L.matcher(str).find()) {
+                            } else if (AuthPatterns.nonCodePattern.L.matcher(trimmed).find()) {
                                 authMessage = notACode;
                             } else {
                                 OtpAccount account = null;
-                                String uri = P4.f_2.N0(str).toString();
+                                String uri = P4.f_2.N0(trimmed).toString();
                                 otp:
                                 if (uri.length() <= 1024 && P4.m_2.n0(uri, "otpauth://totp/", true)) {
                                     String rest = uri.substring(15);
@@ -370,7 +370,7 @@ public final class VaultAction extends H4.h_2 implements G4.Function1 {
                             authViewModel.setMessage(notice);
                         } else if (authMessage instanceof ApprovalMessage) {
                             ApprovalMessage approvalMessage = (ApprovalMessage) authMessage;
-                            String str2 = approvalMessage.approvalId;
+                            String approvalId = approvalMessage.approvalId;
                             // The approval the scanner was opened for takes priority. Otherwise
                             // the approval list is searched by id.
                             Approval approval = scannerState.forApproval;
@@ -382,7 +382,7 @@ public final class VaultAction extends H4.h_2 implements G4.Function1 {
                                         break;
                                     }
                                     approval = (Approval) it.next();
-                                    if (approval.id.equals(str2)) {
+                                    if (approval.id.equals(approvalId)) {
                                         break;
                                     }
                                 }
@@ -390,7 +390,7 @@ public final class VaultAction extends H4.h_2 implements G4.Function1 {
                             // If the scanner's approval has a different id, the screen returns to
                             // that approval without a secret. The secret is passed only when the
                             // ids match.
-                            if (approval == null || !approval.id.equals(str2)) {
+                            if (approval == null || !approval.id.equals(approvalId)) {
                                 authViewModel.setScreen(approval != null ? new Approve(approval, null) : ProgressState.INSTANCE);
                                 authViewModel.setMessage(new Notice(R.string.request_already_handled, MessageLevel.ERROR, null));
                             } else {

@@ -29,10 +29,8 @@ public final class DecryptVaultContinuation extends A4.j implements G4.e_2 {
 
     @Override
     public final y4.d_2 k(Object obj, y4.d_2 continuation) {
-        String str = label;
-        byte[] bArr = aad;
         // The copy shares the same Cipher object, so only one n call can finish it.
-        return new DecryptVaultContinuation(cipher, vaultId, request, tag, str, bArr, continuation);
+        return new DecryptVaultContinuation(cipher, vaultId, request, tag, label, aad, continuation);
     }
 
     @Override

@@ -25,17 +25,15 @@ public final class SealVaultBlobContinuation extends A4.j implements G4.e_2 {
 
     @Override
     public final y4.d_2 k(Object obj, y4.d_2 continuation) {
-        String str = tag;
-        String str2 = label;
         // Every field must be passed through, or a call started from this copy runs without its
         // inputs.
-        return new SealVaultBlobContinuation(payload, alias, request, str, str2, continuation);
+        return new SealVaultBlobContinuation(payload, alias, request, tag, label, continuation);
     }
 
     @Override
     public final Object n(Object obj) {
         h5.l_2.D(obj);
-        // request.status must be non-null here, because its deviceId is part of the derivation
+        // request.status must be non-null here, because its userId is part of the derivation
         // input.
         return VaultCrypto.shared.deriveDeviceBundle(payload, alias, request.status.userId, tag, label);
     }

@@ -26,13 +26,13 @@ public final class SlotFetch extends SuspendLambda implements Function2 {
     public final String slot;
     public final String tenantKey;
 
-    public SlotFetch(UnlockedSession callback, JsonObject jsonObject, VaultSession vaultSession, String str, String str2, Continuation continuation) {
+    public SlotFetch(UnlockedSession callback, JsonObject jsonObject, VaultSession vaultSession, String slot, String tenantKey, Continuation continuation) {
         super(2, continuation);
         this.user = callback;
         this.slotInfo = jsonObject;
         this.vault = vaultSession;
-        this.slot = str;
-        this.tenantKey = str2;
+        this.slot = slot;
+        this.tenantKey = tenantKey;
     }
 
     @Override
@@ -53,15 +53,13 @@ public final class SlotFetch extends SuspendLambda implements Function2 {
             List categories = VaultParser.CATEGORIES;
             SignerKeys signerKeys = (SignerKeys) this.user.keys;
             VaultFileStore vaultFileStore = this.vault.store;
-            String str = this.slot;
-            String str2 = (String) this.user.tenantId;
-            String str3 = this.tenantKey;
+            String tenantId = (String) this.user.tenantId;
             vaultFileStore.getClass();
-            Intrinsics.checkNotNullParameter(str, "slot");
-            Intrinsics.checkNotNullParameter(str2, "tenantId");
+            Intrinsics.checkNotNullParameter(this.slot, "slot");
+            Intrinsics.checkNotNullParameter(tenantId, "tenantId");
             // The key is made from the slot, the tenant id taken from user.tenant, and the trust
             // key of tenantKey.
-            int iReadInt = vaultFileStore.readInt(str, str2, VaultFileStore.trustKey(str3));
+            int iReadInt = vaultFileStore.readInt(this.slot, tenantId, VaultFileStore.trustKey(this.tenantKey));
             DateTimeFormatter dateTimeFormatter = VaultSession.ISO_FORMATTER;
             // The parse time is taken now, formatted with ISO_FORMATTER, not when the lambda was
             // created.

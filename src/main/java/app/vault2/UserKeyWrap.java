@@ -48,19 +48,19 @@ public final class UserKeyWrap extends SuspendLambda implements Function2 {
     public final Object n(Object obj) {
         ResultKt.throwOnFailure(obj);
         VaultOrg vaultOrg = this.org;
-        String str = vaultOrg.tenantId;
+        String tenantId = vaultOrg.tenantId;
         KeyRing keyRing = this.keyInfo;
         // The rollback check runs first, with the key ring generation, so no key is decrypted for
         // a rejected generation.
-        this.vault.checkRollback(this.config, str, keyRing.userKeyVersion);
+        this.vault.checkRollback(this.config, tenantId, keyRing.userKeyVersion);
         VaultCrypto vaultCrypto = VaultCrypto.shared;
-        byte[] bArr = this.wrappingKey.bytes;
-        String str2 = keyRing.wrappedUserKey;
-        String str3 = vaultOrg.userId;
+        byte[] wrappingKey = this.wrappingKey.bytes;
+        String wrappedUserKey = keyRing.wrappedUserKey;
+        String userId = vaultOrg.userId;
         // Associated data binds tenant id, user id and "user_key". A wrap made for another tenant
         // or user will not decrypt here.
-        byte[] bArrDecryptKey32 = VaultCrypto.decryptKey32(bArr, str2, VaultCrypto.encodeFields(new Object[]{str, str3, "user_key"}));
+        byte[] bArrDecryptKey32 = VaultCrypto.decryptKey32(wrappingKey, wrappedUserKey, VaultCrypto.encodeFields(new Object[]{tenantId, userId, "user_key"}));
         LinkInfo linkInfo = this.config;
-        return KeyWrapper.wrap(str, str3, linkInfo.person, bArrDecryptKey32, keyRing);
+        return KeyWrapper.wrap(tenantId, userId, linkInfo.person, bArrDecryptKey32, keyRing);
     }
 }

@@ -11,8 +11,8 @@ public final class VaultFilter {
     /**
      * Copy that replaces only folderId and keeps vaultId and favorites.
      */
-    public static VaultFilter withFolder(VaultFilter vaultFilter, String str) {
-        return new VaultFilter(vaultFilter.vaultId, str, vaultFilter.favorites);
+    public static VaultFilter withFolder(VaultFilter vaultFilter, String folderId) {
+        return new VaultFilter(vaultFilter.vaultId, folderId, vaultFilter.favorites);
     }
 
     public final boolean equals(Object obj) {
@@ -28,10 +28,8 @@ public final class VaultFilter {
 
     public final int hashCode() {
         int hashCode = Boolean.hashCode(this.favorites) * 31;
-        String str = this.vaultId;
-        String str2 = this.folderId;
         // The hash is (31*favorites + vaultId)*31 + folderId, with a null string counting as 0.
-        return (str2 == null ? 0 : str2.hashCode()) + ((hashCode + (str == null ? 0 : str.hashCode())) * 31);
+        return (this.folderId == null ? 0 : this.folderId.hashCode()) + ((hashCode + (this.vaultId == null ? 0 : this.vaultId.hashCode())) * 31);
     }
 
     public final String toString() {
@@ -43,13 +41,13 @@ public final class VaultFilter {
      * Bit 1 forces favorites to false and bit 2 forces vaultId to null. folderId is always null.
      * Example: mask 3 gives (null, null, false).
      */
-    public VaultFilter(int i5, String str, boolean z) {
-        this((i5 & 2) != 0 ? null : str, (String) null, (i5 & 1) != 0 ? false : z);
+    public VaultFilter(int i5, String vaultId, boolean z) {
+        this((i5 & 2) != 0 ? null : vaultId, (String) null, (i5 & 1) != 0 ? false : z);
     }
 
-    public VaultFilter(String str, String str2, boolean z) {
+    public VaultFilter(String vaultId, String folderId, boolean z) {
         this.favorites = z;
-        this.vaultId = str;
-        this.folderId = str2;
+        this.vaultId = vaultId;
+        this.folderId = folderId;
     }
 }

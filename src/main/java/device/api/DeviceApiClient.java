@@ -149,10 +149,9 @@ public final class DeviceApiClient {
                     Base64.Encoder encoder = Base64Url.encoder;
                     String nonce = Base64Url.encode(bytes2);
                     MessageDigest digest = MessageDigest.getInstance("SHA-256");
-                    String str6 = bodyStr;
                     // The hash matches the sent bytes only while the body was also encoded with
                     // P4.a_2.a.
-                    byte[] bytes3 = str6.getBytes(P4.a_2.a);
+                    byte[] bytes3 = bodyStr.getBytes(P4.a_2.a);
                     Intrinsics.checkNotNullExpressionValue(bytes3, "getBytes(...)");
                     byte[] digest2 = digest.digest(bytes3);
                     Intrinsics.checkNotNullExpressionValue(digest2, "digest(...)");

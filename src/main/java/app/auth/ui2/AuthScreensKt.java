@@ -565,7 +565,7 @@ public abstract class AuthScreensKt {
             // Shows the controller's current server URL next to the field. It is read on each
             // pass, so it can differ from the text being edited.
             Components.labelValueRow(a.a_2.P(2131820809, $composer), P4.f_2.E0(controller.getServerUrl(), "https://"), null, $composer, 0);
-            String str2 = (String) urlState.getValue();
+            String url = (String) urlState.getValue();
             t0.P_2 style = new t0.P_2(2, 0, 126);
             O0.q_2 row = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
             $composer.Q(-1501476087);
@@ -579,7 +579,7 @@ public abstract class AuthScreensKt {
             }
             G4.c_2 onValueChange = (G4.c_2) value7;
             $composer.p(false);
-            z0.z0_2.a(str2, onValueChange, row, false, false, null, ComposableCacheK.contentLambda1, null, null, null, null, null, null, false, null, style,
+            z0.z0_2.a(url, onValueChange, row, false, false, null, ComposableCacheK.contentLambda1, null, null, null, null, null, null, false, null, style,
                     null, true, 0, 0, null, null, null, $composer, 1573248, 12779520, 0, 8224696);
             Components.captionText(a.a_2.P(2131820803, $composer), null, 0L, $composer, 0, 6);
             $composer.p(true);

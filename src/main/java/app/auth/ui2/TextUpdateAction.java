@@ -1,20 +1,20 @@
 package app.auth.ui2;
 
 /**
- * Both kinds make the same call, so kind does not change behaviour. submitLabel takes field.title
- * first and key second.
+ * Both kinds make the same call, so kind does not change behaviour. copyField takes field.title
+ * first and the label shown second.
  */
 public final class TextUpdateAction implements G4.a_2 {
     public final int kind;
-    public final app.vault2.VaultSession viewModel;
+    public final app.vault2.VaultSession session;
     public final FieldSpec field;
-    public final String key;
+    public final String label;
 
-    public TextUpdateAction(app.vault2.VaultSession vaultSession, FieldSpec field, String key, int kind) {
+    public TextUpdateAction(app.vault2.VaultSession vaultSession, FieldSpec field, String label, int kind) {
         this.kind = kind;
-        this.viewModel = vaultSession;
+        this.session = vaultSession;
         this.field = field;
-        this.key = key;
+        this.label = label;
     }
 
     @Override
@@ -22,10 +22,10 @@ public final class TextUpdateAction implements G4.a_2 {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                this.viewModel.copyField(this.field.title, this.key);
+                this.session.copyField(this.field.title, this.label);
                 return unit;
             default:
-                this.viewModel.copyField(this.field.title, this.key);
+                this.session.copyField(this.field.title, this.label);
                 return unit;
         }
     }
