@@ -1,4 +1,4 @@
-// Stands in for kotlin.collections.MapsKt (mapCapacity, mapOf of u4.h_2 pairs) under its shrunk name.
+// Stands in for kotlin.collections.MapsKt (mapCapacity, mapOf of pairs) under its shrunk name.
 package v4;
 
 import java.util.LinkedHashMap;
@@ -9,10 +9,10 @@ public final class v_2 {
         return kotlin.collections.MapsKt.mapCapacity(expectedSize);
     }
 
-    public static Map h0(u4.h_2[] pairs) {
+    public static Map h0(kotlin.Pair[] pairs) {
         Map map = new LinkedHashMap(g0(pairs.length));
-        for (u4.h_2 pair : pairs) {
-            map.put(pair.L, pair.M);
+        for (kotlin.Pair pair : pairs) {
+            map.put(pair.getFirst(), pair.getSecond());
         }
         return map;
     }

@@ -333,15 +333,15 @@ public final class KeyManager {
 
         // Fallback ladder: each step retries only when the prior failed.
         Exception lastError = null;
-        for (u4.h_2 attempt : (List<u4.h_2>) v4.k_2.V(
-                v4.l_2.O(new u4.h_2[]{
-                        new u4.h_2(useStrongBox, attestationChallenge),   // StrongBox + attestation
-                        new u4.h_2(Boolean.FALSE, attestationChallenge),  // no StrongBox + attestation
-                        new u4.h_2(Boolean.FALSE, null)                   // no StrongBox, no attestation
+        for (kotlin.Pair attempt : (List<kotlin.Pair>) v4.k_2.V(
+                v4.l_2.O(new kotlin.Pair[]{
+                        new kotlin.Pair(useStrongBox, attestationChallenge),   // StrongBox + attestation
+                        new kotlin.Pair(Boolean.FALSE, attestationChallenge),  // no StrongBox + attestation
+                        new kotlin.Pair(Boolean.FALSE, null)                   // no StrongBox, no attestation
                 })
         )) {
-            boolean strongBox = (Boolean) attempt.L;
-            byte[] challenge = (byte[]) attempt.M;
+            boolean strongBox = (Boolean) attempt.getFirst();
+            byte[] challenge = (byte[]) attempt.getSecond();
             try {
                 KeyPairGenerator keyPairGenerator = KeyPairGenerator.getInstance(
                         KeyProperties.KEY_ALGORITHM_EC, "AndroidKeyStore"

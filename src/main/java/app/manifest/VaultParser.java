@@ -27,7 +27,7 @@ public abstract class VaultParser {
     public static final List CATEGORIES = v4.l_2.O(new String[]{"login", "server", "database", "note"});
 
     // Maps a vault error code to the warning message key shown to the user.
-    public static final Object ERROR_CODES = v4.v_2.h0(new u4.h_2[]{new u4.h_2("manifest_rejected", "security.manifest_rejected"), new u4.h_2("bad_manifest", "security.manifest_rejected"), new u4.h_2("members_mismatch", "security.members_mismatch"), new u4.h_2("rollback", "security.rollback"), new u4.h_2("key_changed", "security.key_changed"), new u4.h_2("seal_rejected", "security.seal_rejected"), new u4.h_2("key_mismatch", "security.seal_rejected")});
+    public static final Object ERROR_CODES = v4.v_2.h0(new kotlin.Pair[]{new kotlin.Pair("manifest_rejected", "security.manifest_rejected"), new kotlin.Pair("bad_manifest", "security.manifest_rejected"), new kotlin.Pair("members_mismatch", "security.members_mismatch"), new kotlin.Pair("rollback", "security.rollback"), new kotlin.Pair("key_changed", "security.key_changed"), new kotlin.Pair("seal_rejected", "security.seal_rejected"), new kotlin.Pair("key_mismatch", "security.seal_rejected")});
 
     // Error codes under which a failed vault is still listed.
     public static final LinkedHashSet REJECTED_REASONS;
@@ -368,7 +368,7 @@ public abstract class VaultParser {
                         // listed without a warning.
                         String message = (String) ((Map) ERROR_CODES).get(reason);
                         if (message != null) {
-                            warnings.add(new u4.h_2(message, id));
+                            warnings.add(new kotlin.Pair(message, id));
                         }
                     }
                     vaultsById.put(id, vault);

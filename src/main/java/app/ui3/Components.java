@@ -1197,21 +1197,21 @@ public abstract class Components {
             // Ordinals 0, 1 and 2 each map to a container and content color pair; any other
             // ordinal throws. A new MessageLevel constant therefore needs its own branch here.
             int ordinal = tone.ordinal();
-            u4.h_2 colorPair;
+            kotlin.Pair colorPair;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         throw new Q4.p_2(0);
                     }
-                    colorPair = new u4.h_2(new V0.t_2(colors.y), new V0.t_2(colors.z));
+                    colorPair = new kotlin.Pair(new V0.t_2(colors.y), new V0.t_2(colors.z));
                 } else {
-                    colorPair = new u4.h_2(new V0.t_2(colors.G), new V0.t_2(colors.q));
+                    colorPair = new kotlin.Pair(new V0.t_2(colors.G), new V0.t_2(colors.q));
                 }
             } else {
-                colorPair = new u4.h_2(new V0.t_2(colors.F), new V0.t_2(colors.q));
+                colorPair = new kotlin.Pair(new V0.t_2(colors.F), new V0.t_2(colors.q));
             }
-            long containerColor = ((V0.t_2) colorPair.L).a;
-            long contentColor = ((V0.t_2) colorPair.M).a;
+            long containerColor = ((V0.t_2) colorPair.getFirst()).a;
+            long contentColor = ((V0.t_2) colorPair.getSecond()).a;
             s0.d_2 shape = ((U0_2) composer.k(V0_2.a)).b;
             // Only ERROR gets border color w; every other tone uses B.
             j0.w_2 border = F.e_2.a(1, tone == MessageLevel.ERROR ? colors.w : colors.B);

@@ -190,15 +190,15 @@ public final class VaultAction extends H4.h_2 implements G4.Function1 {
                                 // (empty ids) is rejected. The server is everything after the '@'.
                                 if (at > 0) {
                                     String server = payload.substring(at + 1);
-                                    u4.h_2 ids = AuthPatterns.parseIds(payload.substring(0, at));
+                                    kotlin.Pair ids = AuthPatterns.parseIds(payload.substring(0, at));
                                     if (ids != null && AuthPatterns.isHttpsUrl(server)) {
-                                        authMessage = new LinkMessage((String) ids.L, (String) ids.M, server);
+                                        authMessage = new LinkMessage((String) ids.getFirst(), (String) ids.getSecond(), server);
                                     }
                                 }
                             } else if (P4.m_2.n0(trimmed, "inko-approval:", false)) {
-                                u4.h_2 ids = AuthPatterns.parseIds(trimmed.substring(14));
+                                kotlin.Pair ids = AuthPatterns.parseIds(trimmed.substring(14));
                                 if (ids != null) {
-                                    authMessage = new ApprovalMessage((String) ids.L, (String) ids.M);
+                                    authMessage = new ApprovalMessage((String) ids.getFirst(), (String) ids.getSecond());
                                 }
                             } else if (P4.m_2.n0(trimmed, "inko-signin:v1:", false)) {
                                 // payload is <ids>@<server>
@@ -206,9 +206,9 @@ public final class VaultAction extends H4.h_2 implements G4.Function1 {
                                 int at = P4.f_2.w0(payload, '@', 0, false, 6);
                                 if (at > 0) {
                                     String server = payload.substring(at + 1);
-                                    u4.h_2 ids = AuthPatterns.parseIds(payload.substring(0, at));
+                                    kotlin.Pair ids = AuthPatterns.parseIds(payload.substring(0, at));
                                     if (ids != null && AuthPatterns.isHttpsUrl(server)) {
-                                        authMessage = new SigninMessage((String) ids.L, (String) ids.M, server);
+                                        authMessage = new SigninMessage((String) ids.getFirst(), (String) ids.getSecond(), server);
                                     }
                                 }
                             } else if (AuthPatterns.nonCodePattern.L.matcher(trimmed).find()) {

@@ -19,7 +19,7 @@ public final class AuthPatterns {
     public static final P4.e_2 httpsUrlPattern = new P4.e_2("^https://[a-z0-9]([a-z0-9.-]{0,251}[a-z0-9])?(:[0-9]{1,5})?$");
 
     // Splits "<uuid>.<secret>" into a pair, or returns null if either part is malformed
-    public static u4.h_2 parseIds(String value) {
+    public static kotlin.Pair parseIds(String value) {
         int dotIndex = P4.f_2.w0(value, '.', 0, false, 6);
         if (dotIndex <= 0) {
             return null;
@@ -30,7 +30,7 @@ public final class AuthPatterns {
         String id = idPart.toLowerCase(Locale.ROOT);
         String secret = value.substring(dotIndex + 1);
         if (uuidPattern.a(id) && secretPattern.a(secret)) {
-            return new u4.h_2(id, secret);
+            return new kotlin.Pair(id, secret);
         }
         return null;
     }

@@ -31,19 +31,19 @@ public abstract class ActivityLogScreen {
     public static final List filterOptions;
 
     static {
-        u4.h_2[] options = new u4.h_2[4];
+        kotlin.Pair[] options = new kotlin.Pair[4];
         HistoryFilter all = HistoryFilter.ALL;
         Integer allLabel = 2131820924;
-        options[0] = new u4.h_2(all, allLabel);
+        options[0] = new kotlin.Pair(all, allLabel);
         HistoryFilter signIns = HistoryFilter.SIGN_INS;
         Integer signInsLabel = 2131820928;
-        options[1] = new u4.h_2(signIns, signInsLabel);
+        options[1] = new kotlin.Pair(signIns, signInsLabel);
         HistoryFilter security = HistoryFilter.SECURITY;
         Integer securityLabel = 2131820927;
-        options[2] = new u4.h_2(security, securityLabel);
+        options[2] = new kotlin.Pair(security, securityLabel);
         HistoryFilter failures = HistoryFilter.FAILURES;
         Integer failuresLabel = 2131820926;
-        options[3] = new u4.h_2(failures, failuresLabel);
+        options[3] = new kotlin.Pair(failures, failuresLabel);
         // The chips are drawn in this array's order. The list filter further down switches on the
         // filter's ordinal, not on its position here, so reordering this array changes only the
         // display order.
@@ -76,7 +76,7 @@ public abstract class ActivityLogScreen {
             SignInCategory category = EventClassifier.classify(entry.type, entry.success);
             int ordinal = category.ordinal();
             // Icon, tint and label resource for the entry's category
-            u4.m_2 style;
+            kotlin.Triple style;
             // Category ordinal 0 uses the sign-in style, 1 the security style and 2 the failure
             // style. Any other ordinal throws, so a new category needs its own branch here.
             if (ordinal != 0) {
@@ -88,26 +88,26 @@ public abstract class ActivityLogScreen {
                     long failureColor = colorScheme.w;
                     V0.t_2 failureTint = new V0.t_2(failureColor);
                     Integer failureLabel = 2131820929;
-                    style = new u4.m_2(failureIcon, failureTint, failureLabel);
+                    style = new kotlin.Triple(failureIcon, failureTint, failureLabel);
                 } else {
                     Integer securityIcon = 2131230872;
                     long securityColor = colorScheme.q;
                     V0.t_2 securityTint = new V0.t_2(securityColor);
                     Integer securityLabel = 2131820930;
-                    style = new u4.m_2(securityIcon, securityTint, securityLabel);
+                    style = new kotlin.Triple(securityIcon, securityTint, securityLabel);
                 }
             } else {
                 Integer signInIcon = 2131230860;
                 long signInColor = appColors.success;
                 V0.t_2 signInTint = new V0.t_2(signInColor);
                 Integer signInLabel = 2131820931;
-                style = new u4.m_2(signInIcon, signInTint, signInLabel);
+                style = new kotlin.Triple(signInIcon, signInTint, signInLabel);
             }
             // L, M and N hold the icon, tint and label, in the order they were passed to the
             // constructor.
-            int iconRes = ((Number) style.L).intValue();
-            long tint = ((V0.t_2) style.M).a;
-            int labelRes = ((Number) style.N).intValue();
+            int iconRes = ((Number) style.getFirst()).intValue();
+            long tint = ((V0.t_2) style.getSecond()).a;
+            int labelRes = ((Number) style.getThird()).intValue();
             O0.q_2 modifier = androidx.compose.foundation.layout.c_2.c(O0.n_2.a, 1.0F);
             composer.Q(1095360026);
             // The semantics block is created only when the slot still holds the C0.l_2.a marker,
@@ -295,9 +295,9 @@ public abstract class ActivityLogScreen {
                     if (!hasNext) {
                         break;
                     }
-                    u4.h_2 option = (u4.h_2) iterator.next();
-                    HistoryFilter filter = (HistoryFilter) option.L;
-                    String label = a.a_2.P(((Number) option.M).intValue(), composer);
+                    kotlin.Pair option = (kotlin.Pair) iterator.next();
+                    HistoryFilter filter = (HistoryFilter) option.getFirst();
+                    String label = a.a_2.P(((Number) option.getSecond()).intValue(), composer);
                     boolean isActive = (HistoryFilter) filterState.getValue() == filter;
                     composer.Q(-1920157322);
                     // The click lambda is rebuilt when either the controller or the filter reports
