@@ -12,7 +12,7 @@ public final class BackIconContent implements G4.e_2 {
 
     @Override
     public final Object h(Object composer, Object changed) {
-        z0.V_2.a(null, label, null, 0L, (C0.p_2) composer, 0, 12);
+        z0.V_2.a(J4.a_2.I(com.talbenia.auth.R.drawable.ic_arrow_back, (C0.p_2) composer, 0), label, null, 0L, (C0.p_2) composer, 0, 12);
         return kotlin.Unit.INSTANCE;
     }
 }

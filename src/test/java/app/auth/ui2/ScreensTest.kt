@@ -215,6 +215,7 @@ class ScreensTest {
         idleUntil("the device's state") { activity.getMainViewModel().deviceState != null }
         assertEquals(true, screen().find("Connection")!!.parent.parent.children.last().checked)
         assertEquals(false, screen().find("Trusted for the vault")!!.parent.parent.children.last().checked)
+        assertEquals(com.talbenia.auth.R.drawable.ic_arrow_back, screen().find("Back")!!.image)
         screen().back(); idle()
         click("Appearance")
         click("Dark")
