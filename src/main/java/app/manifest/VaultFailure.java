@@ -26,10 +26,11 @@ public final class VaultFailure {
     }
 
     /**
-     * Status 0 means success; every other value, including positive HTTP codes, is a failure.
+     * Only a 2xx status is a success; status 0 (nothing reached the server) and every other value
+     * are failures.
      */
     public final boolean isSuccess() {
-        return this.status == 0;
+        return this.status >= 200 && this.status < 300;
     }
 
     /**
