@@ -18,4 +18,12 @@ class SuspendGate : o_2 {
         // Wake the caller that was waiting before this one
         previous?.resume(Unit)
     }
+
+    // The first placement closes the gate and wakes the latest caller, which wakes the earlier ones.
+    fun onGloballyPositioned() {
+        if (closed) return
+        closed = true
+        continuation?.resume(Unit)
+        continuation = null
+    }
 }
